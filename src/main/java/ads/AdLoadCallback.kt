@@ -1,0 +1,105 @@
+package ads
+
+import adsdk.LoadFailure
+import analytics.AnalyticsFactory
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.util.Log
+import com.google.firebase.analytics.FirebaseAnalytics
+import concurrent.Scopes
+import concurrent.Work
+import concurrent.WorkScope
+import config.BuildConfig
+import core.AnalyticsHolder
+import core.PreferenceStore
+import kotlin.jvm.internal.Ref
+import logging.AnalyticsLogger
+import openad.OpenAd
+import top.zenrazo.proxy.MyApp
+
+/**
+ * adLoaded is shared with runAdTimeout. True means the timeout already answered callback with
+ * null, so a late result must not call it again.
+ */
+internal class AdLoadCallback(private val vpRequestOwner: WorkScope, private val adId: String,
+                              private val scene: String, private val startLoadTime: Long,
+                              private val adLoaded: Ref.BooleanRef,
+                              private val adType: String, private val adNetwork: String,
+                              private val callback: (ad: Any?, adId: String) -> Unit) :
+    OpenAd.LoadCallback() {
+    override fun onAdFailedToLoad(loadAdError: LoadFailure) {
+        // Cancelling the owner scope stops the pending timeout from answering after this result.
+        Scopes.cancel(vpRequestOwner)
+        if (BuildConfig.DEBUG_MODE) {
+            Log.i(TAG, "${adId} ${loadAdError.description} ${scene}")
+        }
+        if (AnalyticsHolder.analytics == null) {
+            AnalyticsHolder.analytics = AnalyticsFactory.create()
+        }
+        AnalyticsHolder.analytics?.let {
+            AnalyticsLogger.logEvent(
+                FirebaseAnalytics.Param.VALUE,
+                "failed",
+                it,
+                "v507_VP_REQUEST_APP_OPEN"
+            )
+        }
+        // The null result is sent only if the timeout has not already sent one.
+        if (!adLoaded.element) {
+            callback.invoke(null, adId)
+        }
+        // The flag is reset and the scene freed from loadingAdIds, so the next load for this scene
+        // starts clean.
+        adLoaded.element = false
+        loadingAdIds.remove(scene)
+    }
+
+    override fun onAdLoaded(vpAd: Any?) {
+        // Throws ClassCastException if the loaded object is not an OpenAd.
+        val appOpenAd: OpenAd = vpAd as OpenAd
+        Scopes.cancel(vpRequestOwner)
+        val countDownState = vpRequestOwner.workContext().lookup(
+            Work.Key.KEY
+        )
+        if (BuildConfig.DEBUG_MODE) {
+            // A missing countdown job is printed as active (true).
+            Log.i(TAG, "${adId} onAdLoaded ${scene} countDownScope:${countDownState?.isActive() ?: true}")
+        }
+        AnalyticsHolder.logEvent("v507_VP_REQUEST_APP_OPEN", "success")
+        // The cost is reported in tenths of a second, for example 2350 ms becomes 23.
+        val adLoadCost = System.currentTimeMillis() - startLoadTime
+        if (AnalyticsHolder.analytics == null) {
+            AnalyticsHolder.analytics = AnalyticsFactory.create()
+        }
+        (AnalyticsHolder.analytics?.let {
+                val isCounty: Boolean =
+                    PreferenceStore.prefs.getBoolean("app_is_ip_us", false)
+                // Server cost only when enabled, not flagged as US and the active network is a VPN
+                val useServer =
+                    if (AnalyticsHolder.isServerCostEnabled() && !isCounty) {
+                        // Only the active network is checked. With no capabilities it counts as
+                        // not a VPN.
+                        val manager = MyApp.instance.getSystemService("connectivity") as ConnectivityManager
+                        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork)
+                        capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
+                    } else {
+                        false
+                    }
+                val eventName = if (useServer) "v507_AD_APP_OPEN_SERVER_COST" else "v507_AD_APP_OPEN_LOCAL_COST"
+                val bd = Bundle()
+                bd.putLong("value", adLoadCost / 100)
+                it.fafasdf(bd, eventName)
+            })
+        // An ad that arrives after the timeout is cached only when cache_timeout_ad is enabled.
+        // The caller is not notified again.
+        if (!adLoaded.element) {
+            addLoadedAd(scene, adType, adId, adNetwork, appOpenAd)
+            callback.invoke(appOpenAd, adId)
+        } else if (adControl?.lava_ad_ctrl?.cache_timeout_ad == true) {
+            addLoadedAd(scene, adType, adId, adNetwork, appOpenAd)
+        }
+        adLoaded.element = false
+        loadingAdIds.remove(scene)
+    }
+}

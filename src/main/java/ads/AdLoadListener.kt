@@ -1,0 +1,54 @@
+package ads
+
+import android.util.Log
+import app.handlers.Flags
+import c3.wrwew_2
+import ia.impcbort_2
+import k2.dgerddx_2
+import kotlin.jvm.internal.Ref
+import la.dsfsdgh_2
+import u2.fafasdf_2
+
+class AdLoadListener(
+    val adName: String,
+    val scene: String,
+    val adHolder: dsfsdgh_2,
+    val loadedFlag: Ref.BooleanRef,
+    val callback: (ad: Any?, name: String) -> Unit,
+    val adId: String,
+    val adFormat: String
+) : wrwew_2() {
+
+    override fun fljfhoat(error: dgerddx_2) {
+        if (Flags.DEBUG_MODE) {
+            Log.i(RewAdsManager.TAG, "$adName ${error.wrwew} $scene")
+        }
+        impcbort_2.wrwew(adHolder)
+        if (!loadedFlag.element) {
+            callback.invoke(null, adName)
+        }
+        // Unlike the cached variant, a failure also resets the flag for the next load.
+        loadedFlag.element = false
+        RewAdsManager.loadingAdIds.remove(scene)
+    }
+
+    override fun supcgder(ad: Any) {
+        val loadedRewardAd: fafasdf_2 = ad as fafasdf_2
+        if (Flags.DEBUG_MODE) {
+            Log.i(RewAdsManager.TAG, "$adName Ad was loaded $scene")
+        }
+        impcbort_2.wrwew(adHolder)
+        // A true flag means the timeout already reported null, so the late ad is only cached when
+        // cache_timeout_ad is true.
+        if (!loadedFlag.element) {
+            RewAdsManager.addLoadedAd(scene, adId, adName, adFormat, loadedRewardAd)
+            callback.invoke(loadedRewardAd, adName)
+        } else if (RewAdsManager.adControl?.lava_ad_ctrl?.cache_timeout_ad == true) {
+            // The timeout already fired: keep the late ad in the cache only
+            RewAdsManager.addLoadedAd(scene, adId, adName, adFormat, loadedRewardAd)
+        }
+        loadedFlag.element = false
+        RewAdsManager.loadingAdIds.remove(scene)
+    }
+
+}

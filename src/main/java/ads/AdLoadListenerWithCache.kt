@@ -1,0 +1,58 @@
+package ads
+
+import android.util.Log
+import app.handlers.Flags
+import c3.fafasdf_2
+import c3.wrwew_2
+import ia.impcbort_2
+import k2.dgerddx_2
+import la.dsfsdgh_2
+import kotlin.jvm.internal.Ref
+
+/**
+ * Races a timeout coroutine through the shared loadedFlag: whichever finishes first invokes the
+ * callback, so the caller hears of each load once.
+ */
+class AdLoadListenerWithCache(
+    val adName: String,
+    val scene: String,
+    val adHolder: dsfsdgh_2,
+    val loadedFlag: Ref.BooleanRef,
+    val callback: (ad: Any?, name: String) -> Unit,
+    val adId: String,
+    val adFormat: String
+) : wrwew_2() {
+
+    override fun fljfhoat(error: dgerddx_2) {
+        if (Flags.DEBUG_MODE) {
+            Log.i(RewAdsManager.TAG, "$adName ${error.wrwew} $scene.")
+        }
+        impcbort_2.wrwew(adHolder)
+        // A true flag means the timeout already reported null, so a second null is not sent.
+        if (!loadedFlag.element) {
+            callback.invoke(null, adName)
+        }
+        RewAdsManager.loadingAdIds.remove(scene)
+    }
+
+    override fun supcgder(ad: Any) {
+        val loadedRewardAd: fafasdf_2 = ad as fafasdf_2
+        if (Flags.DEBUG_MODE) {
+            Log.i(RewAdsManager.TAG, "$adName Ad loaded $scene")
+        }
+        impcbort_2.wrwew(adHolder)
+        if (!loadedFlag.element) {
+            // The ad is cached before the callback runs, so the cache holds it when the caller is
+            // told.
+            RewAdsManager.addLoadedAd(scene, adId, adName, adFormat, loadedRewardAd)
+            callback.invoke(loadedRewardAd, adName)
+        } else if (RewAdsManager.adControl?.lava_ad_ctrl?.cache_timeout_ad == true) {
+            // The timeout already fired: keep the late ad in the cache only
+            RewAdsManager.addLoadedAd(scene, adId, adName, adFormat, loadedRewardAd)
+        }
+        // Reset on success so the flag can be reused for the next load.
+        loadedFlag.element = false
+        RewAdsManager.loadingAdIds.remove(scene)
+    }
+
+}

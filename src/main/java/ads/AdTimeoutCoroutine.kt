@@ -1,0 +1,17 @@
+package ads
+
+import concurrent.Delays
+import kotlin.jvm.internal.Ref
+
+internal suspend fun runAdTimeout(
+    callback: (ad: Any?, adId: String) -> Unit, adId: String,
+    adLoaded: Ref.BooleanRef
+) {
+    // Defaults to 5000 ms when no timeout is configured.
+    val delayTime = adControl?.lava_ad_ctrl?.sence_ad_timeout ?: 5000L
+    Delays.pause(delayTime)
+    callback.invoke(null, adId)
+    // The flag is set after the null callback, telling a late load result that the caller was
+    // already answered.
+    adLoaded.element = true
+}

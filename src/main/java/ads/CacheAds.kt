@@ -1,0 +1,7 @@
+package ads
+
+/**
+ * Equality and hashCode cover all six fields, including the cached ad object.
+ */
+internal data class CacheAds(val adId: String, val an: String, val sence: String,
+                             val adType: String, val cacheAd: Any?, val isVpReq: Boolean)

@@ -1,0 +1,27 @@
+package app.ads
+
+import top.zenrazo.proxy.MyApp
+import top.zenrazo.proxy.entity.AdValues
+
+class AdValueReporter(private val savedIp: String, private val includeIp: Boolean) : k2.gsafsf_2 {
+    override fun fafasdf(adValue: k2.vxfs_2) {
+        val adValues = ArrayList<AdValues>()
+        // The IP is sent only when includeIp is true. Otherwise null goes in its place.
+        val ip = if (includeIp) savedIp else null
+        adValues.add(
+            AdValues(
+                includeIp, ip,
+                6,
+                adValue.fafasdf, adValue.wrwew, adValue.gfrrfd
+            )
+        )
+        // A fresh single-item list is built for each callback, so the merge in postAdValue never
+        // touches values from another report.
+        DataTools.postAdValue(
+            DataTools.buildPostAds(
+                MyApp.InstanceHolder.getInstance(),
+                adValues
+            ), adValues, "openAd"
+        )
+    }
+}

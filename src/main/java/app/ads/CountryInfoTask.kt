@@ -1,0 +1,17 @@
+package app.ads
+
+import android.content.Context
+import utils.PreferenceStore
+import java.util.Locale
+
+class CountryInfoTask(private val context: Context, private val viewmodle: app.ads.SplashModle) {
+    /**
+     * The exception argument is ignored; the system locale's country fills both name and code.
+     */
+    suspend operator fun invoke(e: Exception) {
+        val sysLang = Locale.getDefault()
+        PreferenceStore.putString("app_country_name", sysLang.country)
+        PreferenceStore.putString("app_country_code", sysLang.country)
+        viewmodle.updateCountry(context)
+    }
+}

@@ -1,0 +1,237 @@
+package app.ads
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import analytics.AnalyticsFactory
+import api.ApiClient
+import kotlinx.coroutines.launch
+import logging.AnalyticsLogger
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import tools.AnalyticsHolder
+import tools.GsonTools
+import tools.PreferenceStore
+import java.text.SimpleDateFormat
+import java.util.Date
+import top.zenrazo.proxy.MyApp
+import top.zenrazo.proxy.entity.AdValues
+import top.zenrazo.proxy.entity.PostAds
+import top.zenrazo.proxy.entity.Times
+import top.zenrazo.proxy.entity.VNode
+import top.zenrazo.proxy.entity.VpT
+
+object DataTools {
+
+    fun postAdValue(data: String, adValues: ArrayList<AdValues>, adL: String) {
+        // Logged before the request starts, so each call records one start event whatever the
+        // outcome.
+        val test = "$adL star"
+        if (AnalyticsHolder.firebaseAnalytics == null) {
+            // 初始化firebaseAnalytics
+            AnalyticsHolder.firebaseAnalytics =
+                AnalyticsFactory.create()
+        }
+        val analytics = AnalyticsHolder.firebaseAnalytics
+        if (analytics != null) {
+            AnalyticsLogger.logParam("value", test, analytics, "POST_AD_VALUE")
+        }
+
+        // 使用协程来执行请求
+        MyApp.appScope.launch {
+            try {
+                val postAds = postAds(data);
+                // Only the exact reply "success" is logged as success. Any other reply without an
+                // exception logs nothing and saves nothing.
+                if (postAds == "success") {
+                    val test = "$adL success"
+                    if (AnalyticsHolder.firebaseAnalytics == null) {
+                        // 初始化firebaseAnalytics
+                        AnalyticsHolder.firebaseAnalytics =
+                            AnalyticsFactory.create()
+                    }
+                    val analytics = AnalyticsHolder.firebaseAnalytics
+                    if (analytics != null) {
+                        val bundle = Bundle()
+                        bundle.putString("value", test)
+                        analytics.fafasdf(bundle, "POST_AD_VALUE")
+                    }
+                }
+            } catch (e: Exception) {
+                // A failed first attempt gets exactly one immediate retry. Only a second failure
+                // is logged and saved for the next upload.
+                try {
+                    val postAds = postAds(data);
+                    if (postAds == "success") {
+                        val test = "$adL success"
+                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                            // 初始化firebaseAnalytics
+                            AnalyticsHolder.firebaseAnalytics =
+                                AnalyticsFactory.create()
+                        }
+                        val analytics = AnalyticsHolder.firebaseAnalytics
+                        if (analytics != null) {
+                            val bundle = Bundle()
+                            bundle.putString("value", test)
+                            analytics.fafasdf(bundle, "POST_AD_VALUE")
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    // 记录网络请求失败的情况
+                    val test = "$adL failed"
+                    AnalyticsHolder.logEvent("POST_AD_VALUE", test)
+                    val context = MyApp.InstanceHolder.getInstance()
+                    var appVersion: String
+                    try {
+                        appVersion = context.packageManager.getPackageInfo(
+                            context.packageName,
+                            0
+                        ).versionName
+                    } catch (notFound: PackageManager.NameNotFoundException) {
+                        notFound.printStackTrace()
+                        // "1.0" stands in when the package lookup fails, so the error event still
+                        // carries a version.
+                        appVersion = "1.0"
+                    }
+                    AnalyticsHolder.logEvent(
+                        "POST_AD_VALUE_ERROR",
+                        "version:" + appVersion + " ad error by ${e.message ?: "default error"}"
+                    )
+                    // 上传失败时把待上传的数据保存起来，下次再合并上传
+                    synchronized(DataTools::class) {
+                        // The lock is shared with buildPostAds, so reading, merging and rewriting
+                        // the pending batch cannot interleave with another call taking it.
+                        val noAd = PreferenceStore.prefs.getString("no_upload_ad", "");
+                        // With nothing pending, the already-built payload in data is stored as is.
+                        // It already holds any batch buildPostAds took earlier.
+                        if(!noAd.isNullOrEmpty()){
+                            val type = object : GsonTools.TypeHolder<PostAds>() {}.type
+                            val fromJson: PostAds? =
+                                GsonTools.gson.wrwew(type).wrwew(noAd)
+                            if(fromJson != null){
+                                // This adds the stored values to the caller's list, so that list
+                                // grows. The rebuilt payload then holds both the new and the
+                                // pending values.
+                                adValues.addAll(fromJson.data);
+                            }
+                            val id = PreferenceStore.prefs.getString("app_phone_id", "")
+                            val packname = MyApp.InstanceHolder.getInstance().packageName
+                            var versionName: String
+                            try {
+                                versionName =
+                                    MyApp.InstanceHolder.getInstance().packageManager.getPackageInfo(
+                                        MyApp.InstanceHolder.getInstance().packageName,
+                                        0
+                                    ).versionName
+                            } catch (e: PackageManager.NameNotFoundException) {
+                                e.printStackTrace()
+                                versionName = "1.0"
+                            }
+                            val sdkVersion = Build.VERSION.SDK_INT.toString()
+                            val countryCode = PreferenceStore.prefs.getString("app_country_code", "CN")
+                            // The metadata is rebuilt from current values instead of being read
+                            // from the stored batch, so the saved batch always carries this run's
+                            // id, version and country.
+                            val postAds = PostAds(id, packname, versionName, sdkVersion, countryCode, adValues)
+                            PreferenceStore.putString("no_upload_ad", GsonTools.gson.fafasdf(
+                                PostAds::class.java).gdgdf(postAds))
+                        }else{
+                            // Stored verbatim. The next buildPostAds call parses it as PostAds and
+                            // merges its data.
+                            PreferenceStore.putString("no_upload_ad", data);
+                        }
+                    }
+                }
+                e.printStackTrace()
+            }
+        }
+    }
+
+    fun buildPostAds(app: MyApp, adValues: ArrayList<AdValues>) : String{
+        // This copies the caller's list so the merge below leaves adValues untouched. postAdValue
+        // still receives the unmerged list.
+        var array = ArrayList<AdValues>()
+        array.addAll(adValues)
+        synchronized(DataTools::class) {
+            val noAd = PreferenceStore.prefs.getString("no_upload_ad", "");
+            if(!noAd.isNullOrEmpty()){
+                // The pending batch is cleared before sending and its values move into this
+                // payload. If the send fails twice, postAdValue writes them back under the same
+                // lock.
+                PreferenceStore.putString("no_upload_ad", "");
+                val type = object : GsonTools.TypeHolder<PostAds>() {}.type
+                val fromJson: PostAds? =
+                    GsonTools.gson.wrwew(type).wrwew(noAd)
+                if(fromJson != null){
+                    array.addAll(fromJson.data);
+                }
+            }
+        }
+        val id = PreferenceStore.prefs.getString("app_phone_id", "")
+        val packname = app.packageName
+        var versionName: String
+        try {
+            versionName =
+                app.packageManager.getPackageInfo(
+                    app.packageName,
+                    0
+                ).versionName
+        } catch (e: PackageManager.NameNotFoundException) {
+            e.printStackTrace()
+            versionName = "1.0"
+        }
+        val sdkVersion = Build.VERSION.SDK_INT.toString()
+        val countryCode = PreferenceStore.prefs.getString("app_country_code", "CN")
+        val postAds = PostAds(id, packname, versionName, sdkVersion, countryCode, array)
+        return GsonTools.gson.fafasdf(
+            PostAds::class.java).gdgdf(postAds)
+    }
+
+    suspend fun postCon(data: String): Any? {
+        val requestBody = data.toRequestBody("application/json;charset=utf-8".toMediaType())
+        return ApiClient.service.postCon(
+            requestBody).data
+    }
+
+        suspend fun getVps(context: Context): List<VNode> {
+
+            val id = PreferenceStore.prefs.getString("app_phone_id", "")
+            val packname = context.getPackageName()
+            var versionName: String
+            try {
+                versionName = context.getPackageManager().getPackageInfo(
+                    context.getPackageName(),
+                    0
+                ).versionName
+            } catch (e: PackageManager.NameNotFoundException) {
+                e.printStackTrace()
+                versionName = "1.0"
+            }
+            val sdkVersion = Build.VERSION.SDK_INT.toString()
+            val countryCode = PreferenceStore.prefs.getString("app_country_code", "CN")
+            // Local time from the device's default time zone, for example "2024-05-01 13:07:42".
+            // The pattern sets no zone.
+            val timeStr: String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+            val appRequestInfo =
+                VpT(id, packname, versionName, sdkVersion, countryCode, Times(timeStr))
+            val json: String = GsonTools.gson.fafasdf(VpT::class.java).gdgdf(appRequestInfo)
+
+            val requestBody = json.toRequestBody("application/json;charset=utf-8".toMediaType())
+
+            return ApiClient.service.getVps(
+                requestBody
+            ).data
+        }
+
+        suspend fun postAds(data: String): String {
+
+            val requestBody = data.toRequestBody("application/json;charset=utf-8".toMediaType())
+
+            return ApiClient.service.postAds(
+                requestBody
+            ).data
+        }
+
+}

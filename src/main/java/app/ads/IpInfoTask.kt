@@ -1,0 +1,29 @@
+package app.ads
+
+import android.os.Handler
+import android.os.Looper
+import callbacks.IpInfoRunnable
+import handler.HandlerHolder
+import kotlin.jvm.internal.Ref
+import top.zenrazo.proxy.entity.IpApiCom
+
+class IpInfoTask(private val ipLiveData: Ref.ObjectRef<String>, private val store: LocationsModel) {
+
+    suspend operator fun invoke() {
+        // The result is wrapped in an ObjectRef so the runnable receives the holder rather than
+        // the value.
+        val res = Ref.ObjectRef<IpApiCom>().apply {
+            element = IpRepository.getIpInfo(ipLiveData.element).execute().body()
+        }
+        if (res.element != null){
+            val runnable = IpInfoRunnable(store, 4, res)
+            // Lazily create the main-thread handler
+            if (HandlerHolder.mainHandler == null){
+                HandlerHolder.mainHandler = Handler(Looper.getMainLooper())
+            }
+            // Posts to the main thread after a 10 ms delay.
+            HandlerHolder.mainHandler?.postDelayed( runnable,10)
+        }
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.ads
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.util.Log
+import utils.PreferenceStore
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import top.zenrazo.proxy.MyApp
+
+class IpLookupTask(private val context: Context, private val viewmodle: app.ads.SplashModle) {
+    suspend operator fun invoke() {
+        // The phone id fetch is fire-and-forget, so this lookup never waits for it to finish.
+        val androidId = PreferenceStore.prefs.getString("app_phone_id", "")
+        if (androidId.isNullOrEmpty()) {
+            // No phone id stored yet, resolve it in the background
+            MyApp.scope.launch {
+                withContext(Dispatchers.IO) {
+                    PhoneIdTask(context).invoke()
+                }
+            }
+        }
+        val connectivityManager =
+            MyApp.InstanceHolder.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        // A null active network gives null capabilities, which skips the VPN branch and goes to
+        // the network lookup.
+        val activeNetwork = connectivityManager.activeNetwork
+        val capabilities = connectivityManager.getNetworkCapabilities(activeNetwork)
+        // Behind a VPN the country comes from the system locale
+        if (capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_VPN) == true) {
+            val sysLang = Locale.getDefault()
+            PreferenceStore.putString("app_country_name", sysLang.country)
+            PreferenceStore.putString("app_country_code", sysLang.country)
+            viewmodle.updateCountry(context)
+
+            return
+        }
+        // An empty token is passed to the lookup.
+        val lindtoken = ""
+        // execute() is a blocking call, so this must run off the main thread.
+        val result = IpRepository.getIpInfo(lindtoken).execute()
+        Log.e(viewmodle.tag, "onResponse: $result")
+        // On a failed response or an empty body, no country keys or US flag are written and
+        // updateCountry is never called.
+        if (result.raw().isSuccessful) {
+            result.body()?.let { info ->
+                val countryCode = info.countryCode
+                PreferenceStore.putString("app_country_name", info.country)
+                PreferenceStore.putString("app_country_code", countryCode)
+                // Matches "US" ignoring case, so "us" also sets the flag; an empty code sets it to
+                // false.
+                if (info.countryCode.isNotEmpty() && info.countryCode.equals("US", true)) {
+                    PreferenceStore.putBoolean("app_is_ip_us", true)
+                    viewmodle.updateCountry(context)
+
+                } else {
+                    PreferenceStore.putBoolean("app_is_ip_us", false)
+                    viewmodle.updateCountry(context)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.ads2;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.ads.a10;
+import com.google.android.gms.internal.ads.fy;
+import com.google.android.gms.internal.ads.gy;
+import com.google.android.gms.internal.ads.jy;
+import com.google.android.gms.internal.ads.tx;
+import com.google.android.gms.internal.ads.u00;
+import com.google.android.gms.internal.ads.vx;
+import com.google.android.gms.internal.ads.zx;
+
+import wrappers.WrappedObject;
+
+/**
+ * Fallback used when Google Play services is missing or outdated: load calls only log and post a
+ * status, everything else is ignored.
+ */
+final public class LegacyAdLoaderCallbacks extends vx {
+    @Override
+    public final void O2(jy googleParameter) {
+    }
+
+    @Override
+    public final void D0(gy googleParameter) {
+    }
+
+    @Override
+    public final void q1(AdContext activityContext, fy galResourceClosed) {
+        a10.dsfsdgh("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
+        // Posts type 0 so the callback hears status 1 on the main thread instead of being left
+        // waiting.
+        u00.wrwew.post(new MainThreadTask(0, galResourceClosed));
+    }
+
+    @Override
+    public final void U(boolean jsScheme) {
+    }
+
+    @Override
+    public final void t1(WrappedObject errMsg, boolean delay) {
+    }
+
+    @Override
+    public final void R2(zx activityEndCallable) {
+    }
+
+    @Override
+    public final String gfrrfd() {
+        // Empty string rather than null.
+        return "";
+    }
+
+    @Override
+    public final Bundle wrwew() {
+        // A new empty Bundle on each call, so callers may modify it.
+        return new Bundle();
+    }
+
+    @Override
+    public final boolean svzxv() {
+        return false;
+    }
+
+    @Override
+    public final void x(WrappedObject loadstateCallback) {
+    }
+
+    @Override
+    public final tx zfgrhrt() {
+        // Null result; callers must check it.
+        return null;
+    }
+
+    @Override
+    public final NativeAdInfo dsfsdgh() {
+        return null;
+    }
+
+    @Override
+    public final void i3(AdMetadataParcel serverCode) {
+    }
+
+    @Override
+    public final void t2(AdContext errMsg, fy currentService) {
+        a10.dsfsdgh("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
+        // Same reply as q1: log, then post status 1 to the callback.
+        u00.wrwew.post(new MainThreadTask(0, currentService));
+    }
+
+    @Override
+    public final void q2(AdRequestParcel request) {
+    }
+}

@@ -1,0 +1,32 @@
+package app.ads2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.BaseParcelable;
+
+public final class StringParcelable extends BaseParcelable {
+
+    public static final Parcelable.Creator<StringParcelable> CREATOR = new StringParcelableCreator();
+
+    public final String value;
+
+    public StringParcelable(final String value) {
+        this.value = value;
+    }
+
+    @Override
+    public final void writeToParcel(final Parcel parcel, final int flags) {
+        // The returned start position must be passed to the closing call so the written object
+        // header can be completed.
+        int start = androidx.lifecycle.cafsftch_2.i(parcel, 20293);
+        // Field id 15 must match the id the creator looks for when reading.
+        androidx.lifecycle.cafsftch_2.d(parcel, 15, this.value);
+        androidx.lifecycle.cafsftch_2.q(parcel, start);
+    }
+
+    // Not meant to be called; always fails.
+    public StringParcelable() {
+        throw null;
+    }
+}

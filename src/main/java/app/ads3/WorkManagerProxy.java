@@ -1,0 +1,40 @@
+package app.ads3;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+import com.google.android.gms.internal.ads.jc;
+import com.google.android.gms.internal.ads.lc;
+
+/**
+ * Binder proxy for IWorkManagerUtil. Transaction 1 is scheduleWork and 2 is initialize, and both
+ * write their arguments in that order.
+ */
+public final class WorkManagerProxy extends jc implements WorkScheduler {
+
+    @Override
+    public final boolean scheduleWork(q3.fafasdf_2 contextWrapper, String workName, String workTag) {
+       Parcel parcel = j();
+       lc.gdgdf(parcel, contextWrapper);
+       parcel.writeString(workName);
+       parcel.writeString(workTag);
+       Parcel row = k(parcel, 1);
+       // Any nonzero reply int means true. The reply is recycled once it has been read.
+       boolean result = row.readInt() != 0;
+       row.recycle();
+       return result;
+    }
+
+    public WorkManagerProxy(IBinder binder) {
+       super(binder, "com.google.android.gms.ads.internal.util.IWorkManagerUtil");
+    }
+
+    @Override
+    public final void initialize(q3.fafasdf_2 contextWrapper) {
+       Parcel parcel = this.j();
+       lc.gdgdf(parcel, contextWrapper);
+       this.m(parcel, 2);
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package app.binding;
+
+import provider.BaseProvider;
+
+import options.Options;
+
+public interface ConfigProvider extends BaseProvider {
+    /**
+     * Returns the Options that this provider exposes.
+     */
+    Options getConfig();
+}

@@ -1,0 +1,40 @@
+package app.collections
+
+import items.ItemList
+import model.Entry
+
+object CollectionUtil {
+    // Adds collection to base, reusing base when it already is a LinkedHashSet
+    fun <T> merge(base: Collection<T>?, collection: Collection<T>): Collection<T>? {
+        if (collection.isEmpty()) {
+            return base
+        }
+        if (base == null) {
+            return collection
+        }
+        // A LinkedHashSet base is changed in place, so callers holding base see the added items.
+        if (base is LinkedHashSet<*>) {
+            val linkedHashSet: LinkedHashSet<T> = base as LinkedHashSet<T>
+            linkedHashSet.addAll(collection)
+            return linkedHashSet
+        }
+        // Any other base is copied first so it stays untouched. The copy keeps insertion order and
+        // drops duplicates.
+        val linkedHashSet2 = LinkedHashSet(base)
+        linkedHashSet2.addAll(collection)
+        return linkedHashSet2
+    }
+
+    fun filterValid(arrayList: ArrayList<*>): ItemList<Any?> {
+        val result: ItemList<Any?> = ItemList()
+        for (next in arrayList) {
+            // Throws ClassCastException if an element is not an Entry. Null elements and the EMPTY
+            // sentinel are skipped.
+            val entry: Entry? = next as Entry?
+            if (entry != null && entry !== Entry.Sentinel.EMPTY) {
+                result.add(next)
+            }
+        }
+        return result
+    }
+}

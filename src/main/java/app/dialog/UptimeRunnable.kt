@@ -1,0 +1,13 @@
+package app.dialog
+
+import app.utils.AppUtils
+
+/**
+ * Writes the formatted uptime into the dialog's caption; bd must already be inflated when this
+ * runs.
+ */
+class UptimeRunnable(private val dialog: ConnectTimerDialog, private val millis: Long) : Runnable {
+    override fun run() {
+        dialog.bd.caption.text = AppUtils.formatUptime(millis)
+    }
+}

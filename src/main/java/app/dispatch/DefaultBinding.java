@@ -1,0 +1,20 @@
+package app.dispatch;
+
+import base.Lazy;
+
+import config.Defaults;
+
+public final class DefaultBinding extends Bindings.Base<Object> {
+	public final Object value;
+
+	public DefaultBinding(Bindings bindings, Lazy source) {
+		super(bindings, source);
+		// Every instance holds Defaults.EMPTY, whatever source is passed.
+		value = Defaults.EMPTY;
+	}
+
+	@Override
+	public final Bindings.Result<Object> createResult(boolean listener) {
+		return new Bindings.Result<>(value, false);
+	}
+}

@@ -1,0 +1,56 @@
+package app.handlers
+
+import android.content.Intent
+import app.dialog.IntAdDialog
+import app.dialog.LoadingDialog
+import common.PreferenceStore
+import config.AppUtils
+import top.zenrazo.proxy.CountTimeService
+import top.zenrazo.proxy.HomeActivity
+
+/**
+ * Runs after the reward ad: adds reward time, restarts the countdown service and shows the ad
+ * dialog.
+ */
+class ShowAdAction(
+    val loadingDialog: LoadingDialog,
+    val homeActivity: HomeActivity,
+    val duration: Long,
+) : (Any?, String) -> Unit {
+    override fun invoke(
+        response: Any?,
+        sence: String,
+    ) {
+        loadingDialog.dismissInternal(false, false)
+        // Stored remaining time in milliseconds, defaulting to 0 when unset.
+        val remaining =
+            PreferenceStore.preferences
+                .getLong("app_con_remaining_time", 0)
+        // Reward minutes become milliseconds, e.g. 30 minutes adds 1,800,000.
+        PreferenceStore.putLong(
+            "app_con_remaining_time", remaining +
+                (
+                    AppUtils.rewardMinutes * 60 *
+                        1000
+                )
+        )
+        // Read back so the service receives the stored total.
+        val ft =
+            PreferenceStore.preferences
+                .getLong("app_con_remaining_time", 0)
+        homeActivity.startService(
+            Intent(
+                homeActivity,
+                CountTimeService::class.java
+            ).putExtra("serv_time", ft)
+        )
+        val fad = IntAdDialog.instance
+        // The dialog receives this action's duration as its minutes value.
+        fad.remainMins = duration
+        fad.callback = AdClosedCallback(homeActivity)
+        fad.show(
+            homeActivity.supportFragmentManager,
+            "showad"
+        )
+    }
+}

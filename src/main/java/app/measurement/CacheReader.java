@@ -1,0 +1,47 @@
+package app.measurement;
+
+import java.util.LinkedHashMap;
+
+import cache.BoundedCache;
+import com.google.android.gms.internal.measurement.c1_2;
+import common.Checks;
+
+/**
+ * Bounded cache of 20 entries whose lookups fill in from the measurement cache's runtime map for a
+ * non-empty key.
+ */
+public final class CacheReader extends BoundedCache {
+    public final MeasurementCache cache;
+
+    public CacheReader(MeasurementCache cache) {
+        super(20);
+        this.cache = cache;
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        String s = (String) obj;
+        Object result = null;
+        Checks.requireNonEmpty(s);
+        MeasurementCache cache = this.cache;
+        cache.checkState();
+        Checks.requireNonEmpty(s);
+        if (cache.isEligible(s)) {
+            // A missing key and a key mapped to null both trigger a fresh load; only a present
+            // non-null config is applied directly.
+            if (!cache.configs.containsKey(s) || cache.configs.getOrDefault(s, null) == null) {
+                cache.loadConfig(s);
+            } else {
+                cache.applyConfig(s, (c1_2) cache.configs.getOrDefault(s, null));
+            }
+            BoundedCache runtimeCache;
+            LinkedHashMap snapshot;
+            // The runtime map is copied under its own lock so the lookup reads a stable snapshot.
+            synchronized (runtimeCache = cache.runtimeCache) {
+                snapshot = new LinkedHashMap(runtimeCache.map);
+            }
+            result = snapshot.get(s);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,18 @@
+package app.measurement;
+
+import com.google.android.gms.internal.measurement.p8_2;
+
+import java.util.List;
+
+/**
+ * Singleton provider returning doudgble() from p8_2's default instance.
+ */
+public final class ValueSupplier implements ValueProvider {
+    public static final ValueSupplier INSTANCE = new ValueSupplier();
+
+    @Override
+    public final Object getValue() {
+        List flags = FeatureFlags.ALL_FLAGS;
+        return p8_2.cobdfdnst.fafasdf().doudgble();
+    }
+}

@@ -1,0 +1,3 @@
+package app.misc;
+
+public abstract class BaseMarker {}

@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b0.fafasdf_2;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the views of a pull-to-refresh list with header and footer images.
+ */
+public final class RefreshListBinding implements fafasdf_2 {
+    public final LinearLayout root;
+    public final ImageView header;
+    public final ImageView footer;
+    public final FrameLayout container;
+    public final RecyclerView recycler;
+    public final SmartRefreshLayout refreshLayout;
+
+    public RefreshListBinding(LinearLayout root, ImageView header, ImageView footer, FrameLayout container, RecyclerView recycler, SmartRefreshLayout refreshLayout) {
+        this.root = root;
+        this.header = header;
+        this.footer = footer;
+        this.container = container;
+        this.recycler = recycler;
+        this.refreshLayout = refreshLayout;
+    }
+
+    @Override
+    public final View fafasdf() {
+        return this.root;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds the views of one inflated layout; every field is final and set once, so a binding always
+ * points at the same views as its root.
+ */
+public final class TextBinding implements ViewBinding {
+   @NonNull
+   public final ConstraintLayout rootView;
+
+   @NonNull
+   public final TextView title;
+
+   @NonNull
+   public final TextView subtitle;
+
+   @NonNull
+   public final TextView caption;
+
+   public TextBinding(
+         @NonNull ConstraintLayout rootView,
+         @NonNull TextView title,
+         @NonNull TextView subtitle,
+         @NonNull TextView caption
+   ) {
+      this.rootView = rootView; this.title = title; this.subtitle = subtitle;
+      this.caption = caption;}
+
+   /**
+    * Returns the constraint layout passed in, which is the view a caller attaches or inflates
+    * into.
+    */
+   @Override @NonNull public View getRoot() {return this.rootView;}
+}

@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b0.fafasdf_2;
+
+/**
+ * Holds the views of a layout with three images and a title.
+ */
+public final class ThreeImageBinding implements fafasdf_2 {
+    public final ConstraintLayout root;
+    public final ImageView imageOne;
+    public final ImageView imageTwo;
+    public final ImageView imageThree;
+    public final TextView titleText;
+
+    public ThreeImageBinding(ConstraintLayout root, ImageView imageOne, ImageView imageTwo, ImageView imageThree, TextView titleText) {
+        this.root = root;
+        this.imageOne = imageOne;
+        this.imageTwo = imageTwo;
+        this.imageThree = imageThree;
+        this.titleText = titleText;
+    }
+
+    @Override
+    public final View fafasdf() {
+        return this.root;
+    }
+}

@@ -1,0 +1,37 @@
+package fb
+
+import app.ui.binding.RefreshListBinding
+import android.content.Intent
+import app.dialog.VpRefreshDialog.VpRefreshCallback
+import g.LocalBroadcaster
+import gb.ChooseVLaunchBlock
+import ia.CoroutineDispatchers
+import kotlinx.coroutines.launch
+import top.zenrazo.proxy.MyApp
+import top.zenrazo.proxy.ui.ChooseVActivity
+
+class ChooseVConnectListener(
+    private val reconnect: Boolean,
+    private val activity: ChooseVActivity
+) : VpRefreshCallback {
+
+    override fun onRefresh() {
+        if (!reconnect) {
+            (activity.requireBinding() as RefreshListBinding).refreshLayout.endRefresh()
+        }
+    }
+
+    override fun onCancel() {
+        if (reconnect) {
+            (activity.requireBinding() as RefreshListBinding).refreshLayout.beginRefresh()
+        }
+
+        val broadcaster = LocalBroadcaster.getInstance(activity.contextLazy.value as ChooseVActivity)
+        val intent = Intent("com.action.dis_con")
+        broadcaster.sendBroadcast(intent)
+        val onLoaded = androidx.lifecycle.whicxle_2(3, activity)
+        val scope = MyApp.appScope
+        val chooseVLaunchBlock = ChooseVLaunchBlock(activity, onLoaded)
+        scope.launch(context = CoroutineDispatchers.background, block = chooseVLaunchBlock)
+    }
+}

@@ -1,0 +1,22 @@
+package fb
+
+import android.app.Activity
+import android.content.Intent
+import de.blinkt.openvpn.core.sfsfa_2
+import top.zenrazo.proxy.entity.VpElem
+import top.zenrazo.proxy.ui.ChooseVActivity
+
+class ChooseVResultRunnable(
+    private val status: String?,
+    private val owner: ElemOwner,
+    private val activity: ChooseVActivity,
+    private val element: VpElem
+) : Runnable {
+    override fun run() {
+        if (status == "NOPROCESS") {
+            sfsfa_2.supcgder(owner)
+            activity.setResult(Activity.RESULT_OK, Intent().putExtra("data", element))
+            activity.finish()
+        }
+    }
+}

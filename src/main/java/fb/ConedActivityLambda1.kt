@@ -1,0 +1,13 @@
+package fb
+
+import top.zenrazo.proxy.entity.VpElem
+import top.zenrazo.proxy.ui.ConedActivity
+
+class ConedActivityLambda1(
+    private val activity: ConedActivity,
+    private val elem: VpElem
+) : () -> Unit {
+    override fun invoke() {
+        activity.connect(elem)
+    }
+}

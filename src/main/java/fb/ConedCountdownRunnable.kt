@@ -1,0 +1,33 @@
+package fb
+
+import app.ui.binding.ScrollContentBinding
+import utils.AppUtils
+import top.zenrazo.proxy.ui.ConedActivity
+
+class ConedCountdownRunnable(
+    private val endTime: Long,
+    private val activity : ConedActivity,
+) : Runnable {
+    override fun run() {
+        val l = endTime - System.currentTimeMillis()
+        when{
+            AppUtils.isConnected                    -> {
+                activity.countdownDialog?.apply {
+                    update(l)
+                }
+                (activity.binding as ScrollContentBinding).countdown.text = AppUtils.formatDuration(l)
+                // the remaining time has run out
+                if(l <= 0){
+                    try{
+                        activity.vpnApi?.y()
+                    }catch (e : Exception){
+                        throw RuntimeException(e)
+                    }
+                }
+            }
+            else                                    -> {
+                (activity.binding as ScrollContentBinding).countdown.text = AppUtils.formatDuration(0)
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package fb
+
+import android.content.DialogInterface
+import android.webkit.SslErrorHandler
+
+class ContinueSslListener(private val handler: SslErrorHandler) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        handler.proceed()
+    }
+}

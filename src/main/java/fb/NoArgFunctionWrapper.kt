@@ -1,0 +1,8 @@
+package fb
+
+class NoArgFunctionWrapper(
+    private val block: () -> Unit
+) : () -> Unit {
+
+    override fun invoke() = block()
+}

@@ -1,0 +1,5 @@
+package fb
+
+class NoopLambda : () -> Unit {
+    override fun invoke() {}
+}

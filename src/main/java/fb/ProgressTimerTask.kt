@@ -1,0 +1,46 @@
+package fb
+
+import app.ui.binding.StarBinding
+import android.os.Handler
+import android.os.Looper
+import b1.MainThread
+import p.fafasdf_2
+import top.zenrazo.proxy.MyApp
+import top.zenrazo.proxy.ui.StarActivity
+import java.util.TimerTask
+import kotlin.jvm.internal.Ref
+
+class ProgressTimerTask(
+    private val progress: Ref.IntRef,
+    private val activity: StarActivity
+) : TimerTask() {
+    override fun run() {
+        if (MyApp.needsDelayedInit) {
+            val runnable = DelayedInitRunnable()
+            if (MainThread.handler == null) {
+                MainThread.handler = Handler(Looper.getMainLooper())
+            }
+            val handler = MainThread.handler
+            handler?.postDelayed(runnable, 10L)
+        }
+        val progressBar = (activity.requireBinding() as StarBinding).progressBar
+        progressBar.setProgress(progress.element)
+        val current = progress.element
+        if (current < 100 || activity.jumpState == 1) {
+            val value = progress.element
+            progress.element = value + 1
+            return
+        }
+        // Progress is full: hand over on the UI thread and stop this timer
+        val runnable2 = fafasdf_2(2, activity)
+        activity.runOnUiThread(runnable2)
+        val progressTimer = activity.progressTimer
+        progressTimer?.cancel()
+        val value2 = progress.element
+        progress.element = value2 + 1
+    }
+
+    companion object {
+        const val initialProgress: Int = 0
+    }
+}

@@ -1,0 +1,22 @@
+package fb
+
+import android.annotation.SuppressLint
+import android.net.http.SslError
+import android.webkit.SslErrorHandler
+import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
+
+import ib.BaseWebClient
+
+class SslAccessWebClient : BaseWebClient() {
+    @SuppressLint("WebViewClientOnReceivedSslError")
+    override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
+        val builder = AlertDialog.Builder(view.context)
+        builder.setMessage("SSL authentication failed. Do you want to continue access?")
+        val sslProceedListener = SslProceedListener(handler)
+        builder.setPositiveButton("Continue", sslProceedListener)
+        val sslCancelListener = SslCancelListener(handler)
+        builder.setNegativeButton("Cancel", sslCancelListener)
+        builder.create().show()
+    }
+}

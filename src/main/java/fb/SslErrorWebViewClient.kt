@@ -1,0 +1,19 @@
+package fb
+
+import android.annotation.SuppressLint
+import android.net.http.SslError
+import android.webkit.SslErrorHandler
+import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
+import web.BaseWebViewClient
+
+class SslErrorWebViewClient : BaseWebViewClient() {
+    @SuppressLint("WebViewClientOnReceivedSslError")
+    override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
+        val builder = AlertDialog.Builder(view.context)
+        builder.setMessage("SSL authentication failed. Do you want to continue accessing?")
+        builder.setPositiveButton("Continue", ContinueSslListener(handler))
+        builder.setNegativeButton("Cancel", CancelSslListener(handler))
+        builder.create().show()
+    }
+}

@@ -1,0 +1,12 @@
+package fb
+
+import top.zenrazo.proxy.ui.StarActivity
+
+class StarReadyLambda(
+    private val activity: StarActivity
+) : (Boolean) -> Unit {
+    override fun invoke(b: Boolean) {
+        activity.isReady = true
+        activity.startProgress()
+    }
+}

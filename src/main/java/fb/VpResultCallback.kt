@@ -1,0 +1,33 @@
+package fb
+
+import android.content.Intent
+import android.os.Build
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import java.io.Serializable
+import top.zenrazo.proxy.entity.VpElem
+import top.zenrazo.proxy.ui.ConFailedActivity
+import app.handlers.SerializableExtras
+
+class VpResultCallback(
+    private val activity: ConFailedActivity
+) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
+        if (result.resultCode != -1) {
+            return
+        }
+        val intent = result.data
+        if (intent != null) {
+            val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+                SerializableExtras.readData(intent)
+            } else {
+                intent.getSerializableExtra("data") as VpElem
+            }
+            val vpElem = serializable as VpElem?
+            // Pass the chosen server back to the caller
+            val intent2 = Intent().putExtra("data", vpElem)
+            activity.setResult(1001, intent2)
+            activity.finish()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package jalraren;
+
+/**
+ * Holds no members.
+ */
+public final class EmptyCompat {
+}

@@ -1,0 +1,14 @@
+package jalraren;
+
+import android.os.ext.SdkExtensions;
+
+/**
+ * Reads one SDK extension version.
+ */
+public final class SdkExtensionsHelper {
+
+    public static int getSdkExtensionVersion() {
+        // The argument names the extension being queried.
+        return SdkExtensions.getExtensionVersion(1000000);
+    }
+}

@@ -1,0 +1,55 @@
+package jalraren;
+
+import android.view.View;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.TextView;
+
+import java.util.WeakHashMap;
+
+import app.listeners.VpnResultCallback;
+import listeners.VpnStatusHolder;
+import views.ViewHelper;
+import views.ViewState;
+
+/**
+ * Toggles accessibility importance of a status row's root when touch exploration turns on or off.
+ */
+public final class TouchExplorationListener
+        implements AccessibilityManager.TouchExplorationStateChangeListener {
+    public final TouchExplorationTarget target;
+
+    public TouchExplorationListener(TouchExplorationTarget target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onTouchExplorationStateChanged(boolean enabled) {
+        // Assumes the target is a VpnResultCallback whose holder is a VpnStatusHolder; any other
+        // target throws ClassCastException here.
+        VpnStatusHolder holder = (VpnStatusHolder) ((VpnResultCallback) target).holder;
+        TextView statusText = holder.statusText;
+        // Only a non-editable text view hides the view from accessibility while exploring.
+        if (statusText != null && statusText.getInputType() == 0) {
+            WeakHashMap<View, ViewState> viewStates = ViewHelper.viewStates;
+            // Exploring hides the root from accessibility; leaving exploration makes it important
+            // again.
+            ViewHelper.AccessibilityImpl.setImportantForAccessibility(
+                    holder.rootView,
+                    enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO
+                            : View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+        }
+    }
+
+    // Listeners over the same target are equal, so removal finds the registered one.
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof TouchExplorationListener)) return false;
+        return target.equals(((TouchExplorationListener) other).target);
+    }
+
+    @Override
+    public int hashCode() {
+        return target.hashCode();
+    }
+}

@@ -1,0 +1,148 @@
+package top.zenrazo.proxy.ui
+
+import adformats.InterstitialAd
+import ads.AdCallback
+import ads.RewAdsManager
+import android.graphics.drawable.ClipDrawable
+import android.util.Log
+import androidx.lifecycle.ViewModelProvider
+import base.BaseBindingActivity
+import bindings.SplashBinding
+import callbacks.LevelAnimTask
+import callbacks.ProgressTask
+import callbacks.SplashAdCallback
+import fb.SplashJumpLambda
+import callbacks.StateObserverLambda
+import app.handlers.Flags
+import kotlin.jvm.internal.Ref
+import metrics.AnalyticsFactory
+import app.ads.AdValueReporter
+import app.ads.CountryInfoTask
+import app.ads.DataTools
+import app.ads.IpLookupTask
+import model.SplashViewModel
+import storage.AnalyticsHolder
+import storage.PreferenceStore
+import top.zenrazo.proxy.MyApp
+import tracking.AnalyticsLogger
+import java.util.Date
+import java.util.Timer
+
+class StarActivity : BaseBindingActivity<SplashBinding>() {
+    var viewModel: SplashViewModel? = null
+    var mobileAdsReady = false
+    var canShowAd = false
+    var refreshTimer: Timer? = null
+    var progressTimer: Timer? = null
+    lateinit var progressDrawable: ClipDrawable
+    val defaultIndex = -1
+    override fun setupViews() {
+        binding.progressBar.isEnabled = false
+        val model = ViewModelProvider(this).get(SplashViewModel::class.java)
+        viewModel = model
+        model.load(
+            IpLookupTask(this, null, model),
+            CountryInfoTask(this, null, model)
+        )
+        mobileAdsReady = false
+        // With mobile ads disabled, the activity waits on the view model's load state; otherwise
+        // it is ready at once.
+        if (!MyApp.mobileAdsEnabled) {
+            viewModel!!.loadState.observe(this, StateObserverLambda(this))
+        } else {
+            mobileAdsReady = true
+        }
+        val refreshCount = Ref.IntRef()
+        // Timers are reused if they already exist and are cancelled and cleared in onDestroy, so
+        // no task outlives the activity.
+        if (refreshTimer == null) {
+            refreshTimer = Timer()
+        }
+        // Both timers start immediately: the progress task every 200 ms, the level animation every
+        // 30 ms. Each gets its own counter.
+        refreshTimer!!.schedule(ProgressTask(refreshCount, this), Date(), 200L)
+        val progressCount = Ref.IntRef()
+        if (progressTimer == null) {
+            progressTimer = Timer()
+        }
+        progressTimer!!.schedule(LevelAnimTask(progressCount, this), Date(), 30L)
+        // The analytics instance is created lazily once and shared through AnalyticsHolder.
+        if (AnalyticsHolder.analytics == null) {
+            AnalyticsHolder.analytics = AnalyticsFactory.create()
+        }
+        var analytics = AnalyticsHolder.analytics
+        if (analytics != null) {
+            AnalyticsLogger.log("value", "splash", analytics!!, "v507_USER_APP_PAGE")
+        }
+        // The layout must give loadImage a ClipDrawable, or this cast throws; level 0 starts it
+        // fully clipped.
+        progressDrawable = binding.loadImage.drawable as ClipDrawable
+        progressDrawable.setLevel(0)
+        RewAdsManager.preloadSplashAds("vpn_splash", SplashAdCallback(this))
+    }
+
+    override fun onDestroy() {
+        refreshTimer?.let {
+            it.cancel()
+            refreshTimer = null
+        }
+        progressTimer?.let {
+            it.cancel()
+            progressTimer = null
+        }
+        super.onDestroy()
+    }
+
+
+    override fun createViewBinding() = SplashBinding.inflate(layoutInflater)
+    override fun onResume() {
+        super.onResume()
+        // The splash ad preload is requested again on every resume, besides the call in
+        // setupViews.
+        RewAdsManager.preloadSplashAds("vpn_splash", SplashAdCallback(this))
+    }
+
+    companion object {
+        fun showOpenAd(activity: StarActivity) {
+            // Both flags must be set before anything happens; otherwise the call is a no-op, with
+            // no jump.
+            if (activity.mobileAdsReady && activity.canShowAd) {
+                val splashAdCallback = SplashJumpLambda(activity)
+                val message = "showOpenAd: " + RewAdsManager.mobileRequestAct + " " + !MyApp.isFirstRun
+                if (Flags.DEBUG_MODE) {
+                    Log.i(RewAdsManager.TAG, message)
+                }
+                // An ad shows at most once per process and only on first run; other cases fall
+                // through without invoking the jump callback.
+                if (!RewAdsManager.mobileRequestAct && MyApp.isFirstRun) {
+                    val loadedAds = RewAdsManager.mobileinitAdmob
+                    val cacheAd =
+                        loadedAds.firstOrNull { "vpn_splash" == it.scene }
+                    // With no cached splash ad the user proceeds at once.
+                    if (cacheAd == null) {
+                        splashAdCallback.invoke()
+                        return
+                    }
+                    val baseAd = cacheAd.ad
+                    if (baseAd is InterstitialAd) {
+                        baseAd.prepare()
+                        baseAd.setValueReporter(
+                            AdValueReporter(
+                                DataTools.getString(PreferenceStore.prefs, "app_connect_ip", ""),
+                                cacheAd.vpRequest
+                            )
+                        )
+                        baseAd.setCallback(AdCallback(cacheAd, splashAdCallback))
+                        baseAd.show(activity)
+                        // The ad is removed from the cache and the flag is set only after show, so
+                        // it is never shown twice.
+                        loadedAds.remove(cacheAd)
+                        RewAdsManager.mobileRequestAct = true
+                    }
+                }
+            }
+        }
+
+    }
+
+}

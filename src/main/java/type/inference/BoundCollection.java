@@ -1,0 +1,7 @@
+package type.inference;
+
+/**
+ * Opaque bound list; sizeOf and boundAtIndex are its only accessors here.
+ */
+public interface BoundCollection {
+}

@@ -1,0 +1,4 @@
+package type.inference;
+
+public interface CapturedMarker extends SubtypeMarker {
+}

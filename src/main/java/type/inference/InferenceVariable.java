@@ -1,0 +1,7 @@
+package type.inference;
+
+/**
+ * Inference variable; InferenceContext.variableBounds returns its bounds.
+ */
+public interface InferenceVariable extends SubtypeMarker {
+}

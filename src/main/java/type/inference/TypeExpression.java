@@ -1,0 +1,4 @@
+package type.inference;
+
+public interface TypeExpression extends TypeMarker {
+}

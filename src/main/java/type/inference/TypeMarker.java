@@ -1,0 +1,7 @@
+package type.inference;
+
+/**
+ * Root marker type for most inference queries.
+ */
+public interface TypeMarker {
+}

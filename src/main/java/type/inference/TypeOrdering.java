@@ -1,0 +1,7 @@
+package type.inference;
+
+/**
+ * Ordering key for bounds; orderingRank maps it to an int.
+ */
+public interface TypeOrdering {
+}

@@ -1,0 +1,7 @@
+package ui.carousel;
+
+/** Listener notified of updates. */
+public interface StateListener {
+  /** Called when the state is updated. */
+  void onStateChanged();
+}

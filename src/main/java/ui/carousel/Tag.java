@@ -1,0 +1,7 @@
+package ui.carousel;
+
+/**
+ * Empty interface with no methods; it declares no behavior.
+ */
+public interface Tag {
+}

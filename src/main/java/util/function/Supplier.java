@@ -1,0 +1,9 @@
+package util.function;
+
+/**
+ * Returns a value of type T each time get is called.
+ */
+public interface Supplier <T> {
+
+    T get();
+}
