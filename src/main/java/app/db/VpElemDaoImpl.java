@@ -2,14 +2,15 @@ package app.db;
 
 import android.database.Cursor;
 
-import androidx.appcompat.widget.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import top.zenrazo.proxy.entity.VpElem;
 
@@ -65,21 +66,21 @@ public final class VpElemDaoImpl implements VpElemDao {
             // For example pings 1000, 40, 20 come back as 20, 40, 1000.
             final String _sql = "select * from vpelem order by ping != 1000 desc,ping asc";
 					// Zero bound arguments; the query takes no parameters.
-					final RoomSQLiteQuery _statement = RoomSQLiteQuery.obtain(0, _sql);
+					final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 					__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Throws if a column is absent, so a schema change without matching columns fails here
       // rather than reading wrong data.
-      final int _cursorIndexOfIp = DBUtil.getColumnIndexOrThrow(_cursor, "ip");
-      final int _cursorIndexOfName = DBUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfCountry = DBUtil.getColumnIndexOrThrow(_cursor, "country");
-      final int _cursorIndexOfCity = DBUtil.getColumnIndexOrThrow(_cursor, "city");
-      final int _cursorIndexOfPing = DBUtil.getColumnIndexOrThrow(_cursor, "ping");
-      final int _cursorIndexOfPort = DBUtil.getColumnIndexOrThrow(_cursor, "port");
-      final int _cursorIndexOfWeight = DBUtil.getColumnIndexOrThrow(_cursor, "weight");
-      final int _cursorIndexOfRelping = DBUtil.getColumnIndexOrThrow(_cursor, "relping");
-      final int _cursorIndexOfTimeout = DBUtil.getColumnIndexOrThrow(_cursor, "timeout");
+      final int _cursorIndexOfIp = CursorUtil.getColumnIndexOrThrow(_cursor, "ip");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+      final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+      final int _cursorIndexOfPing = CursorUtil.getColumnIndexOrThrow(_cursor, "ping");
+      final int _cursorIndexOfPort = CursorUtil.getColumnIndexOrThrow(_cursor, "port");
+      final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+      final int _cursorIndexOfRelping = CursorUtil.getColumnIndexOrThrow(_cursor, "relping");
+      final int _cursorIndexOfTimeout = CursorUtil.getColumnIndexOrThrow(_cursor, "timeout");
       // Sized from the row count; an empty table yields an empty list, never null.
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {

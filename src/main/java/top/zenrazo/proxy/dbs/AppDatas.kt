@@ -1,10 +1,10 @@
 package top.zenrazo.proxy.dbs
 
 import android.content.Context
-import com.google.android.gms.internal.ads.gsafsf_2
+import androidx.room.Room
 import app.db.VpElemDao
-import persistence.BaseDatabase
-import sqlitedb.SqlDatabase
+import androidx.room.RoomDatabase as BaseDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
 
 /**
  * Database holding VpElem rows and exposing them through the VpElemDao.
@@ -25,12 +25,12 @@ abstract class AppDatas : BaseDatabase() {
         fun getInstance(context: Context): AppDatas {
             synchronized(lock) {
                if (INSTANCE == null) {
-                   val sqlite = gsafsf_2.gdgdf(context, AppDatas::class.java, "vps.db")
-                     .apply { allowMainThreadQueries = true }
+                   val sqlite = Room.databaseBuilder(context, AppDatas::class.java, "vps.db")
+                     .allowMainThreadQueries()
 
                    // The seed callback must be added before build so it is part of the built
                    // database.
-                   sqlite.callbacks.add(Companion.callback)
+                   sqlite.addCallback(Companion.callback)
 
                    INSTANCE = sqlite.build() as AppDatas
                }
@@ -41,9 +41,8 @@ abstract class AppDatas : BaseDatabase() {
 
         // Inserts the default server list
         private val callback = object : BaseDatabase.Callback() {
-            // Runs on every open, not only on creation; since ip is the primary key, reinserting
-            // the same rows on a later open can fail with a constraint error.
-            override fun onOpen(db: SqlDatabase) {
+            // Runs once, when the database file is created; ip is the primary key.
+            override fun onCreate(db: SqlDatabase) {
                 db.execSQL(("insert into VpElem(name,country,city, ping, ip, port,weight,relping,timeout) \n"
                         + "values('US - Ashburn','United States','Ashburn', 1, '203.0.113.1', '1194',1,1,5000)"))
                 db.execSQL(("insert into VpElem(name,country,city, ping, ip, port,weight,relping,timeout) \n"

@@ -1,16 +1,17 @@
 package top.zenrazo.proxy.dbs
 
-import androidx.appcompat.widget.svzxv_2
+import androidx.room.util.dropFtsSyncTriggers
 import app.db.VpElemDao
 import app.db.VpElemDaoImpl
-import migration.SchemaMigration
-import persistence.BaseDatabase
-import persistence.ChangeTracker
-import persistence.DatabaseConfig
-import persistence.OpenCallback
-import schema.TableSchema
-import sqlite.OpenHelper
-import sqlitedb.SqlDatabase
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration as SchemaMigration
+import androidx.room.RoomDatabase as BaseDatabase
+import androidx.room.InvalidationTracker as ChangeTracker
+import androidx.room.DatabaseConfiguration as DatabaseConfig
+import androidx.room.RoomOpenHelper as OpenCallback
+import androidx.room.util.TableInfo as TableSchema
+import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
 import java.util.Arrays
 import java.util.Collections
 
@@ -31,9 +32,9 @@ class AppDatas_Impl : AppDatas() {
                     val _version: Int = dbVersion
                     // The database and change tracker are set before user callbacks run, so the
                     // seed inserts see a ready database.
-                    this@AppDatas_Impl.database = _db
-                    this@AppDatas_Impl.initChangeTracker(_db)
-                    val _callbacks: List<BaseDatabase.Callback>? = this@AppDatas_Impl.callbacks
+                    this@AppDatas_Impl.mDatabase = _db
+                    this@AppDatas_Impl.internalInitInvalidationTracker(_db)
+                    val _callbacks: List<BaseDatabase.Callback>? = this@AppDatas_Impl.mCallbacks
                     if (_callbacks != null) {
                         for (_i in _callbacks.indices) {
                             _callbacks[_i].onOpen(_db)
@@ -41,12 +42,12 @@ class AppDatas_Impl : AppDatas() {
                     }
                 }
 
-                public override fun onPostMigrate() {
+                public override fun onPostMigrate(_db: SqlDatabase) {
                 }
 
                 public override fun onCreate(_db: SqlDatabase) {
                     val _version: Int = dbVersion
-                    val _callbacks: List<BaseDatabase.Callback>? = this@AppDatas_Impl.callbacks
+                    val _callbacks: List<BaseDatabase.Callback>? = this@AppDatas_Impl.mCallbacks
                     if (_callbacks != null) {
                         for (_i in _callbacks.indices) {
                             _callbacks[_i].onCreate(_db)
@@ -59,7 +60,7 @@ class AppDatas_Impl : AppDatas() {
                     // onDestructiveMigration.
                     _db.execSQL("DROP TABLE IF EXISTS `VpElem`")
                     val _version: Int = dbVersion
-                    val _callbacks: List<BaseDatabase.Callback>? = this@AppDatas_Impl.callbacks
+                    val _callbacks: List<BaseDatabase.Callback>? = this@AppDatas_Impl.mCallbacks
                     if (_callbacks != null) {
                         for (_i in _callbacks.indices) {
                             _callbacks[_i].onDestructiveMigration(_db)
@@ -78,22 +79,22 @@ class AppDatas_Impl : AppDatas() {
                 }
 
                 public override fun onPreMigrate(_db: SqlDatabase) {
-                    svzxv_2.sfsfa(_db)
+                    dropFtsSyncTriggers(_db)
                 }
 
                 public override fun onValidateSchema(_db: SqlDatabase): OpenCallback.ValidationResult {
                     val _columnsVpElem: HashMap<String, TableSchema.Column> = HashMap<String, TableSchema.Column>(9)
-                    // Arguments run as primary-key position, affinity, name, type, default and a
-                    // flag; only ip has position 1 and no default.
-                    _columnsVpElem.put("ip", TableSchema.Column(1, 1, "ip", "TEXT", null, true))
-                    _columnsVpElem.put("name", TableSchema.Column(0, 1, "name", "TEXT", "''", true))
-                    _columnsVpElem.put("country", TableSchema.Column(0, 1, "country", "TEXT", "''", true))
-                    _columnsVpElem.put("city", TableSchema.Column(0, 1, "city", "TEXT", "''", true))
-                    _columnsVpElem.put("ping", TableSchema.Column(0, 1, "ping", "INTEGER", "1000", true))
-                    _columnsVpElem.put("port", TableSchema.Column(0, 1, "port", "TEXT", "''", true))
-                    _columnsVpElem.put("weight", TableSchema.Column(0, 1, "weight", "INTEGER", "1", true))
-                    _columnsVpElem.put("relping", TableSchema.Column(0, 1, "relping", "INTEGER", "0", true))
-                    _columnsVpElem.put("timeout", TableSchema.Column(0, 1, "timeout", "INTEGER", "5000", true))
+                    // Arguments run as name, type, not-null flag, primary-key position, default and
+                    // origin; only ip has position 1 and no default.
+                    _columnsVpElem.put("ip", TableSchema.Column("ip", "TEXT", true, 1, null, 1))
+                    _columnsVpElem.put("name", TableSchema.Column("name", "TEXT", true, 0, "''", 1))
+                    _columnsVpElem.put("country", TableSchema.Column("country", "TEXT", true, 0, "''", 1))
+                    _columnsVpElem.put("city", TableSchema.Column("city", "TEXT", true, 0, "''", 1))
+                    _columnsVpElem.put("ping", TableSchema.Column("ping", "INTEGER", true, 0, "1000", 1))
+                    _columnsVpElem.put("port", TableSchema.Column("port", "TEXT", true, 0, "''", 1))
+                    _columnsVpElem.put("weight", TableSchema.Column("weight", "INTEGER", true, 0, "1", 1))
+                    _columnsVpElem.put("relping", TableSchema.Column("relping", "INTEGER", true, 0, "0", 1))
+                    _columnsVpElem.put("timeout", TableSchema.Column("timeout", "INTEGER", true, 0, "5000", 1))
                     val _foreignKeysVpElem: HashSet<TableSchema.ForeignKey> = HashSet<TableSchema.ForeignKey>(0)
                     val _indicesVpElem: HashSet<TableSchema.Index> = HashSet<TableSchema.Index>(0)
                     val _infoVpElem: TableSchema = TableSchema(
@@ -106,24 +107,23 @@ class AppDatas_Impl : AppDatas() {
                     // Any difference in columns, types, defaults or keys fails validation and
                     // reports both the expected and the found schema.
                     if (!_infoVpElem.equals(_existingVpElem)) {
-                        return OpenCallback.ValidationResult(
+                        return OpenCallback.ValidationResult(false,
                             "VpElem(top.zenrazo.proxy.entity.VpElem).\n"
                                     + " Expected:\n" + _infoVpElem + "\n"
-                                    + " Found:\n" + _existingVpElem,
-                            false
+                                    + " Found:\n" + _existingVpElem
                         )
                     }
-                    return OpenCallback.ValidationResult(null, true)
+                    return OpenCallback.ValidationResult(true, null)
                 }
             }, "0ee116ad4bc614e843b61f83f8888eaa", "73ea8b0ae05273e70d42ca1623e02073")
         // The false flag is passed to OpenHelper.Configuration along with the name and callback
         // from config.
         val _sqliteConfig = OpenHelper.Configuration(config.context, config.name, _openCallback, false)
-        val _helper: OpenHelper = config.openHelperFactory.create(_sqliteConfig)
+        val _helper: OpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
         return _helper
     }
 
-    public override fun createChangeTracker(): ChangeTracker {
+    public override fun createInvalidationTracker(): ChangeTracker {
         val _shadowTablesMap: HashMap<String, String> = HashMap<String, String>(0)
         val _viewTables: HashMap<String, Set<String>> = HashMap<String, Set<String>>(0)
         // VpElem is the only table observed for changes; there are no shadow or view tables.
@@ -136,16 +136,20 @@ class AppDatas_Impl : AppDatas() {
         return _typeConvertersMap
     }
 
-    public override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
-        val _autoMigrationSpecsSet: HashSet<Class<Any>> = HashSet<Class<Any>>()
+    public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+        val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
         return _autoMigrationSpecsSet
     }
 
     public override fun getAutoMigrations(
-        _autoMigrationSpecsMap: LinkedHashMap<Class<out Any>, Any>
+        _autoMigrationSpecsMap: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>
     ): List<SchemaMigration> {
         val _autoMigrations: List<SchemaMigration> = Arrays.asList(*arrayOf<SchemaMigration>())
         return _autoMigrations
+    }
+
+    override fun clearAllTables() {
+        openHelper.writableDatabase.execSQL("DELETE FROM `VpElem`")
     }
 
     override fun dao(): VpElemDao {
