@@ -15,7 +15,7 @@ class AnalyticsLogger {
         delegate = AnalyticsDelegate(context, null)
     }
 
-    constructor(fragment: androidx.fragment.app.clavxgss_2, loggingBehavior: String?) {
+    constructor(fragment: androidx.fragment.app.Fragment, loggingBehavior: String?) {
         delegate = AnalyticsDelegate(fragment, loggingBehavior)
     }
 

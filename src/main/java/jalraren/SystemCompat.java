@@ -3,11 +3,11 @@ package jalraren;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.StrictMode;
 
-import receiver.AppReceiver;
 
 /**
  * Single-call wrappers around platform methods, grouped so each call sits in its own static
@@ -20,7 +20,7 @@ public final class SystemCompat {
     }
 
     public static void registerReceiverNotExported(Context context,
-                                                   AppReceiver receiver,
+                                                   BroadcastReceiver receiver,
                                                    IntentFilter filter) {
         // The receiver is registered as not exported, so it receives only broadcasts from this app
         // or the system.

@@ -4,12 +4,10 @@ import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
 
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
 
 import app.listeners.VpnResultCallback;
 import listeners.VpnStatusHolder;
-import views.ViewHelper;
-import views.ViewState;
 
 /**
  * Toggles accessibility importance of a status row's root when touch exploration turns on or off.
@@ -24,16 +22,15 @@ public final class TouchExplorationListener
 
     @Override
     public void onTouchExplorationStateChanged(boolean enabled) {
-        // Assumes the target is a VpnResultCallback whose holder is a VpnStatusHolder; any other
-        // target throws ClassCastException here.
-        VpnStatusHolder holder = (VpnStatusHolder) ((VpnResultCallback) target).holder;
+        // Assumes the target is a VpnResultCallback whose activity field holds a VpnStatusHolder;
+        // any other target throws ClassCastException here.
+        VpnStatusHolder holder = (VpnStatusHolder) ((VpnResultCallback) target).activity;
         TextView statusText = holder.statusText;
         // Only a non-editable text view hides the view from accessibility while exploring.
         if (statusText != null && statusText.getInputType() == 0) {
-            WeakHashMap<View, ViewState> viewStates = ViewHelper.viewStates;
             // Exploring hides the root from accessibility; leaving exploration makes it important
             // again.
-            ViewHelper.AccessibilityImpl.setImportantForAccessibility(
+            ViewCompat.setImportantForAccessibility(
                     holder.rootView,
                     enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO
                             : View.IMPORTANT_FOR_ACCESSIBILITY_YES);

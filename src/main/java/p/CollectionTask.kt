@@ -2,7 +2,7 @@ package p
 
 import androidx.appcompat.widget.ObjectChecks
 import r5.CollectionHolder
-import util.function.Provider
+import util.function.Supplier
 
 class CollectionTask(val target: Any, val kind: Int, val value: Any) : Runnable {
     override fun run() {
@@ -15,7 +15,7 @@ class CollectionTask(val target: Any, val kind: Int, val value: Any) : Runnable 
             }
             else -> {
                 (target as CollectionHolder).run {
-                val provider = value as Provider
+                val provider = value as Supplier<*>
                 synchronized(this) {
                     // A null resolvedValues means values are not resolved yet, so the provider is
                     // queued. Otherwise it is resolved at once. Holding the lock keeps the check

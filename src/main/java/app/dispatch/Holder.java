@@ -1,8 +1,8 @@
 package app.dispatch;
 
-import base.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Adds no members to Lazy; it only narrows the type.
+ * Adds no members to Function0; it only narrows the type.
  */
-public interface Holder<T extends Object> extends Lazy<T> {}
+public interface Holder<T extends Object> extends Function0<T> {}

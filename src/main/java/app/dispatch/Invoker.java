@@ -1,8 +1,8 @@
 package app.dispatch;
 
-import base.Action;
+import kotlin.jvm.functions.Function1;
 
-public final class Invoker implements Action {
+public final class Invoker implements Function1 {
 	@Override
 	public final Object invoke(Object param) {
 		// The parameter must be a Bindings.Invocation, or the cast throws ClassCastException.

@@ -3,7 +3,7 @@ package app.dispatch
 import java.util.concurrent.locks.Lock
 import java.util.concurrent.locks.ReentrantLock
 
-open class LockWrapper(val lock: Lock = ReentrantLock()) : Lockable {
+open class LockWrapper(val lock: Lock = ReentrantLock()) : Controller {
 
     override fun start() {
         lock.lock()

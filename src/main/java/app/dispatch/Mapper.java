@@ -1,8 +1,8 @@
 package app.dispatch;
 
-import base.Action;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adds no members to Action; it only narrows the type.
+ * Adds no members to Function1; it only narrows the type.
  */
-public interface Mapper<P extends Object, R extends Object> extends Action<P, R> {}
+public interface Mapper<P extends Object, R extends Object> extends Function1<P, R> {}

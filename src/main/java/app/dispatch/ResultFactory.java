@@ -1,8 +1,8 @@
 package app.dispatch;
 
-import base.Action;
+import kotlin.jvm.functions.Function1;
 
-import base.Lazy;
+import kotlin.jvm.functions.Function0;
 
 import transform.Transformation;
 
@@ -10,15 +10,15 @@ import transform.Transformation;
  * Each method builds one kind of binding or result from its source.
  */
 public interface ResultFactory {
-    DefaultBinding createDefault(Lazy source);
-    Bindings.Base createWith(Lazy source);
-    Bindings.Failure createFailure(Lazy source);
+    DefaultBinding createDefault(Function0 source);
+    Bindings.Base createWith(Function0 source);
+    Bindings.Failure createFailure(Function0 source);
 
     Bindings.Empty createEmpty();
 
-    Bindings.Transform createTransform(Action source);
+    Bindings.Transform createTransform(Function1 source);
     Bindings.Hook createCallback();
-    Bindings.Mapped createMapped(Action source);
+    Bindings.Mapped createMapped(Function1 source);
     /**
      * Unlike the other methods, this one takes three inputs.
      */

@@ -1,16 +1,15 @@
 package app.graph;
 
-import cache.LruCache;
-
-import collect.GraphMap;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 
 public final class DependencyGraph<T extends Object> {
-	public final LruCache cache = new LruCache<>(10);
+	public final Pools.SimplePool cache = new Pools.SimplePool<>(10);
 	public final ArrayList<T> sorted = new ArrayList<>();
-	public final GraphMap<T, ArrayList<T>> edges = new GraphMap<>();
+	public final SimpleArrayMap<T, ArrayList<T>> edges = new SimpleArrayMap<>();
 	public final HashSet<T> visited = new HashSet<>();
 
 	/**

@@ -22,32 +22,32 @@ public final class CarouselSnapHelper extends LinearSmoothScroller {
   }
 
   /**
-   * Returns null while shjfort is null; otherwise the vector is purely horizontal, the target's
-   * position minus cafsftch, with y always 0.
+   * Returns null while the keyline state list is null; otherwise the vector is purely horizontal,
+   * the target's position minus the scroll offset, with y always 0.
    */
   @Override
   public final PointF computeScrollVectorForPosition(int targetPosition) {
     CarouselLayoutManager layoutManager = this.layoutManager;
-    com.google.android.material.carousel.wrwew_2 keyline = layoutManager.shjfort;
+    Object keyline = CarouselMembers.keylineStateList(layoutManager);
 
     if (keyline == null) {
       return null;
     } else {
-      float firstChildCenterPosition = layoutManager.K(
-          keyline.fafasdf,
+      float firstChildCenterPosition = CarouselMembers.scrollOffsetForPosition(layoutManager,
+          CarouselMembers.defaultState(keyline),
           targetPosition);
-      return new PointF(firstChildCenterPosition - layoutManager.cafsftch, 0f);
+      return new PointF(firstChildCenterPosition - layoutManager.computeHorizontalScrollOffset(null), 0f);
     }
   }
 
   @Override
-  public final int sfsfsd(View child, int targetPosition) {
+  public final int calculateDxToMakeVisible(View child, int targetPosition) {
     CarouselLayoutManager layoutManager = this.layoutManager;
     float childCenterPosition =
-        layoutManager.K(
-            layoutManager.shjfort.fafasdf,
-            RecyclerView.gsafsf_2.selsafen(child));
+        CarouselMembers.scrollOffsetForPosition(layoutManager,
+            CarouselMembers.defaultState(CarouselMembers.keylineStateList(layoutManager)),
+            layoutManager.getPosition(child));
 
-    return (int) (layoutManager.cafsftch - childCenterPosition);
+    return (int) (layoutManager.computeHorizontalScrollOffset(null) - childCenterPosition);
   }
 }

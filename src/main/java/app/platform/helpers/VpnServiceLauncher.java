@@ -1,6 +1,6 @@
 package app.platform.helpers;
 
-import jalraren.ForegroundServiceStarter;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.Intent;
@@ -32,7 +32,7 @@ public final class VpnServiceLauncher {
         // From API 26 the platform limits plain startService for background apps, so the
         // foreground start is used there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ForegroundServiceStarter.startForegroundService(context, intent);
+            ContextCompat.startForegroundService(context, intent);
         } else {
             context.startService(intent);
         }

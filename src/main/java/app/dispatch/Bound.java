@@ -1,0 +1,7 @@
+package app.dispatch;
+
+/**
+ * What ResultFactory.createBound builds from a receiver, an outcome and its data.
+ */
+public interface Bound {
+}

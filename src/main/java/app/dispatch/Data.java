@@ -1,0 +1,7 @@
+package app.dispatch;
+
+/**
+ * Third input of ResultFactory.createBound.
+ */
+public interface Data {
+}

@@ -1,0 +1,7 @@
+package app.dispatch;
+
+/**
+ * First input of ResultFactory.createBound.
+ */
+public interface Receiver {
+}

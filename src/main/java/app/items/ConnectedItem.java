@@ -1,0 +1,7 @@
+package app.items;
+
+/**
+ * An item that app.filter.ConnectedItemFilter lets through.
+ */
+public interface ConnectedItem {
+}

@@ -1,0 +1,7 @@
+package argument;
+
+/**
+ * An argument that goes with a dispatched message.
+ */
+public interface Argument {
+}

@@ -1,0 +1,7 @@
+package message;
+
+/**
+ * The message that app.model.Dispatcher.dispatch delivers.
+ */
+public interface Message {
+}
