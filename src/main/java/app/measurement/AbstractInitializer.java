@@ -9,9 +9,9 @@ public abstract class AbstractInitializer extends ServiceTask {
      * Every subclass bumps the components' open count at construction, before any initialize()
      * call.
      */
-    public AbstractInitializer(final AppComponents appComponents) {
+    public AbstractInitializer(final AppMeasurement appComponents) {
         super(appComponents);
-        ((AppComponents) this.appComponents).incrementOpenCount();
+        ((AppMeasurement) this.appComponents).incrementOpenCount();
     }
 
     public final void checkInitialized() {
@@ -30,7 +30,7 @@ public abstract class AbstractInitializer extends ServiceTask {
             // A true return from onInitialize() means the flag and counter are left to the
             // subclass; only false marks initialization done here.
             if (!this.onInitialize()) {
-                ((AppComponents) this.appComponents).initializedCount.incrementAndGet();
+                ((AppMeasurement) this.appComponents).initializedCount.incrementAndGet();
                 this.initialized = true;
             }
             return;

@@ -16,35 +16,35 @@ public final class ActivityResumeTask
         MeasurementComponent component = this.component;
         component.verifyState();
         component.ensureHandler();
-        k1_2 app = (k1_2) component.app;
+        AppMeasurement app = (AppMeasurement) component.app;
         Logger logger = app.logger;
-        k1_2.requireInitialized(logger);
+        AppMeasurement.requireInitialized(logger);
         long timestamp = this.timestamp;
         logger.verboseLogger.log((Long)timestamp, "Activity resumed, time");
         Flag flag = ConfigHolder.RESUME_SESSION_FLAG;
-        SessionConfig sessionConfig = app.sessionConfig;
+        FlagStore sessionConfig = app.config;
         boolean resetSession;
         // With the flag on, a reset needs an override or an already-started component; with it
         // off, the override alone is enough, and otherwise the stored value decides.
         if (sessionConfig.getFlag(null, flag)) {
-            resetSession = sessionConfig.isOverridden() || component.started;
+            resetSession = sessionConfig.isOverridden() || component.enabled;
         } else if (sessionConfig.isOverridden()) {
             resetSession = true;
         } else {
             PreferenceHost config = app.remoteConfig;
-            k1_2.requireCreated(config);
-            resetSession = config.store.get();
+            AppMeasurement.requireCreated(config);
+            resetSession = config.store.getValue();
         }
         if (resetSession) {
-            SessionTimer sessionTimer = component.sessionTimer;
+            SessionTimer sessionTimer = component.delayedTask;
             sessionTimer.clock.verifyState();
-            sessionTimer.tracker.reset();
+            sessionTimer.tracker.cancel();
             // The start and the last timestamp are both set to the resume time, so the new session
             // begins at zero length.
             sessionTimer.sessionStart = timestamp;
             sessionTimer.lastTimestamp = timestamp;
         }
-        com.google.android.gms.internal.measurement.supcgder_2 scheduler = component.scheduler;
+        com.google.android.gms.internal.measurement.supcgder_2 scheduler = component.tracker;
         MeasurementComponent measurement = (MeasurementComponent) scheduler.wrwew;
         measurement.verifyState();
         TimeoutRunnable pending = (TimeoutRunnable) scheduler.fafasdf;
@@ -52,19 +52,19 @@ public final class ActivityResumeTask
         if (pending != null) {
             measurement.handler.removeCallbacks(pending);
         }
-        PreferenceHost remoteConfig = ((k1_2) measurement.app).remoteConfig;
-        k1_2.requireCreated(remoteConfig);
+        PreferenceHost remoteConfig = ((AppMeasurement) measurement.app).remoteConfig;
+        AppMeasurement.requireCreated(remoteConfig);
         // Cleared after it may have been read above, so the next resume does not reset from the
         // same stored value.
-        remoteConfig.store.set(false);
+        remoteConfig.store.setValue(false);
         measurement.verifyState();
-        measurement.started = false;
-        ScheduleRunnable scheduleRunnable = component.scheduleRunnable;
+        measurement.enabled = false;
+        ContainerImpl scheduleRunnable = component.queryHandler;
         scheduleRunnable.baseComponent.verifyState();
-        q2.BaseComponent baseComponent = scheduleRunnable.baseComponent;
+        base.BaseComponent baseComponent = scheduleRunnable.baseComponent;
         // Rescheduling happens only while measurement is active, using wall-clock time instead of
         // the resume timestamp.
-        if (((k1_2)baseComponent.app).isMeasurementActive()) {
+        if (((AppMeasurement)baseComponent.app).isMeasurementActive()) {
             long j = System.currentTimeMillis();
             scheduleRunnable.schedule(false, j);
         }

@@ -18,7 +18,7 @@ public final class AppMeasurementTask implements Runnable {
   public final void run() {
     // Fields are copied to locals before work starts, so the queued task receives the values held
     // at this point.
-    ServiceImpl appMeasurement = this.service.clavxgss.clavxgss();
+    ServiceImpl appMeasurement = this.service.clavxgss.getServiceImpl();
     a_2 callback = this.callback;
     String appId = this.appId;
     String eventName = this.eventName;

@@ -2,15 +2,15 @@ package app.measurement;
 
 import java.util.LinkedHashMap;
 
-import cache.BoundedCache;
+import androidx.collection.LruCache;
 import com.google.android.gms.internal.measurement.c1_2;
-import common.Checks;
+import validation.Preconditions;
 
 /**
  * Bounded cache of 20 entries whose lookups fill in from the measurement cache's runtime map for a
  * non-empty key.
  */
-public final class CacheReader extends BoundedCache {
+public final class CacheReader extends LruCache {
     public final MeasurementCache cache;
 
     public CacheReader(MeasurementCache cache) {
@@ -19,13 +19,13 @@ public final class CacheReader extends BoundedCache {
     }
 
     @Override
-    public final Object get(Object obj) {
+    protected final Object create(Object obj) {
         String s = (String) obj;
         Object result = null;
-        Checks.requireNonEmpty(s);
+        Preconditions.checkNotEmpty(s);
         MeasurementCache cache = this.cache;
         cache.checkState();
-        Checks.requireNonEmpty(s);
+        Preconditions.checkNotEmpty(s);
         if (cache.isEligible(s)) {
             // A missing key and a key mapped to null both trigger a fresh load; only a present
             // non-null config is applied directly.
@@ -34,11 +34,11 @@ public final class CacheReader extends BoundedCache {
             } else {
                 cache.applyConfig(s, (c1_2) cache.configs.getOrDefault(s, null));
             }
-            BoundedCache runtimeCache;
+            LruCache runtimeCache;
             LinkedHashMap snapshot;
             // The runtime map is copied under its own lock so the lookup reads a stable snapshot.
             synchronized (runtimeCache = cache.runtimeCache) {
-                snapshot = new LinkedHashMap(runtimeCache.map);
+                snapshot = new LinkedHashMap(runtimeCache.snapshot());
             }
             result = snapshot.get(s);
         }

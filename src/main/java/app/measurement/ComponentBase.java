@@ -1,6 +1,6 @@
 package app.measurement;
 
-import core.BaseComponent;
+import base.BaseComponent;
 
 /**
  * Base for components tied to a ServiceState, whose app is passed to the parent.

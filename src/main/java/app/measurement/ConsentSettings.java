@@ -41,7 +41,7 @@ public final class ConsentSettings {
     // stored as null (uninitialized).
     EnumMap consentMap = new EnumMap(ConsentType.class);
     for (ConsentType consentType : ConsentType.values()) {
-      String s = bundle.getString(consentType.key);
+      String s = bundle.getString(consentType.value);
       Boolean consent;
       if (s != null) {
         if (s.equals("granted")) {

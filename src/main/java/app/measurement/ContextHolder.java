@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.content.Context;
 
-import common.Checks;
+import validation.Preconditions;
 
 public final class ContextHolder {
     public final Context appContext;
@@ -11,9 +11,9 @@ public final class ContextHolder {
      * Keeps the application context rather than the given one; both must be non-null.
      */
     public ContextHolder(Context obj) {
-        Checks.requireNonNull(obj);
+        Preconditions.checkNotNull(obj);
         Context applicationContext = obj.getApplicationContext();
-        Checks.requireNonNull(applicationContext);
+        Preconditions.checkNotNull(applicationContext);
         this.appContext = applicationContext;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.google.android.gms.internal.ads.hq;
 import com.google.android.gms.internal.measurement.strizgdctfp_2;
 
-import common.Checks;
+import validation.Preconditions;
 
 public abstract class DelayedTask {
     public static volatile strizgdctfp_2 mainHandler;
@@ -22,13 +22,13 @@ public abstract class DelayedTask {
             // Records the schedule time; cancel resets it to zero.
             this.lastRunTime = this.owner.getClock().now();
             if (!getHandler().postDelayed(this.runnable, l)) {
-                this.owner.getEventStore().warnings.log(l, "Failed to schedule delayed post. time");
+                this.owner.getEventStore().warnLogger.log(l, "Failed to schedule delayed post. time");
             }
         }
     }
 
     public DelayedTask(AppComponent owner) {
-        Checks.requireNonNull(owner);
+        Preconditions.checkNotNull(owner);
         this.owner = owner;
         runnable = new hq(this, owner, 8);
     }

@@ -6,7 +6,7 @@ public final class DisabledInitializer extends BaseFeature {
     }
 
     @Override
-    public final boolean onInitialize() {
+    public final boolean isEnabled() {
         // Returning false lets initialize() mark this feature initialized with no further work.
         return false;
     }

@@ -6,12 +6,12 @@ package app.measurement;
  */
 public final class DispatchRunnable implements Runnable {
     public final ScreenTracker tracker;
-    public final PendingUpdate first;
-    public final PendingUpdate second;
+    public final ScreenInfo first;
+    public final ScreenInfo second;
     public final long timestamp;
     public final boolean force;
 
-    public DispatchRunnable(ScreenTracker tracker, PendingUpdate first, PendingUpdate second, long timestamp, boolean force) {
+    public DispatchRunnable(ScreenTracker tracker, ScreenInfo first, ScreenInfo second, long timestamp, boolean force) {
         this.tracker = tracker;
         this.first = first;
         this.second = second;

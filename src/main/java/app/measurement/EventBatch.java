@@ -29,7 +29,7 @@ public final class EventBatch {
         // Rejects the event if adding it would reach the size limit; a negative flag is treated as
         // 0.
         if (newTotalSize >= Math.max(0, ((Integer)
-                MeasurementFlags.maxTotalSize.getValue(null)).intValue()))
+                MeasurementFlags.maxTotalSize.resolveValue(null)).intValue()))
             return false;
         totalSize = newTotalSize;
         events.add(event);
@@ -39,7 +39,7 @@ public final class EventBatch {
         // Returns false once the count limit is reached even though the event was added,
         // signalling the batch is full; the limit is at least 1.
         if (count >= Math.max(1, ((Integer)
-                MeasurementFlags.maxEventCount.getValue(null)).intValue())) return false;
+                MeasurementFlags.maxEventCount.resolveValue(null)).intValue())) return false;
         return true;
     }
 

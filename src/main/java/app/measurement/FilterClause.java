@@ -11,7 +11,7 @@ import java.util.regex.PatternSyntaxException;
 import com.google.android.gms.internal.measurement.q0_2;
 import com.google.android.gms.internal.measurement.v0_2;
 
-import common.Preconditions;
+import validation.Preconditions;
 
 public abstract class FilterClause {
     public final String propertyName;
@@ -88,7 +88,7 @@ public abstract class FilterClause {
                         } catch (PatternSyntaxException e) {
                             // A bad pattern gives null, not a mismatch, and the bad expression is
                             // logged.
-                            logger.warning.log(regex, "Invalid regular expression in REGEXP audience filter. expression");
+                            logger.warnLogger.log(regex, "Invalid regular expression in REGEXP audience filter. expression");
                             return null;
                         }
                     }

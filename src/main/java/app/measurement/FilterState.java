@@ -24,7 +24,7 @@ public final class FilterState {
     public final boolean fresh;
     public final BitSet boolValues;
     public final BitSet hasValue;
-    public final collection.CompactMap eventTimes;
+    public final androidx.collection.ArrayMap eventTimes;
     public final Map timestamps;
 
     public e2_2 originalProto;
@@ -37,8 +37,8 @@ public final class FilterState {
         this.fresh = true;
         this.boolValues = new BitSet();
         this.hasValue = new BitSet();
-        this.timestamps = new collection.CompactMap();
-        this.eventTimes = new collection.CompactMap();
+        this.timestamps = new androidx.collection.ArrayMap();
+        this.eventTimes = new androidx.collection.ArrayMap();
     }
 
     /**
@@ -46,13 +46,13 @@ public final class FilterState {
      * update() can append more. The passed bit sets and timestamp map are stored as given, not
      * copied.
      */
-    public FilterState(ItemCache itemCache, String appId, e2_2 originalProto, BitSet bitSet, BitSet bitSet2, collection.CompactMap timestamps, collection.CompactMap latestEventTimes) {
+    public FilterState(ItemCache itemCache, String appId, e2_2 originalProto, BitSet bitSet, BitSet bitSet2, androidx.collection.ArrayMap timestamps, androidx.collection.ArrayMap latestEventTimes) {
         this.owner = itemCache;
         this.appId = appId;
         this.boolValues = bitSet;
         this.hasValue = bitSet2;
         this.timestamps = timestamps;
-        this.eventTimes = new collection.CompactMap();
+        this.eventTimes = new androidx.collection.ArrayMap();
         for (Integer num : (Set<Integer>) latestEventTimes.keySet()) {
             ArrayList arrayList = new ArrayList();
             arrayList.add((Long)latestEventTimes.getOrDefault(num, null));
@@ -107,15 +107,15 @@ public final class FilterState {
         }
         if (list != null) {
             dataBuilder.sfsfsd();
-            e2_2.thrxows((e2_2)dataBuilder.cobdfdnst, (java.lang.Iterable<? extends n1_2>)list);
+            e2_2.thrxows((e2_2)dataBuilder.cobdfdnst, (java.lang.Iterable)list);
         }
-        final collection.CompactMap eventTimes = this.eventTimes;
+        final androidx.collection.ArrayMap eventTimes = this.eventTimes;
         List emptyList;
         if (eventTimes == null) {
             emptyList = Collections.emptyList();
         }
         else {
-            final List<g2_2> list2 = new ArrayList<g2_2>(eventTimes.size);
+            final List<g2_2> list2 = new ArrayList<g2_2>(eventTimes.size());
             for (final Integer n2 : (Set<Integer>) eventTimes.keySet()) {
                 final r5_2 eventBuilder = g2_2.fljfhoat();
                 eventBuilder.sfsfsd();
@@ -169,7 +169,7 @@ public final class FilterState {
         }
         if (filterClause.numericValue != null) {
             final Integer value2 = filterType;
-            final collection.CompactMapBase eventTimes = this.eventTimes;
+            final androidx.collection.SimpleArrayMap eventTimes = this.eventTimes;
             List<Long> list;
             if ((list = (List<Long>)eventTimes.getOrDefault(value2, null)) == null) {
                 list = new ArrayList<Long>();
@@ -181,7 +181,7 @@ public final class FilterState {
             }
             e9_2.wrwew();
             final ItemCache owner = this.owner;
-            final FlagStore flagStore = ((AppComponents) owner.appComponents).flagStore;
+            final FlagStore flagStore = ((AppMeasurement) owner.appComponents).config;
             long longValue3;
             // With the dedupe flag on, a required clause also restarts the list from empty.
             if (flagStore.isEnabled(this.appId, FeatureFlags.EVENT_TIME_DEDUPE) && filterClause.isRequired()) {
@@ -189,7 +189,7 @@ public final class FilterState {
             }
             e9_2.wrwew();
             // With the flag on, a timestamp already in the list is not added again.
-            if (((AppComponents) owner.appComponents).flagStore.isEnabled(this.appId, FeatureFlags.EVENT_TIME_DEDUPE)) {
+            if (((AppMeasurement) owner.appComponents).config.isEnabled(this.appId, FeatureFlags.EVENT_TIME_DEDUPE)) {
                 // The same divide-by-1000 as above; two inputs within one second map to the same
                 // value and count as a duplicate here.
                 final Long value3 = filterClause.numericValue / 1000L;

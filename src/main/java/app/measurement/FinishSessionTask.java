@@ -7,9 +7,9 @@ import com.google.android.gms.internal.ads.s20;
  */
 public final class FinishSessionTask implements Runnable {
     public final ScreenTracker tracker;
-    public final PendingUpdate update;
+    public final ScreenInfo update;
 
-    public FinishSessionTask(ScreenTracker screenTracker, PendingUpdate pendingUpdate, long timestamp) {
+    public FinishSessionTask(ScreenTracker screenTracker, ScreenInfo pendingUpdate, long timestamp) {
         this.tracker = screenTracker;
         this.update = pendingUpdate;
         this.timestamp = timestamp;
@@ -19,7 +19,7 @@ public final class FinishSessionTask implements Runnable {
 
     @Override
     public final void run() {
-        PendingUpdate pendingUpdate = this.update;
+        ScreenInfo pendingUpdate = this.update;
         long timestamp = this.timestamp;
         ScreenTracker screenTracker = this.tracker;
         // The timeout check must see the pending update before it is cleared on the next line.

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Singleton provider whose value comes from cb_2's default instance, via gfrrfd().
  */
-public final class FlagsSupplier implements ValueProvider {
+public final class FlagsSupplier implements ValueSupplier2 {
     public static final FlagsSupplier INSTANCE = new FlagsSupplier();
 
     @Override

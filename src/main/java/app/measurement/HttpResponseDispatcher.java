@@ -19,11 +19,11 @@ public final class HttpResponseDispatcher
     public final Map              headers;
 
     /**
-     * The listener is passed to k3.sfsfa_2.sfewsx before being stored; the other arguments may be
+     * The listener is passed to validation.Preconditions.checkNotNull before being stored; the other arguments may be
      * null, such as exception when the request succeeded.
      */
     public HttpResponseDispatcher(String url, HttpResponseListener listener, int statusCode, IOException exception, byte[] responseBody, Map headers) {
-        k3.sfsfa_2.sfewsx(listener);
+        validation.Preconditions.checkNotNull(listener);
         this.listener     = listener;
         this.statusCode   = statusCode;
         this.exception    = exception;

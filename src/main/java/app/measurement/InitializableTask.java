@@ -5,7 +5,7 @@ import base.BaseComponent;
 public abstract class InitializableTask extends BaseComponent {
     public boolean initialized;
 
-    public abstract boolean canInitialize();
+    public abstract boolean onInitialize();
 
     /**
      * Once the initialized flag is set, any later call throws.
@@ -13,9 +13,9 @@ public abstract class InitializableTask extends BaseComponent {
     public final void initialize() {
         if (initialized) throw new IllegalStateException("Can't initialize twice");
         else {
-            // Both the counter increment and the flag are set only when canInitialize() returns
+            // Both the counter increment and the flag are set only when onInitialize() returns
             // false.
-            if (!this.canInitialize()) {
+            if (!this.onInitialize()) {
                 ((AppMeasurement) component).initializedCount.incrementAndGet();
                 initialized = true;
             }

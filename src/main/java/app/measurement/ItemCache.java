@@ -1,6 +1,6 @@
 package app.measurement;
 
-import collection.LookupMap;
+import androidx.collection.ArrayMap;
 
 import java.util.HashSet;
 
@@ -8,7 +8,7 @@ import java.util.HashSet;
  * Caches one FilterState per integer key, all bound to the current appId.
  */
 public final class ItemCache extends BaseFeature {
-    public LookupMap entries;
+    public ArrayMap entries = new ArrayMap();
     public String appId;
     public HashSet seenKeys;
     public Long lastEventTime;

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.google.android.gms.internal.measurement.l9_2;
 
-import k3.Preconditions;
+import validation.Preconditions;
 
 public final class Logger extends InitializableTask {
     public final LogHelper debugLogger;
@@ -24,7 +24,7 @@ public final class Logger extends InitializableTask {
     /**
      * Levels follow android.util.Log: 6 error, 5 warn, 4 info, 3 debug, 2 verbose.
      */
-    public Logger(AppComponents appComponents) {
+    public Logger(AppMeasurement appComponents) {
         super(appComponents);
         this.errorLogger = new LogHelper(this, 6, false, false);
         this.errorSamplingLogger = new LogHelper(this, 6, true, false);
@@ -94,7 +94,7 @@ public final class Logger extends InitializableTask {
             l9_2.cobdfdnst.fafasdf().fafasdf();
             // A name with no dot is returned unchanged unless the hideUnqualifiedClassNames flag
             // is set.
-            return ((Boolean) FeatureFlags.hideUnqualifiedClassNames.get(null)).booleanValue() ? "" : str;
+            return ((Boolean) FeatureFlags.hideUnqualifiedClassNames.resolveValue(null)).booleanValue() ? "" : str;
         }
         return str.substring(0, lastIndexOf);
     }
@@ -152,7 +152,7 @@ public final class Logger extends InitializableTask {
             if (obj instanceof Throwable) {
                 Throwable th = (Throwable) obj;
                 StringBuilder sb2 = new StringBuilder(z ? th.getClass().getName() : th.toString());
-                String packageName = getPackageName(AppComponents.class.getCanonicalName());
+                String packageName = getPackageName(AppMeasurement.class.getCanonicalName());
                 StackTraceElement[] stackTrace = th.getStackTrace();
                 int length = stackTrace.length;
                 int i = 0;
@@ -164,7 +164,7 @@ public final class Logger extends InitializableTask {
                     if (!stackTraceElement.isNativeMethod()) {
                         String className = stackTraceElement.getClassName();
                         // Only the first non-native frame whose package matches the package of
-                        // AppComponents is appended, so the message points at this program's own
+                        // AppMeasurement is appended, so the message points at this program's own
                         // code.
                         if (className != null && getPackageName(className).equals(packageName)) {
                             sb2.append(": ");
@@ -195,7 +195,7 @@ public final class Logger extends InitializableTask {
             return;
         }
         Preconditions.checkNotNull(str);
-        TaskScheduler taskScheduler = ((AppComponents) this.appComponents).scheduler;
+        TaskScheduler taskScheduler = ((AppMeasurement) this.appComponents).scheduler;
         if (taskScheduler == null) {
             Log.println(6, getTag(), "Scheduler not set. Not logging error/warn");
             return;
@@ -244,11 +244,11 @@ public final class Logger extends InitializableTask {
         String str;
         synchronized (this) {
             if (this.cachedTag == null) {
-                AppComponents appComponents = (AppComponents) this.appComponents;
+                AppMeasurement appComponents = (AppMeasurement) this.appComponents;
                 if (appComponents.appPackage != null) {
-                    this.cachedTag = ((AppComponents) this.appComponents).appPackage;
+                    this.cachedTag = ((AppMeasurement) this.appComponents).appPackage;
                 } else {
-                    ((AppComponents) appComponents.config.appComponents).getClass();
+                    ((AppMeasurement) appComponents.config.appComponents).getClass();
                     this.cachedTag = "FA";
                 }
             }

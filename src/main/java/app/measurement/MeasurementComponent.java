@@ -7,15 +7,15 @@ import com.google.android.gms.internal.measurement.supcgder_2;
 
 public final class MeasurementComponent extends AbstractInitializer {
     public boolean enabled = true;
-    public final DelayedTask delayedTask;
+    public final SessionTimer delayedTask;
     public strizgdctfp_2 handler;
     public final ContainerImpl queryHandler;
     public final supcgder_2 tracker;
 
-    public MeasurementComponent(MeasurementRuntime measurementRuntime) {
+    public MeasurementComponent(AppMeasurement measurementRuntime) {
         super(measurementRuntime);
         this.queryHandler = new ContainerImpl(this);
-        this.delayedTask = new DelayedTask(this);
+        this.delayedTask = new SessionTimer(this);
         this.tracker = new supcgder_2(this);
     }
 

@@ -23,7 +23,7 @@ public interface MeasurementServiceInterface extends IInterface {
 
     List getUserProperties(String str, String param, RecordParcel recordParcel);
 
-    void insertConditionalUserProperty(ConditionalProperty property, RecordParcel record);
+    void insertConditionalUserProperty(MeasurementEvent property, RecordParcel record);
 
     void onAppBackgrounded(RecordParcel record);
 
@@ -31,7 +31,7 @@ public interface MeasurementServiceInterface extends IInterface {
 
     void runPendingTasks(RecordParcel param);
 
-    byte[] getAppDataBytes(ConditionalProperty property, String timestamp);
+    byte[] getAppDataBytes(MeasurementEvent property, String timestamp);
 
     List getUserPropertiesByName(String origin, String type, String value, boolean isEnabled);
 

@@ -82,7 +82,7 @@ public final class MeasurementServiceProxy extends bosgfolean_2 implements Measu
   }
 
   @Override
-  public final void insertConditionalUserProperty(ConditionalUserProperty conditionalUserProperty, RecordParcel record) {
+  public final void insertConditionalUserProperty(MeasurementEvent conditionalUserProperty, RecordParcel record) {
     Parcel parcel = j();
     extsends_2.gfrrfd(parcel, conditionalUserProperty);
     extsends_2.gfrrfd(parcel, record);
@@ -112,7 +112,7 @@ public final class MeasurementServiceProxy extends bosgfolean_2 implements Measu
   }
 
   @Override
-  public final byte[] getAppDataBytes(ConditionalUserProperty conditionalUserProperty, String origin) {
+  public final byte[] getAppDataBytes(MeasurementEvent conditionalUserProperty, String origin) {
     Parcel parcel = j();
     extsends_2.gfrrfd(parcel, conditionalUserProperty);
     parcel.writeString(origin);

@@ -12,7 +12,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 
 import app.ads2.EventTask;
-import app.common.Preconditions;
+import validation.Preconditions;
 import app.tasks.UserPropertyTask;
 import app.util.PropertyQuery;
 
@@ -31,7 +31,7 @@ public abstract class MeasurementServiceStub extends defxcbault_2 implements Mea
 
         switch (transactionCode) {
             case 1: {
-                ConditionalProperty property = (ConditionalProperty) extsends_2.fafasdf(data, ConditionalProperty.CREATOR);
+                MeasurementEvent property = (MeasurementEvent) extsends_2.fafasdf(data, MeasurementEvent.CREATOR);
                 RecordParcel record = (RecordParcel) extsends_2.fafasdf(data, RecordParcel.CREATOR);
                 extsends_2.wrwew(data);
                 ((QueryHandler) this).insertConditionalUserProperty(property, record);
@@ -51,7 +51,7 @@ public abstract class MeasurementServiceStub extends defxcbault_2 implements Mea
                 break;
             }
             case 5: {
-                ConditionalProperty property = (ConditionalProperty) extsends_2.fafasdf(data, ConditionalProperty.CREATOR);
+                MeasurementEvent property = (MeasurementEvent) extsends_2.fafasdf(data, MeasurementEvent.CREATOR);
                 // A second string follows and is read only to keep the parcel position in step.
                 String appId = data.readString();
                 data.readString();
@@ -78,7 +78,7 @@ public abstract class MeasurementServiceStub extends defxcbault_2 implements Mea
 
                 QueryHandler handler = (QueryHandler) this;
                 handler.validateRecord(record);
-                String appId = record.appId;
+                String appId = record.name;
                 Preconditions.checkNotNull(appId);
                 ServiceState state = handler.state;
                 // Blocks this binder thread until the query finishes on the executor.
@@ -101,7 +101,7 @@ public abstract class MeasurementServiceStub extends defxcbault_2 implements Mea
                 } catch (InterruptedException | ExecutionException e) {
                     Logger logger = state.getLogger();
                     NamedKey key = Logger.wrapMessage(appId);
-                    logger.deferredWarnLogger.log(key, e,
+                    logger.warnDeferredLogger.log(key, e,
                             "Failed to get user properties. appId");
                 }
                 reply.writeNoException();
@@ -109,7 +109,7 @@ public abstract class MeasurementServiceStub extends defxcbault_2 implements Mea
                 return true;
             }
             case 9: {
-                ConditionalProperty property = (ConditionalProperty) extsends_2.fafasdf(data, ConditionalProperty.CREATOR);
+                MeasurementEvent property = (MeasurementEvent) extsends_2.fafasdf(data, MeasurementEvent.CREATOR);
                 String appId = data.readString();
                 extsends_2.wrwew(data);
                 byte[] bytes = ((QueryHandler) this).getAppDataBytes(property, appId);

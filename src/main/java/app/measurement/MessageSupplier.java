@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Singleton provider returning the value read through ob's default instance.
  */
-public final class MessageSupplier implements ValueProvider {
+public final class MessageSupplier implements ValueSupplier2 {
     public static final MessageSupplier INSTANCE = new MessageSupplier();
 
     @Override

@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.content.SharedPreferences;
 
-import common.Checks;
+import validation.Preconditions;
 
 public final class PrefBoolean {
     public final boolean defaultValue;
@@ -13,7 +13,7 @@ public final class PrefBoolean {
 
     public PrefBoolean(PreferenceHost preferenceHost, String str, boolean z) {
         this.host = preferenceHost;
-        Checks.checkArgument(str);
+        Preconditions.checkNotEmpty(str);
         this.key = str;
         this.defaultValue = z;
     }

@@ -1,7 +1,7 @@
 package app.measurement;
 
 import android.content.SharedPreferences;
-import common.Preconditions;
+import validation.Preconditions;
 
 /**
  * A long preference that is read lazily, cached, and written through. The key must be non-empty.

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Singleton provider whose value comes from cb_2's default instance, via wrwew().
  */
-public final class ProtoSupplier implements ValueProvider {
+public final class ProtoSupplier implements ValueSupplier2 {
     public static final ProtoSupplier INSTANCE = new ProtoSupplier();
 
     @Override

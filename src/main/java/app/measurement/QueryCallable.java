@@ -20,8 +20,8 @@ public final class QueryCallable
     @Override
     public final Object call() {
         QueryHandler handler = this.handler;
-        handler.service.prepare();
-        QueryExecutor component = handler.service.executor;
+        handler.state.prepare();
+        QueryExecutor component = handler.state.executor;
         // The executor is only read after prepare() and is checked before use, so the query never
         // runs on an uninitialised component.
         ServiceState.checkInitialized(component);

@@ -3,7 +3,7 @@ package app.measurement;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelReader;
+import l3.ParcelReader;
 
 public final class RecordCreator implements Parcelable.Creator {
     @Override
@@ -13,9 +13,9 @@ public final class RecordCreator implements Parcelable.Creator {
         String origin = null;
         Attribute attribute = null;
         String eventName = null;
-        EventPayload payload = null;
-        EventPayload secondPayload = null;
-        EventPayload thirdPayload = null;
+        MeasurementEvent payload = null;
+        MeasurementEvent secondPayload = null;
+        MeasurementEvent thirdPayload = null;
         long timestamp = 0;
         long secondTime = 0;
         long thirdTime = 0;
@@ -43,26 +43,26 @@ public final class RecordCreator implements Parcelable.Creator {
                     eventName = ParcelReader.readString(parcel, header);
                     break;
                 case '\b':
-                    payload = ParcelReader.readParcelable(parcel, header, EventPayload.CREATOR);
+                    payload = ParcelReader.readParcelable(parcel, header, MeasurementEvent.CREATOR);
                     break;
                 case '\t':
                     secondTime = ParcelReader.readLong(parcel, header);
                     break;
                 case '\n':
-                    secondPayload = ParcelReader.readParcelable(parcel, header, EventPayload.CREATOR);
+                    secondPayload = ParcelReader.readParcelable(parcel, header, MeasurementEvent.CREATOR);
                     break;
                 case '\u000b':
                     thirdTime = ParcelReader.readLong(parcel, header);
                     break;
                 case '\f':
-                    thirdPayload = ParcelReader.readParcelable(parcel, header, EventPayload.CREATOR);
+                    thirdPayload = ParcelReader.readParcelable(parcel, header, MeasurementEvent.CREATOR);
                     break;
                 default:
                     ParcelReader.skipField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        ParcelReader.checkEnd(parcel, end);
         return new EventRecord(key, origin, attribute, timestamp, active, eventName, payload, secondTime, secondPayload, thirdTime, thirdPayload);
     }
 

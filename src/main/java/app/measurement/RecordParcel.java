@@ -103,7 +103,7 @@ public final class RecordParcel extends l3.BaseParcelable
     }
     
     /**
-     * Builds a fresh record: name goes through k3.sfsfa_2.gdgdf first, an empty origin becomes
+     * Builds a fresh record: name goes through validation.Preconditions.checkNotEmpty first, an empty origin becomes
      * null, legacyTimestamp is fixed at 0 and expression is always null.
      */
     public RecordParcel(String name, String origin, String value, long timestamp,
@@ -114,7 +114,7 @@ public final class RecordParcel extends l3.BaseParcelable
                         String category, String label, String source, boolean strictMode,
                         long sequenceNumber)
     {
-        k3.sfsfa_2.gdgdf(name);
+        validation.Preconditions.checkNotEmpty(name);
         this.name             = name;
         // Both null and "" end up stored as null, so readers see one form for a missing origin.
         this.origin           = true == TextUtils.isEmpty(origin) ? null : origin;

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import app.common.Preconditions;
+import validation.Preconditions;
 
 public final class ResultWrapper {
 

@@ -7,7 +7,7 @@ import android.os.SystemClock;
 import com.google.android.gms.internal.ads.gsafsf_2;
 import com.google.android.gms.internal.ads.s20;
 
-import common.Preconditions;
+import validation.Preconditions;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -27,6 +27,9 @@ public final class ScreenTracker extends AbstractInitializer {
     public ScreenInfo lastScreen;
     public ScreenInfo lastAppScreen;
     public Activity currentActivity;
+    /** The screen whose session end is pending, and the pending timeout check; null when none. */
+    public volatile ScreenInfo pendingUpdate;
+    public volatile Runnable pendingRunnable;
 
     public ScreenTracker(AppMeasurement app) {
         super(app);
@@ -53,7 +56,7 @@ public final class ScreenTracker extends AbstractInitializer {
         AppMeasurement app = (AppMeasurement) this.app;
 
         // Check if measurement is enabled for this app
-        if (!app.state.isEnabled()) {
+        if (!app.isMeasurementActive()) {
             return;
         }
 
@@ -164,7 +167,7 @@ public final class ScreenTracker extends AbstractInitializer {
         long realtime = SystemClock.elapsedRealtime();
 
         // Schedule a task
-        TaskScheduler taskScheduler = ((AppMeasurement) this.app).taskScheduler;
+        TaskScheduler taskScheduler = ((AppMeasurement) this.app).scheduler;
         AppMeasurement.requireInitialized(taskScheduler);
         taskScheduler.schedule(new DispatchRunnable(this, screenInfo, previousScreen, realtime, forceSend));
     }
@@ -209,7 +212,7 @@ public final class ScreenTracker extends AbstractInitializer {
                 AppMeasurement app = (AppMeasurement) this.app;
                 MeasurementComponent component = app.measurementComponent;
                 AppMeasurement.requireInitializedComponent(component);
-                DelayedTask timer = component.timer;
+                SessionTimer timer = component.delayedTask;
 
                 // Retrieve the difference between the current duration and the last activity time
                 long calculatedDuration = duration - timer.lastTime;
@@ -224,7 +227,7 @@ public final class ScreenTracker extends AbstractInitializer {
 
             // Check if app measurement is enabled before sending the event
             AppMeasurement app = (AppMeasurement) this.app;
-            if (!((AppMeasurement) this.app).state.isEnabled()) {
+            if (!((AppMeasurement) this.app).isMeasurementActive()) {
                 // "_mst" marks events sent while measurement is disabled.
                 eventParams.putLong("_mst", 1);
             }
@@ -285,7 +288,7 @@ public final class ScreenTracker extends AbstractInitializer {
         // Get the measurement component and session timer
         MeasurementComponent component = app.measurementComponent;
         AppMeasurement.requireInitializedComponent(component);
-        DelayedTask sessionTimer = component.timer;
+        SessionTimer sessionTimer = component.delayedTask;
 
         // Start a new session if the previous screen has expired.
         if (sessionTimer.isExpired(duration, isScreenSent, forceNewSession) && screenInfo != null) {

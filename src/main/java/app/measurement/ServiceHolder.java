@@ -1,7 +1,7 @@
 package app.measurement;
 
-import common.Preconditions;
-import util.Clock;
+import validation.Preconditions;
+import time.Clock;
 
 /**
  * Holds a non-null clock with a mutable last-seen time.

@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 
 import com.google.android.gms.internal.measurement.f_2;
 
-import app.common.Preconditions;
+import validation.Preconditions;
 
 /**
  * Settings for a measurement session; values from remoteConfig override the defaults when one is

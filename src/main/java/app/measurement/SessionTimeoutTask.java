@@ -12,7 +12,7 @@ public final class SessionTimeoutTask implements Runnable {
     @Override
     public final void run() {
         EventProcessor processor = owner;
-        PreferenceStore store = ((AppMeasurement)processor.host).remoteConfig;
+        PreferenceHost store = ((AppMeasurement)processor.host).remoteConfig;
         // The store must be created before its preference is written.
         AppMeasurement.requireCreated(store);
         PreferenceLong sessionTimeout = store.sessionTimeout;

@@ -1,6 +1,6 @@
 package app.measurement;
 
-public final class UploadDelayedRunnable extends DelayedRunnable {
+public final class UploadDelayedRunnable extends DelayedTask {
     public final UploadAlarm alarm;
 
     @Override
@@ -11,7 +11,7 @@ public final class UploadDelayedRunnable extends DelayedRunnable {
         Logger logger = ((AppMeasurement) alarm.component).logger;
         // The logger must pass the initialization check before it is used.
         AppMeasurement.requireInitialized(logger);
-        logger.debugLog.log("Starting upload from DelayedRunnable");
+        logger.debugLogger.log("Starting upload from DelayedRunnable");
         alarm.uploader.startUpload();
     }
 

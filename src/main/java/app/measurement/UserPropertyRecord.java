@@ -1,6 +1,6 @@
 package app.measurement;
 
-import k3.sfsfa_2;
+import validation.Preconditions;
 
 public final class UserPropertyRecord {
     public final String name;
@@ -13,9 +13,9 @@ public final class UserPropertyRecord {
      * Name and appId go through one check and value through another; origin is stored unchecked.
      */
     public UserPropertyRecord(String name, String origin, String appId, long creationTimestamp, Object value) {
-        sfsfa_2.gdgdf(name);
-        sfsfa_2.gdgdf(appId);
-        sfsfa_2.sfewsx(value);
+        Preconditions.checkNotEmpty(name);
+        Preconditions.checkNotEmpty(appId);
+        Preconditions.checkNotNull(value);
         this.name = name;
         this.origin = origin;
         this.appId = appId;

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import common.Preconditions;
+import validation.Preconditions;
 
 /**
  * Runnable that sends one user property to the bound measurement service and then schedules a

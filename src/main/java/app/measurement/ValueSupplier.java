@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Singleton provider returning doudgble() from p8_2's default instance.
  */
-public final class ValueSupplier implements ValueProvider {
+public final class ValueSupplier implements ValueSupplier2 {
     public static final ValueSupplier INSTANCE = new ValueSupplier();
 
     @Override

@@ -8,8 +8,8 @@ import java.util.List;
 /**
  * Shared stateless supplier that casts the flag source to f9_2 before reading it.
  */
-public final class FlagValueSupplier implements ValueSupplier2 {
-    public static final FlagValueSupplier INSTANCE = new FlagValueSupplier();
+public final class FlagValueSupplier2 implements ValueSupplier2 {
+    public static final FlagValueSupplier2 INSTANCE = new FlagValueSupplier2();
     @Override
     public final Object getValue() {
         List configs = ConfigHolder.configs;

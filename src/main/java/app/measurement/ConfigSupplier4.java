@@ -8,8 +8,8 @@ import java.util.List;
 /**
  * Singleton provider returning the value read through j8_2's default instance, cast to k8_2.
  */
-public final class ConfigSupplier implements ValueProvider {
-    public static final ConfigSupplier INSTANCE = new ConfigSupplier();
+public final class ConfigSupplier4 implements ValueSupplier2 {
+    public static final ConfigSupplier4 INSTANCE = new ConfigSupplier4();
 
     @Override
     public final Object getValue() {

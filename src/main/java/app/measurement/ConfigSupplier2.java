@@ -8,8 +8,8 @@ import java.util.List;
 /**
  * Shared stateless supplier; the flag list read is unused by the returned value.
  */
-public final class ConfigSupplier implements ValueSupplier2 {
-    public static final ConfigSupplier INSTANCE = new ConfigSupplier();
+public final class ConfigSupplier2 implements ValueSupplier2 {
+    public static final ConfigSupplier2 INSTANCE = new ConfigSupplier2();
 
     @Override
     public final Object getValue() {

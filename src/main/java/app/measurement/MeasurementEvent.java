@@ -1,0 +1,75 @@
+package app.measurement;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import l3.ParcelReader;
+
+/**
+ * One event as it crosses the service boundary: name, parameters, origin and time.
+ */
+public final class MeasurementEvent extends l3.BaseParcelable {
+    public static final Parcelable.Creator<MeasurementEvent> CREATOR = new Parcelable.Creator<MeasurementEvent>() {
+        @Override
+        public MeasurementEvent createFromParcel(Parcel parcel) {
+            int end = ParcelReader.readHeader(parcel);
+            String name = null;
+            ParcelableValue params = null;
+            String origin = null;
+            long timestamp = 0L;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                switch ((char) header) {
+                    case 2:
+                        name = ParcelReader.readString(parcel, header);
+                        break;
+                    case 3:
+                        params = ParcelReader.readParcelable(parcel, header, ParcelableValue.CREATOR);
+                        break;
+                    case 4:
+                        origin = ParcelReader.readString(parcel, header);
+                        break;
+                    case 5:
+                        timestamp = ParcelReader.readLong(parcel, header);
+                        break;
+                    default:
+                        ParcelReader.skipField(parcel, header);
+                        break;
+                }
+            }
+            ParcelReader.checkEnd(parcel, end);
+            return new MeasurementEvent(name, params, origin, timestamp);
+        }
+
+        @Override
+        public MeasurementEvent[] newArray(int size) {
+            return new MeasurementEvent[size];
+        }
+    };
+
+    public final String name;
+    public final ParcelableValue params;
+    public final String origin;
+    public final long timestamp;
+
+    public MeasurementEvent(String name, ParcelableValue params, String origin, long timestamp) {
+        this.name = name;
+        this.params = params;
+        this.origin = origin;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        int start = androidx.lifecycle.cafsftch_2.i(dest, 20293);
+        androidx.lifecycle.cafsftch_2.d(dest, 2, name);
+        if (params != null) {
+            int paramsStart = androidx.lifecycle.cafsftch_2.i(dest, 3);
+            params.writeToParcel(dest, flags);
+            androidx.lifecycle.cafsftch_2.q(dest, paramsStart);
+        }
+        androidx.lifecycle.cafsftch_2.d(dest, 4, origin);
+        androidx.lifecycle.cafsftch_2.b(dest, 5, timestamp);
+        androidx.lifecycle.cafsftch_2.q(dest, start);
+    }
+}

@@ -1,0 +1,7 @@
+package app.measurement;
+
+/**
+ * What a ResultWrapper hands results to.
+ */
+public interface ResultDelegate {
+}

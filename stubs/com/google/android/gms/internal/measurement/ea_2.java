@@ -1,0 +1,11 @@
+// Stand-in for a scrambled Play services measurement phenotype flag values object (not served): it
+// holds the current flag values, which start at the type's zero value until set.
+package com.google.android.gms.internal.measurement;
+
+public final class ea_2 {
+    public volatile boolean fafasdfValue;
+
+    public final boolean fafasdf() {
+        return fafasdfValue;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for a scrambled Play services measurement phenotype flag values object (not served): it
+// holds the current flag values, which start at the type's zero value until set.
+package com.google.android.gms.internal.measurement;
+
+public final class f9_2 {
+    public volatile boolean wrwewValue;
+    public volatile boolean zfgrhrtValue;
+
+    public final boolean wrwew() {
+        return wrwewValue;
+    }
+
+    public final boolean zfgrhrt() {
+        return zfgrhrtValue;
+    }
+}

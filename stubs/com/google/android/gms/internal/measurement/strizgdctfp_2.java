@@ -1,0 +1,11 @@
+// Stand-in for a scrambled Play services measurement Handler subclass (not served).
+package com.google.android.gms.internal.measurement;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class strizgdctfp_2 extends Handler {
+    public strizgdctfp_2(Looper looper) {
+        super(looper);
+    }
+}

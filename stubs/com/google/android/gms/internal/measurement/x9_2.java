@@ -1,0 +1,16 @@
+// Stand-in for a scrambled Play services measurement phenotype flag holder (not served): the shared
+// instance hands out the y9_2 values object that the measurement suppliers read.
+package com.google.android.gms.internal.measurement;
+
+public final class x9_2 {
+    public static final x9_2 cobdfdnst = new x9_2();
+
+    /** The supplier of the values; the holder supplies them itself. */
+    public final x9_2 clavxgss = this;
+
+    public final y9_2 values = new y9_2();
+
+    public final Object fafasdf() {
+        return values;
+    }
+}
