@@ -19,8 +19,8 @@ public final class HttpResponseDispatcher
     public final Map              headers;
 
     /**
-     * The listener is passed to validation.Preconditions.checkNotNull before being stored; the other arguments may be
-     * null, such as exception when the request succeeded.
+     * The listener is passed to validation.Preconditions.checkNotNull before being stored; the
+     * other arguments may be null, such as exception when the request succeeded.
      */
     public HttpResponseDispatcher(String url, HttpResponseListener listener, int statusCode, IOException exception, byte[] responseBody, Map headers) {
         validation.Preconditions.checkNotNull(listener);

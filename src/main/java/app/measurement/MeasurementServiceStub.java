@@ -94,7 +94,7 @@ public abstract class MeasurementServiceStub extends defxcbault_2 implements Mea
                     for (UserPropertyRecord proper :
                             properties) {
                         // Reserved properties are dropped unless extras was requested.
-                        if (extras || !EventLogger.isReserved(proper.appId)) {
+                        if (extras || !EventLogger.isReserved(proper.name)) {
                             array.add(new Attribute(proper));
                         }
                     }

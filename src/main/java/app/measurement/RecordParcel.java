@@ -103,8 +103,8 @@ public final class RecordParcel extends l3.BaseParcelable
     }
     
     /**
-     * Builds a fresh record: name goes through validation.Preconditions.checkNotEmpty first, an empty origin becomes
-     * null, legacyTimestamp is fixed at 0 and expression is always null.
+     * Builds a fresh record: name goes through validation.Preconditions.checkNotEmpty first, an
+     * empty origin becomes null, legacyTimestamp is fixed at 0 and expression is always null.
      */
     public RecordParcel(String name, String origin, String value, long timestamp,
                         String triggerEventName, long creationTime, long expiryTime,
