@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.kc;
  * Binder stub that turns incoming click transactions into onAdClicked calls on the wrapped
  * handler.
  */
-public final class AdClickListenerStub extends kc implements ClickEventListener {
+public final class AdClickListenerStub extends kc implements AdEventListener {
     public final ClickHandler listener;
 
     public AdClickListenerStub(ClickHandler listener) {

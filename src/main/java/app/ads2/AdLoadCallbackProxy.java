@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.lc;
 /**
  * One-way style proxy: transaction 1 means dismissed and 2 carries an error parcel.
  */
-public final class AdLoadCallbackProxy extends jc implements LoadCallback {
+public final class AdLoadCallbackProxy extends jc implements AdEventCallbacks {
     public AdLoadCallbackProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.client.IAdLoadCallback");
     }
@@ -20,7 +20,7 @@ public final class AdLoadCallbackProxy extends jc implements LoadCallback {
     }
 
     @Override
-    public final void onAdError(AdErrorParcel error) {
+    public final void onAdError(ResponseInfoParcelable error) {
         Parcel data = j();
         lc.gfrrfd(data, error);
         m(data, 2);

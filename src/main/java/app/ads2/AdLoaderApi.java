@@ -22,7 +22,7 @@ public interface AdLoaderApi extends IInterface {
 
     AppEventListener getAppEventListener();
 
-    AdSizeParcel getAdListener();
+    AdSizeInfo getAdListener();
 
     /**
      * Callers treat the result as possibly null and store it as-is.
@@ -43,7 +43,7 @@ public interface AdLoaderApi extends IInterface {
 
     OnPaidEventListener getOnPaidEventListener();
 
-    void setAdRequest(AdRequestParcel adRequestParcel);
+    void setAdRequest(AdContext adRequestParcel);
 
     void setAdRequestConfig(AdRequestConfig adRequestConfig);
 
@@ -51,7 +51,7 @@ public interface AdLoaderApi extends IInterface {
 
     boolean isLoading();
 
-    void setAdMetadataListener(AdMetadataListener adMetadataListener);
+    void setAdMetadataListener(AdMetadataParcel adMetadataListener);
 
     boolean isReady();
 
@@ -59,7 +59,7 @@ public interface AdLoaderApi extends IInterface {
 
     void stopLoading();
 
-    void setAdListener(AdSizeParcel adSizeParcel);
+    void setAdListener(AdSizeInfo adSizeParcel);
 
     void setAdLoaderListener(de_2 adLoaderListener);
 

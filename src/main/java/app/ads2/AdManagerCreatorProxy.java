@@ -18,7 +18,7 @@ public final class AdManagerCreatorProxy extends jc {
      * Sends transaction 2 and returns the binder of the created manager, which may be null. The
      * argument order is fixed by the remote side.
      */
-    public final IBinder createAdManager(Wrapper wrapper, AdSizeParcel adSize, String str, vr vrVar, int i) {
+    public final IBinder createAdManager(Wrapper wrapper, AdSizeInfo adSize, String str, vr vrVar, int i) {
         Parcel data = j();
         lc.gdgdf(data, wrapper);
         lc.gfrrfd(data, adSize);

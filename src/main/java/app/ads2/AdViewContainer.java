@@ -75,8 +75,8 @@ public final class AdViewContainer {
                 // The format string picks the loader kind: "search_v2" builds a search loader,
                 // everything else a banner loader that also receives the video options.
                 adLoader = (AdLoaderProxy) ("search_v2".equals(adSizeInfo.format)
-                        ? new SearchAdLoaderTask(AdsRuntime.instance.pipeline, context, adSizeInfo, adUnitId).execute(context, false)
-                        : new BannerAdLoaderTask(AdsRuntime.instance.pipeline, context, adSizeInfo, adUnitId, videoOptions).execute(context, false));
+                        ? new SearchAdLoaderTask(SessionState.instance.pipeline, context, adSizeInfo, adUnitId).execute(context, false)
+                        : new BannerAdLoaderTask(SessionState.instance.pipeline, context, adSizeInfo, adUnitId, videoOptions).execute(context, false));
 
                 adLoader.setAdLoaderListener(new AdLoaderListenerStub(internalListener));
                 if (appEventListener != null) {
@@ -88,7 +88,7 @@ public final class AdViewContainer {
                 }
 
                 if (adListener != null) {
-                    adLoader.setAdListener(new AdListenerStub(adListener));
+                    adLoader.setAdListener(new AdClickListenerStub(adListener));
                 }
 
                 // Unlike the other listeners this one is registered even when adMetadataListener

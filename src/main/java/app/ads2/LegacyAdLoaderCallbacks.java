@@ -90,6 +90,6 @@ final public class LegacyAdLoaderCallbacks extends vx {
     }
 
     @Override
-    public final void q2(AdRequestParcel request) {
+    public final void q2(AdContext request) {
     }
 }

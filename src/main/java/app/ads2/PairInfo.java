@@ -3,12 +3,12 @@ package app.ads2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.safeparcel.ParcelableBase;
+import parcels.SafeParcelBase;
 
 /**
  * Two ints sent as fields 1 and 2 of a safe-parcel.
  */
-public final class PairInfo extends ParcelableBase {
+public final class PairInfo extends SafeParcelBase {
 	 public static final Parcelable.Creator<PairInfo> CREATOR = new PairInfoCreator();
 	 
 	 public final int first;

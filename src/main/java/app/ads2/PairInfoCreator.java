@@ -3,7 +3,7 @@ package app.ads2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.safeparcel.ParcelReader;
+import parcels.ParcelReader;
 
 public final class PairInfoCreator implements Parcelable.Creator {
 	@Override

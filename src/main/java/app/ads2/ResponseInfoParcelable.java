@@ -8,13 +8,13 @@ import android.os.Parcelable;
 import app.ads.ErrorInfo;
 import app.ads.LoadFailure;
 import app.ads.NativeAdInfoWrapper;
-import app.safeparcel.ParcelableBase;
+import parcels.SafeParcelBase;
 
 /**
  * Ad error or response info as a safe-parcel. nextResponse links to a nested cause, and binder, if
  * present, leads to response details.
  */
-public final class ResponseInfoParcelable extends ParcelableBase {
+public final class ResponseInfoParcelable extends SafeParcelBase {
     public static final Parcelable.Creator<ResponseInfoParcelable> CREATOR = new AdErrorParcelCreator();
     
     public final int errorCode;

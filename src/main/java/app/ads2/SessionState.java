@@ -18,7 +18,7 @@ import java.util.UUID;
 public final class SessionState {
     public static final SessionState instance;
     public final u00 store;
-    public final AdClientFactory pipeline;
+    public final AdPipeline pipeline;
     public final String sessionId;
     public final e10 settings;
     public final Random random;
@@ -33,7 +33,7 @@ public final class SessionState {
 
     public SessionState() throws NoSuchAlgorithmException {
         u00 store = new u00();
-        AdClientFactory factory = new AdClientFactory(new AdManagerCreator(), new AdLoaderCreator(), new SettingsCreator(), new qm(), new vu());
+        AdPipeline factory = new AdPipeline(new AdManagerCreator(), new AdLoaderCreator(), new SettingsCreator(), new qm(), new vu());
         UUID randomUUID = UUID.randomUUID();
         // BigInteger.toByteArray gives minimal two's-complement bytes, so each array holds 1 to 9
         // bytes, not always 8.

@@ -20,7 +20,7 @@ import dynamic.WrappedObject;
  * Gets a signal generator either through the client API or from the dynamite module; fallback
  * gives null.
  */
-public final class SignalGenerator extends RemoteTask {
+public final class SignalGenerator extends AdLoaderTask {
     public final Context context;
     public final vr creator;
 
@@ -30,17 +30,17 @@ public final class SignalGenerator extends RemoteTask {
     }
 
     @Override
-    public final Object fallback() {
+    public final Object handleFallback() {
         return null;
     }
 
     @Override
-    public final Object fetchSignalsWith(RemoteClientApi api) {
+    public final Object createRemoteAd(RemoteAdFactory api) {
         return api.createSignalGenerator(new WrappedObject<>(this.context), this.creator, 233012000);
     }
 
     @Override
-    public final Object loadFromDynamite() {
+    public final Object createAdInstance() {
         Context context = this.context;
         WrappedObject wrapper = new WrappedObject<>(context);
         wz generator = null;

@@ -3,9 +3,9 @@ package app.ads2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.BaseParcelable;
+import parcels.SafeParcelBase;
 
-public final class StringParcelable extends BaseParcelable {
+public final class StringParcelable extends SafeParcelBase {
 
     public static final Parcelable.Creator<StringParcelable> CREATOR = new StringParcelableCreator();
 

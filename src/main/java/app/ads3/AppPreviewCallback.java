@@ -20,7 +20,7 @@ public final class AppPreviewCallback extends InspectorClosedListenerStub {
     * system-error message uses.
     */
    @Override
-   public final void onResponse(ResponseInfoParcelable parcelable) {
+   public final void onAdRequestResult(ResponseInfoParcelable parcelable) {
       if (parcelable != null) {
          this.manager.getClass();
          PreviewManager.showMessage(this.context, parcelable.responseId, true, true);

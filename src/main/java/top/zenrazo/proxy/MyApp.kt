@@ -6,7 +6,6 @@ import android.os.RemoteException
 import android.text.TextUtils
 import android.webkit.WebView
 import ads.AdsSettingsManager
-import ads.BackgroundInitTask
 import app.ads2.RunnableTask
 import app.ads2.ServiceRegistry
 import ads.SettingsListener
@@ -83,8 +82,8 @@ class MyApp : BaseApplication() {
                 synchronized(adsSettingsManager.callbackLock) {
                     try {
                         adsSettingsManager.connectService(this)
-                        adsSettingsManager.adsService.V1(SettingsListener(adsSettingsManager))
-                        adsSettingsManager.adsService.p1(sr())
+                        adsSettingsManager.adsService.setSettingsManager(SettingsListener(adsSettingsManager))
+                        adsSettingsManager.adsService.setHandler(sr())
                     } catch (e: RemoteException) {
                         a10.sfewsx("MobileAdsSettingManager initialization failed", e)
                     }
@@ -92,13 +91,13 @@ class MyApp : BaseApplication() {
                     fi.fafasdf(this)
                     // Two flag pairs pick the thread for initialize: the first background
                     // executor, the second one, or else the calling thread.
-                    if (pj.fafasdf.dsfsdgh() as Boolean && ServiceRegistry.instance.flags.fafasdf(fi.k8) as Boolean) {
+                    if (pj.fafasdf.dsfsdgh() as Boolean && ServiceRegistry.INSTANCE.thirdService.fafasdf(fi.k8) as Boolean) {
                         // Initialize on a background thread.
                         a10.wrwew("Initializing on bg thread")
-                        r00.fafasdf.execute(BackgroundInitTask(adsSettingsManager, this))
+                        r00.fafasdf.execute(RunnableTask(adsSettingsManager, this))
 
                     } else {
-                        if (pj.wrwew.dsfsdgh() as Boolean && ServiceRegistry.instance.flags.fafasdf(fi.k8) as Boolean) {
+                        if (pj.wrwew.dsfsdgh() as Boolean && ServiceRegistry.INSTANCE.thirdService.fafasdf(fi.k8) as Boolean) {
                             // Initialize on another background executor.
                             r00.wrwew.execute(RunnableTask(adsSettingsManager, this))
                         } else {

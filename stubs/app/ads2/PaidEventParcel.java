@@ -1,0 +1,65 @@
+// Stand-in for the Google Mobile Ads SDK's paid-event parcel (precision type, currency code, value in
+// micros) that IOnPaidEventListener receives.
+package app.ads2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.lifecycle.cafsftch_2;
+
+import parcels.ParcelReader;
+import parcels.SafeParcelBase;
+
+public final class PaidEventParcel extends SafeParcelBase {
+    public static final Parcelable.Creator<PaidEventParcel> CREATOR = new Parcelable.Creator<PaidEventParcel>() {
+        @Override
+        public PaidEventParcel createFromParcel(Parcel parcel) {
+            int end = ParcelReader.readHeader(parcel);
+            int code = 0;
+            String label = null;
+            long value = 0L;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                switch ((char) header) {
+                    case 1:
+                        code = ParcelReader.readInt(parcel, header);
+                        break;
+                    case 2:
+                        label = ParcelReader.readString(parcel, header);
+                        break;
+                    case 3:
+                        value = ParcelReader.readLong(parcel, header);
+                        break;
+                    default:
+                        ParcelReader.skipField(parcel, header);
+                }
+            }
+            ParcelReader.checkEnd(parcel, end);
+            return new PaidEventParcel(code, label, value);
+        }
+
+        @Override
+        public PaidEventParcel[] newArray(int size) {
+            return new PaidEventParcel[size];
+        }
+    };
+
+    public final int code;
+    public final String label;
+    public final long value;
+
+    public PaidEventParcel(int code, String label, long value) {
+        this.code = code;
+        this.label = label;
+        this.value = value;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        int start = cafsftch_2.i(out, 20293);
+        cafsftch_2.a(out, 1, code);
+        cafsftch_2.d(out, 2, label);
+        cafsftch_2.b(out, 3, value);
+        cafsftch_2.q(out, start);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's no-argument action (the source never names its type) (renamed internal class Action).
+package com.google.android.gms.internal.ads;
+
+public interface Action {
+    void sfsfsd();
+}

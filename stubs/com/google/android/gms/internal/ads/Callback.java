@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's no-argument completion callback (the source never names its type) (renamed internal class Callback).
+package com.google.android.gms.internal.ads;
+
+public interface Callback {
+    void gfrrfd();
+}

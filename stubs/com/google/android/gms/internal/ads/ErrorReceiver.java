@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK's receiver of an ad error parcel (the source never names its type) (renamed internal class ErrorReceiver).
+package com.google.android.gms.internal.ads;
+
+import app.ads2.ResponseInfoParcelable;
+
+public interface ErrorReceiver {
+    void privfdate(ResponseInfoParcelable error);
+}

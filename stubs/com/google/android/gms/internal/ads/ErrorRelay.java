@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK's holder of an error receiver (the source never names its type) (renamed internal class ErrorRelay).
+package com.google.android.gms.internal.ads;
+
+public class ErrorRelay {
+    public final ErrorReceiver gfrrfd;
+
+    public ErrorRelay(ErrorReceiver receiver) {
+        this.gfrrfd = receiver;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK's receiver of reported ad events (the source never names its type) (renamed internal class EventSink).
+package com.google.android.gms.internal.ads;
+
+import java.util.Map;
+
+public interface EventSink {
+    void fafasdf(Map event, boolean immediate);
+}

@@ -1,0 +1,66 @@
+// Stand-in for the Volley DiskBasedCache bundled in the Google Mobile Ads SDK (renamed internal class c7_2):
+// GET response bodies kept as files named after the URL's hash.
+package com.google.android.gms.internal.ads;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public class c7_2 {
+    private File directory;
+    private final pubnnlic_2 supplier;
+
+    public c7_2(File directory) {
+        this.directory = directory;
+        this.supplier = null;
+    }
+
+    public c7_2(pubnnlic_2 supplier) {
+        this.directory = null;
+        this.supplier = supplier;
+    }
+
+    public synchronized File directory() {
+        if (directory == null) {
+            directory = supplier.get();
+        }
+        if (!directory.exists()) {
+            directory.mkdirs();
+        }
+        return directory;
+    }
+
+    private File fileFor(String url) {
+        return new File(directory(), Integer.toHexString(url.hashCode()) + "-" + url.length());
+    }
+
+    public synchronized byte[] get(String url) {
+        File file = fileFor(url);
+        if (!file.exists()) {
+            return null;
+        }
+        byte[] data = new byte[(int) file.length()];
+        try (FileInputStream in = new FileInputStream(file)) {
+            int offset = 0;
+            while (offset < data.length) {
+                int read = in.read(data, offset, data.length - offset);
+                if (read < 0) {
+                    return null;
+                }
+                offset += read;
+            }
+            return data;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    public synchronized void put(String url, byte[] body) {
+        try (FileOutputStream out = new FileOutputStream(fileFor(url))) {
+            out.write(body);
+        } catch (IOException e) {
+            a10.zfgrhrt("Could not cache the response of " + url, e);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK's holder of a visibility-tracked target (renamed internal class k80).
+package com.google.android.gms.internal.ads;
+
+public class k80 {
+    public Object clavxgss;
+
+    public k80(Object target) {
+        this.clavxgss = target;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK's initializer whose finish reports the init event (renamed internal class kr0).
+package com.google.android.gms.internal.ads;
+
+public class kr0 {
+    public final oq0 sfsfa;
+    public final Callback svzxv;
+    public boolean wrwew;
+
+    public kr0(oq0 reporter, Callback onFinished) {
+        this.sfsfa = reporter;
+        this.svzxv = onFinished;
+    }
+}

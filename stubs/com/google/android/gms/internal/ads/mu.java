@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK's parameter or return type of a binder call (renamed internal class mu).
+package com.google.android.gms.internal.ads;
+
+public interface mu {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK's engine callback: delivers its payload each time it runs (renamed internal class to0).
+package com.google.android.gms.internal.ads;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class to0 {
+    public final EnginePayload cobdfdnst = new EnginePayload();
+    public final List<Object> delivered = new ArrayList<>();
+
+    public void fafasdf() {
+        delivered.add(cobdfdnst.fafasdf);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK's dynamite module version holder (renamed internal class yz).
+package com.google.android.gms.internal.ads;
+
+public final class yz {
+    public static int clavxgss = 0;
+
+    private yz() {
+    }
+}
