@@ -1,9 +1,9 @@
-// Stand-in for Google Play services' Preconditions.
+// Stand-in for Google Play services' com.google.android.gms.common.internal.Preconditions under the
+// name the app.lifecycle and app.ads2 fragments use: argument checks that throw on a bad value.
 package app.util;
 
-import android.text.TextUtils;
-
 public final class Preconditions {
+
     private Preconditions() {
     }
 
@@ -15,7 +15,7 @@ public final class Preconditions {
     }
 
     public static String checkNotEmpty(String string) {
-        if (TextUtils.isEmpty(string)) {
+        if (string == null || string.isEmpty()) {
             throw new IllegalArgumentException("Given String is empty or null");
         }
         return string;
