@@ -4,7 +4,7 @@ import adsdk.PaidListener
 import adsdk.PaidValue
 import android.util.Log
 import core.AnalyticsHolder
-import core.PreferenceStore
+import app.proxy.ping.PreferenceStore
 import kotlin.jvm.internal.Ref
 import tasks.CompleteListener
 import tasks.TaskResult

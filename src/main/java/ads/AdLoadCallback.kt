@@ -12,7 +12,7 @@ import concurrent.Work
 import concurrent.WorkScope
 import config.BuildConfig
 import core.AnalyticsHolder
-import core.PreferenceStore
+import app.proxy.ping.PreferenceStore
 import kotlin.jvm.internal.Ref
 import logging.AnalyticsLogger
 import openad.OpenAd

@@ -3,7 +3,7 @@ package fb
 import app.proxy.ui.ProxyAppAdapter
 import app.ui.binding.RecyclerRowBinding
 import utils.AppUtils
-import prefs.PreferenceStore
+import app.proxy.ping.PreferenceStore
 import top.zenrazo.proxy.ui.AppProxyActiivty
 
 class AppProxyRefreshCallback(private val activity: AppProxyActiivty) : ProxyAppAdapter.SelectionListener {

@@ -30,7 +30,7 @@ class ChooseVConnectListener(
         val intent = Intent("com.action.dis_con")
         broadcaster.sendBroadcast(intent)
         val onLoaded = androidx.lifecycle.whicxle_2(3, activity)
-        val scope = MyApp.appScope
+        val scope = MyApp.analyticsHolder
         val chooseVLaunchBlock = ChooseVLaunchBlock(activity, onLoaded)
         scope.launch(context = CoroutineDispatchers.background, block = chooseVLaunchBlock)
     }

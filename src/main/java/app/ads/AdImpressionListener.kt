@@ -23,7 +23,7 @@ class AdImpressionListener(val savaIp: String, val mAd: Boolean) : OnPaidEventLi
             )
         )
         DataTools.postAdValue(
-            DataTools.buildPostAds(MyApp.InstanceHolder.getInstance(), adValues),
+            DataTools.buildPostAds(MyApp.instance, adValues),
             adValues,
             "inters"
         )

@@ -19,7 +19,7 @@ class AdValueReporter(private val savedIp: String, private val includeIp: Boolea
         // touches values from another report.
         DataTools.postAdValue(
             DataTools.buildPostAds(
-                MyApp.InstanceHolder.getInstance(),
+                MyApp.instance,
                 adValues
             ), adValues, "openAd"
         )

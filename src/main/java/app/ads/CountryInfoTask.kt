@@ -1,7 +1,7 @@
 package app.ads
 
 import android.content.Context
-import utils.PreferenceStore
+import app.proxy.ping.PreferenceStore
 import java.util.Locale
 
 class CountryInfoTask(private val context: Context, private val viewmodle: app.ads.SplashModle) {

@@ -12,7 +12,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import tools.AnalyticsHolder
 import tools.GsonTools
-import tools.PreferenceStore
+import app.proxy.ping.PreferenceStore
 import java.text.SimpleDateFormat
 import java.util.Date
 import top.zenrazo.proxy.MyApp
@@ -39,7 +39,7 @@ object DataTools {
         }
 
         // 使用协程来执行请求
-        MyApp.appScope.launch {
+        MyApp.analyticsHolder.launch {
             try {
                 val postAds = postAds(data);
                 // Only the exact reply "success" is logged as success. Any other reply without an
@@ -82,7 +82,7 @@ object DataTools {
                     // 记录网络请求失败的情况
                     val test = "$adL failed"
                     AnalyticsHolder.logEvent("POST_AD_VALUE", test)
-                    val context = MyApp.InstanceHolder.getInstance()
+                    val context = MyApp.instance
                     var appVersion: String
                     try {
                         appVersion = context.packageManager.getPackageInfo(
@@ -117,12 +117,12 @@ object DataTools {
                                 adValues.addAll(fromJson.data);
                             }
                             val id = PreferenceStore.prefs.getString("app_phone_id", "")
-                            val packname = MyApp.InstanceHolder.getInstance().packageName
+                            val packname = MyApp.instance.packageName
                             var versionName: String
                             try {
                                 versionName =
-                                    MyApp.InstanceHolder.getInstance().packageManager.getPackageInfo(
-                                        MyApp.InstanceHolder.getInstance().packageName,
+                                    MyApp.instance.packageManager.getPackageInfo(
+                                        MyApp.instance.packageName,
                                         0
                                     ).versionName
                             } catch (e: PackageManager.NameNotFoundException) {

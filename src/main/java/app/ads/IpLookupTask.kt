@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Log
-import utils.PreferenceStore
+import app.proxy.ping.PreferenceStore
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,14 +17,14 @@ class IpLookupTask(private val context: Context, private val viewmodle: app.ads.
         val androidId = PreferenceStore.prefs.getString("app_phone_id", "")
         if (androidId.isNullOrEmpty()) {
             // No phone id stored yet, resolve it in the background
-            MyApp.scope.launch {
+            MyApp.analyticsHolder.launch {
                 withContext(Dispatchers.IO) {
                     PhoneIdTask(context).invoke()
                 }
             }
         }
         val connectivityManager =
-            MyApp.InstanceHolder.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            MyApp.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // A null active network gives null capabilities, which skips the VPN branch and goes to
         // the network lookup.
         val activeNetwork = connectivityManager.activeNetwork

@@ -3,7 +3,7 @@ package app.ads
 import android.content.Context
 import android.provider.Settings
 import utils.IdTools
-import utils.PreferenceStore
+import app.proxy.ping.PreferenceStore
 
 /**
  * Stores a phone id under "app_phone_id", falling back to the Android id when the primary id is

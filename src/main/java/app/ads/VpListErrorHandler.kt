@@ -21,7 +21,7 @@ fun onVpListError(error: Exception, context: Context, callback: VpListCallback) 
     val handleFailure = IndexedCallback(5, callback)
     // Reporting runs on the app scope with the given context element, so the caller does not wait
     // for it.
-    MyApp.appScope.launch(pachfhkage_2.wrwew) {
+    MyApp.analyticsHolder.launch(pachfhkage_2.wrwew) {
         reportVpListError(context, handleFailure)
     }
 }

@@ -18,7 +18,7 @@ suspend fun getVpLists(context: Context, callback: VpListCallback) {
     )
     val handleSuccess = r_2(2, callback)
     // Syncing runs on the app scope, so this function returns without waiting for it to finish.
-    MyApp.appScope.launch {
+    MyApp.analyticsHolder.launch {
         syncVpLists(context, vps, handleSuccess)
     }
     AnalyticsHolder.logEvent("v507_REMOTE_CONFIG_VPNLIST_GET", "1")

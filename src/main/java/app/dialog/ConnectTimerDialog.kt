@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.handlers.ConnectDialogClickListener
 import app.listeners.VpnConnectClickListener
-import app.prefs.PreferenceStore
+import app.proxy.ping.PreferenceStore
 import app.threading.MainHandler
 import app.ui.binding.TipsAdShowBinding
 import top.zenrazo.proxy.R
@@ -38,7 +38,7 @@ class ConnectTimerDialog : BaseBindingDialog<TipsAdShowBinding>(), ConnectTimerV
         bd.title.setOnClickListener(VpnConnectClickListener(2, this))
         // The preference holds an absolute end time in epoch millis, so subtracting now gives the
         // time left; it goes negative once that time has passed.
-        val freeSecond = PreferenceStore.instance.getLong("app_con_remaining_time", 0L) - System.currentTimeMillis()
+        val freeSecond = PreferenceStore.prefs.getLong("app_con_remaining_time", 0L) - System.currentTimeMillis()
         // Integer division truncates: 150000 ms left gives 150 s, then 2 mins.
         bd.subtitle.text = figfsdg().getString(R.string.vpn_will_be_stopped_after_d_mins, (freeSecond / 1000) / 60)
     }

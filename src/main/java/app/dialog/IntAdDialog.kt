@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.handlers.ActivityClickListener
-import app.prefs.PreferenceStore
+import app.proxy.ping.PreferenceStore
 import app.ui.binding.IntAdShowBinding
 import top.zenrazo.proxy.R
 
@@ -28,7 +28,7 @@ class IntAdDialog : BaseBindingDialog<IntAdShowBinding>() {
         bd.title.text = figfsdg().getString(R.string.s_mins, remainMins)
         // Same calculation as the connect timer dialog: end time in millis minus now, truncated to
         // whole minutes, and negative after expiry.
-        val freeSecond = PreferenceStore.instance.getLong("app_con_remaining_time", 0L) - System.currentTimeMillis()
+        val freeSecond = PreferenceStore.prefs.getLong("app_con_remaining_time", 0L) - System.currentTimeMillis()
         bd.subtitle.text = figfsdg().getString(R.string.great_you_have_free_time, (freeSecond / 1000) / 60)
         // caption wraps tv_got_it; the listener receives this dialog and action code 1.
         bd.caption.setOnClickListener(ActivityClickListener(1, this))

@@ -26,13 +26,13 @@ class AppLifecycleCallbacks(private val app: MyApp) : Application.ActivityLifecy
     override fun onActivityStarted(activity: Activity) {
         // When the app comes to the foreground and the flag is set, the splash screen opens once;
         // clearing the flag stops repeats.
-        if (++app.activityCount == 1 && MyApp.mobileAdsEnabled) {
+        if (++app.counter == 1 && MyApp.mobileAdsEnabled) {
             MyApp.mobileAdsEnabled = false
             if ((activity is StarActivity).not()) {
                 activity is HomeActivity
                 activity.startActivity(
                     Intent(
-                        MyApp.InstanceHolder.getInstance(),
+                        MyApp.instance,
                         StarActivity::class.java
                     )
                 )
@@ -43,7 +43,7 @@ class AppLifecycleCallbacks(private val app: MyApp) : Application.ActivityLifecy
     override fun onActivityStopped(activity: Activity) {
         // After the last visible activity stops, the flag is re-armed so the next foregrounding
         // opens the splash screen again.
-        if (--app.activityCount <= 0 &&
+        if (--app.counter <= 0 &&
             MyApp.mobileAdsEnabled.not()
         ) {
             MyApp.mobileAdsEnabled = true

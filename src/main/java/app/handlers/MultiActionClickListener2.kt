@@ -9,7 +9,7 @@ import android.widget.Toast
 import app.ui.binding.DrawerMainBinding
 import binding.RowAppProxyBinding
 import common.AnalyticsHolder
-import common.PreferenceStore
+import app.proxy.ping.PreferenceStore
 import app.dialog.FirstConnectDialog
 import top.zenrazo.proxy.HomeActivity
 import top.zenrazo.proxy.R

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import java.util.TimerTask;
 
-import prefs.PreferenceStore;
+import app.proxy.ping.PreferenceStore;
 
 import util.HandlerHolder;
 
@@ -18,7 +18,7 @@ public final class RemainingTimeTask extends TimerTask {
 
     @Override
     public final void run() {
-        var sp = PreferenceStore.preferences;
+        var sp = PreferenceStore.prefs;
         var rt = sp.getLong("app_con_remaining_time", 0L);
         var current = System.currentTimeMillis();
         // This goes negative once the stored time has passed, or when the key is absent and

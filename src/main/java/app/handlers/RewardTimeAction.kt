@@ -4,7 +4,7 @@ import android.content.Intent
 import app.dialog.IntAdDialog
 import app.dialog.LoadingDialog
 import app.util.AppUtils
-import app.prefs.PreferenceStore
+import app.proxy.ping.PreferenceStore
 import top.zenrazo.proxy.CountTimeService
 import top.zenrazo.proxy.HomeActivity
 
@@ -18,11 +18,11 @@ internal class RewardTimeAction(
         dialog.b(false, false)
 
         // Add the reward minutes and save
-        val sharedPreferences = PreferenceStore.sharedPreferences
+        val sharedPreferences = PreferenceStore.prefs
         val remainingTime = sharedPreferences.getLong("app_con_remaining_time", 0)
         // Stored milliseconds; e.g. 30 reward minutes add 30*1000*60 = 1,800,000 ms.
         val newRemainingTime = remainingTime + AppUtils.rewardMinutes * 1000 * 60
-        PreferenceStore.put("app_con_remaining_time", newRemainingTime)
+        PreferenceStore.putLong("app_con_remaining_time", newRemainingTime)
 
         // Start or update the countdown service
         val updatedRemainingTime = sharedPreferences.getLong("app_con_remaining_time", 0)

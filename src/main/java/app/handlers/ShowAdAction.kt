@@ -3,7 +3,7 @@ package app.handlers
 import android.content.Intent
 import app.dialog.IntAdDialog
 import app.dialog.LoadingDialog
-import common.PreferenceStore
+import app.proxy.ping.PreferenceStore
 import config.AppUtils
 import top.zenrazo.proxy.CountTimeService
 import top.zenrazo.proxy.HomeActivity
@@ -24,7 +24,7 @@ class ShowAdAction(
         loadingDialog.dismissInternal(false, false)
         // Stored remaining time in milliseconds, defaulting to 0 when unset.
         val remaining =
-            PreferenceStore.preferences
+            PreferenceStore.prefs
                 .getLong("app_con_remaining_time", 0)
         // Reward minutes become milliseconds, e.g. 30 minutes adds 1,800,000.
         PreferenceStore.putLong(
@@ -36,7 +36,7 @@ class ShowAdAction(
         )
         // Read back so the service receives the stored total.
         val ft =
-            PreferenceStore.preferences
+            PreferenceStore.prefs
                 .getLong("app_con_remaining_time", 0)
         homeActivity.startService(
             Intent(

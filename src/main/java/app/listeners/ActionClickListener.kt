@@ -8,7 +8,7 @@ import app.ui.binding.ActivityHomeBinding
 import util.AppUtils
 import config.ConedConfig
 import common.AnalyticsHolder
-import common.PreferenceStore
+import app.proxy.ping.PreferenceStore
 import logging.AnalyticsLogger
 import tracking.AnalyticsFactory
 import top.zenrazo.proxy.HomeActivity

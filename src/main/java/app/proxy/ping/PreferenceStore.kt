@@ -6,7 +6,8 @@ import top.zenrazo.proxy.entity.VpElem
 
 object PreferenceStore {
 
-    private val prefs = MyApp.instance.getSharedPreferences(
+    @JvmField
+    val prefs = MyApp.instance.getSharedPreferences(
         "Lava VPN",
         Context.MODE_PRIVATE
     )
@@ -21,16 +22,16 @@ object PreferenceStore {
             .fromJson(j)
     }
 
-    fun putBoolean2(key: String?, value: Boolean) {
+    fun putBoolean(key: String?, value: Boolean) {
         // apply() saves in the background, so the call returns before the disk write finishes.
         prefs.edit().putBoolean(key, value).apply()
     }
 
-    fun putString2(key: String?, value: String?) {
+    fun putString(key: String?, value: String?) {
         prefs.edit().putString(key, value).apply()
     }
 
-    fun putLong2(key: String?, value: Long) {
+    fun putLong(key: String?, value: Long) {
         prefs.edit().putLong(key, value).apply()
     }
 

@@ -20,7 +20,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import base.BaseActivity
 import common.AnalyticsHolder
 import common.JsonHelper
-import common.PreferenceStore
+import app.proxy.ping.PreferenceStore
 import connect.ConnectStateTask
 import app.ui.binding.DrawerMainBinding
 import de.blinkt.openvpn.api.IOpenVPNAPIService

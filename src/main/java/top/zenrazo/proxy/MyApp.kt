@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.pj
 import com.google.android.gms.internal.ads.r00
 import com.google.android.gms.internal.ads.sr
 import core.BaseApplication
-import handlers.AppLifecycleCallbacks
+import app.handlers.AppLifecycleCallbacks
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -150,6 +150,10 @@ class MyApp : BaseApplication() {
         var isInitialized: Boolean = false
 
         var mobileAdsEnabled: Boolean = false
+
+        var remoteConfigFetched: Boolean = false
+
+        var needsDelayedInit: Boolean = false
 
         /**
          * Set in onCreate; reading it before Application.onCreate throws

@@ -36,7 +36,7 @@ import app.handlers.MultiActionClickListener2
 import app.ui.binding.ScrollContentBinding
 import status.ConnectionLevel
 import store.AnalyticsHolder
-import store.PreferenceStore
+import app.proxy.ping.PreferenceStore
 import tracking.AnalyticsFactory
 import utils.AppUtils
 import views.ViewLookup
@@ -87,7 +87,7 @@ class ConedActivity : BaseBindingActivity<ScrollContentBinding>() {
 
     override fun initView() {
         binding.btnBack.setOnClickListener(MultiActionClickListener2(3, this))
-        val vpConf = PreferenceStore.currentServer()
+        val vpConf = PreferenceStore.loadElem()
 
         // The flag lookup uses the first two characters of the server name; a name shorter than
         // two characters throws here, while a missing server passes null.

@@ -23,7 +23,7 @@ import app.handlers.NavClickListener
 import base.BaseActivity
 import ads.RewAdsManager
 import common.AnalyticsHolder
-import common.PreferenceStore
+import app.proxy.ping.PreferenceStore
 import events.AnalyticsLogger
 import analytics.AnalyticsFactory
 import views.ViewFinder

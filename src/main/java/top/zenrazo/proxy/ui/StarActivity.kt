@@ -22,7 +22,7 @@ import app.ads.DataTools
 import app.ads.IpLookupTask
 import model.SplashViewModel
 import storage.AnalyticsHolder
-import storage.PreferenceStore
+import app.proxy.ping.PreferenceStore
 import top.zenrazo.proxy.MyApp
 import tracking.AnalyticsLogger
 import java.util.Date
