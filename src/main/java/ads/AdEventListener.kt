@@ -3,7 +3,7 @@ package ads
 import adsdk.PaidListener
 import adsdk.PaidValue
 import android.util.Log
-import core.AnalyticsHolder
+import common.AnalyticsHolder
 import app.proxy.ping.PreferenceStore
 import kotlin.jvm.internal.Ref
 import tasks.CompleteListener

@@ -11,10 +11,10 @@ import concurrent.Scopes
 import concurrent.Work
 import concurrent.WorkScope
 import config.BuildConfig
-import core.AnalyticsHolder
+import common.AnalyticsHolder
 import app.proxy.ping.PreferenceStore
 import kotlin.jvm.internal.Ref
-import logging.AnalyticsLogger
+import tracking.AnalyticsLogger
 import openad.OpenAd
 import top.zenrazo.proxy.MyApp
 

@@ -6,8 +6,8 @@ import analytics.AnalyticsFactory
 import android.util.Log
 import com.google.firebase.analytics.FirebaseAnalytics
 import config.BuildConfig
-import core.AnalyticsHolder
-import logging.AnalyticsLogger
+import common.AnalyticsHolder
+import tracking.AnalyticsLogger
 
 /**
  * Reports app open impressions and clicks to analytics. Calls dismissCallback whether showing

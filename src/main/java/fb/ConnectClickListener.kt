@@ -2,9 +2,9 @@ package fb
 
 import android.view.View
 import ads.RewAdsManager
-import gb.AnalyticsHolder
-import i.AnalyticsLogger
-import p5.AnalyticsFactory
+import common.AnalyticsHolder
+import tracking.AnalyticsLogger
+import analytics.AnalyticsFactory
 import top.zenrazo.proxy.entity.VpElem
 import top.zenrazo.proxy.ui.ConedActivity
 
@@ -14,7 +14,7 @@ class ConnectClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         if (AnalyticsHolder.analytics == null) {
-            AnalyticsHolder.analytics = AnalyticsFactory.obtain()
+            AnalyticsHolder.analytics = AnalyticsFactory.create()
         }
         val firebaseAnalytics = AnalyticsHolder.analytics
         if (firebaseAnalytics != null) {

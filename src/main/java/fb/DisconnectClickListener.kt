@@ -4,9 +4,9 @@ import android.content.Intent
 import android.view.View
 import app.dialog.LoadingDialog
 import ads.RewAdsManager
-import gb.AnalyticsHolder
-import i.AnalyticsLogger
-import p5.AnalyticsFactory
+import common.AnalyticsHolder
+import tracking.AnalyticsLogger
+import analytics.AnalyticsFactory
 import top.zenrazo.proxy.entity.VpElem
 import top.zenrazo.proxy.ui.ConDisActivity
 import top.zenrazo.proxy.ui.LocActivity
@@ -17,7 +17,7 @@ class DisconnectClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         if (AnalyticsHolder.analytics == null) {
-            AnalyticsHolder.analytics = AnalyticsFactory.obtain()
+            AnalyticsHolder.analytics = AnalyticsFactory.create()
         }
         val firebaseAnalytics = AnalyticsHolder.analytics
         if (firebaseAnalytics != null) {

@@ -13,7 +13,7 @@ class OpenAdCallback(private val activity: StarActivity) : (Any?, String) -> Uni
         if (debugMode) {
             Log.i(tag, message)
         }
-        activity.openAdLoaded = true
-        StarActivity.tryJump(activity)
+        activity.canShowAd = true
+        StarActivity.showOpenAd(activity)
     }
 }

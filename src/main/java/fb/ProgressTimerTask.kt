@@ -1,10 +1,9 @@
 package fb
 
-import app.ui.binding.StarBinding
+import app.ui.binding.SeekBarBinding as StarBinding
 import android.os.Handler
 import android.os.Looper
-import b1.MainThread
-import p.fafasdf_2
+import util.HandlerHolder as MainThread
 import top.zenrazo.proxy.MyApp
 import top.zenrazo.proxy.ui.StarActivity
 import java.util.TimerTask
@@ -23,7 +22,7 @@ class ProgressTimerTask(
             val handler = MainThread.handler
             handler?.postDelayed(runnable, 10L)
         }
-        val progressBar = (activity.requireBinding() as StarBinding).progressBar
+        val progressBar = (activity.requireBinding() as StarBinding).seekBar
         progressBar.setProgress(progress.element)
         val current = progress.element
         if (current < 100 || activity.jumpState == 1) {
@@ -32,9 +31,9 @@ class ProgressTimerTask(
             return
         }
         // Progress is full: hand over on the UI thread and stop this timer
-        val runnable2 = fafasdf_2(2, activity)
+        val runnable2 = SplashJumpLambda(activity)
         activity.runOnUiThread(runnable2)
-        val progressTimer = activity.progressTimer
+        val progressTimer = activity.refreshTimer
         progressTimer?.cancel()
         val value2 = progress.element
         progress.element = value2 + 1

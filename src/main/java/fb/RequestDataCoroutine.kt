@@ -8,7 +8,7 @@ import ha.voasfsaid_2
 import runnable.RefreshRunnable
 import top.zenrazo.proxy.entity.ProxyApp
 import top.zenrazo.proxy.ui.AppProxyActiivty
-import util.MainHandler
+import util.HandlerHolder as MainHandler
 
 /**
  * Fills the activity's app list with launchable apps for the proxy picker, then schedules a list

@@ -1,9 +1,9 @@
 package fb
 
-import app.ui.binding.StarBinding
+import app.ui.binding.SeekBarBinding as StarBinding
 import android.content.Intent
 import android.util.Log
-import com.google.android.gms.internal.ads.DebugConfig
+import app.handlers.Flags
 import top.zenrazo.proxy.HomeActivity
 import top.zenrazo.proxy.ui.StarActivity
 
@@ -11,8 +11,8 @@ class SplashJumpLambda(
     private val activity: StarActivity
 ) : () -> Unit {
     override fun invoke() {
-        (activity.requireBinding() as StarBinding).progressBar.setProgress(100)
-        if (DebugConfig.logEnabled) {
+        (activity.requireBinding() as StarBinding).seekBar.setProgress(100)
+        if (Flags.DEBUG_MODE) {
             Log.e("lavasplash", "jump main")
         }
         val progressTimer = activity.progressTimer
@@ -20,10 +20,10 @@ class SplashJumpLambda(
             progressTimer.cancel()
             activity.progressTimer = null
         }
-        val waitTimer = activity.waitTimer
+        val waitTimer = activity.refreshTimer
         if (waitTimer != null) {
             waitTimer.cancel()
-            activity.waitTimer = null
+            activity.refreshTimer = null
         }
         val intent = Intent(activity, HomeActivity::class.java)
         activity.startActivity(intent)

@@ -2,7 +2,7 @@ package fb
 
 import android.os.Handler
 import android.os.Looper
-import handlers.HandlerHolder
+import util.HandlerHolder
 import java.util.TimerTask
 import kotlin.jvm.internal.Ref
 import progress.ProgressRunnable
@@ -24,9 +24,9 @@ class StarProgressTask(
         HandlerHolder.handler?.postDelayed(runnable, 10)
         // stop the timer once the counter has reached 100
         counter.element.takeIf { it >= 100 }?.apply {
-            activity.timer?.run {
+            activity.progressTimer?.run {
                 cancel()
-                activity.timer = null
+                activity.progressTimer = null
             }
         }
         counter.element++

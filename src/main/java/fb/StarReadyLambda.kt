@@ -6,7 +6,7 @@ class StarReadyLambda(
     private val activity: StarActivity
 ) : (Boolean) -> Unit {
     override fun invoke(b: Boolean) {
-        activity.isReady = true
-        activity.startProgress()
+        activity.mobileAdsReady = true
+        StarActivity.showOpenAd(activity)
     }
 }

@@ -7,10 +7,10 @@ import android.os.Bundle
 import analytics.AnalyticsFactory
 import api.ApiClient
 import kotlinx.coroutines.launch
-import logging.AnalyticsLogger
+import tracking.AnalyticsLogger
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import tools.AnalyticsHolder
+import common.AnalyticsHolder
 import tools.GsonTools
 import app.proxy.ping.PreferenceStore
 import java.text.SimpleDateFormat
@@ -28,14 +28,14 @@ object DataTools {
         // Logged before the request starts, so each call records one start event whatever the
         // outcome.
         val test = "$adL star"
-        if (AnalyticsHolder.firebaseAnalytics == null) {
+        if (AnalyticsHolder.analytics == null) {
             // 初始化firebaseAnalytics
-            AnalyticsHolder.firebaseAnalytics =
+            AnalyticsHolder.analytics =
                 AnalyticsFactory.create()
         }
-        val analytics = AnalyticsHolder.firebaseAnalytics
+        val analytics = AnalyticsHolder.analytics
         if (analytics != null) {
-            AnalyticsLogger.logParam("value", test, analytics, "POST_AD_VALUE")
+            AnalyticsLogger.logEvent("value", test, analytics, "POST_AD_VALUE")
         }
 
         // 使用协程来执行请求
@@ -46,12 +46,12 @@ object DataTools {
                 // exception logs nothing and saves nothing.
                 if (postAds == "success") {
                     val test = "$adL success"
-                    if (AnalyticsHolder.firebaseAnalytics == null) {
+                    if (AnalyticsHolder.analytics == null) {
                         // 初始化firebaseAnalytics
-                        AnalyticsHolder.firebaseAnalytics =
+                        AnalyticsHolder.analytics =
                             AnalyticsFactory.create()
                     }
-                    val analytics = AnalyticsHolder.firebaseAnalytics
+                    val analytics = AnalyticsHolder.analytics
                     if (analytics != null) {
                         val bundle = Bundle()
                         bundle.putString("value", test)
@@ -65,12 +65,12 @@ object DataTools {
                     val postAds = postAds(data);
                     if (postAds == "success") {
                         val test = "$adL success"
-                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                        if (AnalyticsHolder.analytics == null) {
                             // 初始化firebaseAnalytics
-                            AnalyticsHolder.firebaseAnalytics =
+                            AnalyticsHolder.analytics =
                                 AnalyticsFactory.create()
                         }
-                        val analytics = AnalyticsHolder.firebaseAnalytics
+                        val analytics = AnalyticsHolder.analytics
                         if (analytics != null) {
                             val bundle = Bundle()
                             bundle.putString("value", test)

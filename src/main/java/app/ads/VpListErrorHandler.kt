@@ -5,18 +5,18 @@ import android.content.Context
 import callbacks.IndexedCallback
 import ia.pachfhkage_2
 import kotlinx.coroutines.launch
-import logging.AnalyticsLogger
+import tracking.AnalyticsLogger
 import top.zenrazo.proxy.MyApp
-import tracking.AnalyticsHolder
+import common.AnalyticsHolder
 
 fun onVpListError(error: Exception, context: Context, callback: VpListCallback) {
     // The analytics instance is created on first use so the failure event is never dropped for
     // lack of one.
-    if (AnalyticsHolder.firebaseAnalytics == null) {
-        AnalyticsHolder.firebaseAnalytics = AnalyticsFactory.create()
+    if (AnalyticsHolder.analytics == null) {
+        AnalyticsHolder.analytics = AnalyticsFactory.create()
     }
-    AnalyticsHolder.firebaseAnalytics?.let {
-        AnalyticsLogger.logEventWithParam("value", "0", it, "v507_REMOTE_CONFIG_VPNLIST_GET")
+    AnalyticsHolder.analytics?.let {
+        AnalyticsLogger.logEvent("value", "0", it, "v507_REMOTE_CONFIG_VPNLIST_GET")
     }
     val handleFailure = IndexedCallback(5, callback)
     // Reporting runs on the app scope with the given context element, so the caller does not wait

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.appcompat.widget.r_2
 import kotlinx.coroutines.launch
 import top.zenrazo.proxy.MyApp
-import tracking.AnalyticsHolder
+import common.AnalyticsHolder
 
 /**
  * The cost event reports elapsed time in tenths of a second, so 250 ms is logged as "2".

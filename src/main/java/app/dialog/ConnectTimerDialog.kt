@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import app.handlers.ConnectDialogClickListener
 import app.listeners.VpnConnectClickListener
 import app.proxy.ping.PreferenceStore
-import app.threading.MainHandler
+import util.HandlerHolder as MainHandler
 import app.ui.binding.TipsAdShowBinding
 import top.zenrazo.proxy.R
 import top.zenrazo.proxy.ui.ConedActivity

@@ -48,10 +48,10 @@ class ActivityClickListener(
                 val activity = target as ChooseVActivity
                 // Creates the shared analytics instance on first use so the refresh click is
                 // logged.
-                if (AnalyticsHolder.firebaseAnalytics == null) {
-                    AnalyticsHolder.firebaseAnalytics = AnalyticsFactory.create()
+                if (AnalyticsHolder.analytics == null) {
+                    AnalyticsHolder.analytics = AnalyticsFactory.create()
                 }
-                AnalyticsHolder.firebaseAnalytics?.let {
+                AnalyticsHolder.analytics?.let {
                     AnalyticsLogger.logEvent("value", "refresh_server", it, "v507_USER_CLICK_BTN")
                 }
                 // Passes true to the server refresh.

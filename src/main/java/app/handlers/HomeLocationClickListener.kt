@@ -28,7 +28,7 @@ class HomeLocationClickListener(
         } else {
             // The shared analytics instance is created lazily on first use and reused afterwards.
             if (AnalyticsHolder.analytics == null) {
-                AnalyticsHolder.analytics = AnalyticsFactory.getAnalytics()
+                AnalyticsHolder.analytics = AnalyticsFactory.create()
             }
             AnalyticsHolder.analytics?.let { analytics ->
                 AnalyticsLogger.logEvent(

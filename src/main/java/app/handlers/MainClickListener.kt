@@ -51,10 +51,10 @@ class MainClickListener(
             // Speed test button: show an interstitial first when enabled
             else -> {
                 val activity = target as ConedActivity
-                if (AnalyticsHolder.firebaseAnalytics == null) {
-                    AnalyticsHolder.firebaseAnalytics = AnalyticsFactory.create()
+                if (AnalyticsHolder.analytics == null) {
+                    AnalyticsHolder.analytics = AnalyticsFactory.create()
                 }
-                AnalyticsHolder.firebaseAnalytics?.let {
+                AnalyticsHolder.analytics?.let {
                     AnalyticsLogger.logEvent("value", "conn_speed", it, "v507_USER_CLICK_BTN")
                 }
                 // An interstitial is shown only when the ad control's action_speed_inter_ad flag

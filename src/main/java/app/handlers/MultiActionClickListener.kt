@@ -29,7 +29,7 @@ class MultiActionClickListener(
             0 -> {
                 val activity = target as HomeActivity
                 if (AnalyticsHolder.analytics == null) {
-                    AnalyticsHolder.analytics = AnalyticsFactory.getAnalytics()
+                    AnalyticsHolder.analytics = AnalyticsFactory.create()
                 }
                 AnalyticsHolder.analytics?.let { analytics ->
                     AnalyticsLogger.logEvent(

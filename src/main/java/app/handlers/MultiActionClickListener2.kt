@@ -35,10 +35,10 @@ class MultiActionClickListener2(
                 val home = target as HomeActivity
                 // Creates the shared analytics instance on first use so the click event below can
                 // be logged.
-                if (AnalyticsHolder.firebaseAnalytics == null) {
-                    AnalyticsHolder.firebaseAnalytics = AnalyticsFactory.create()
+                if (AnalyticsHolder.analytics == null) {
+                    AnalyticsHolder.analytics = AnalyticsFactory.create()
                 }
-                AnalyticsHolder.firebaseAnalytics?.let {
+                AnalyticsHolder.analytics?.let {
                     AnalyticsLogger.logEvent("value", "share", it, "v507_USER_CLICK_BTN")
                 }
                 // Sending text needs a receiving app, so a missing one shows a toast instead of

@@ -24,10 +24,10 @@ class ProxyClickListener(
             // Open the per-app proxy screen
             val activity = target as HomeActivity
             // Creates the shared analytics instance on first use so the proxy click is logged.
-            if (AnalyticsHolder.firebaseAnalytics == null) {
-                AnalyticsHolder.firebaseAnalytics = AnalyticsFactory.create()
+            if (AnalyticsHolder.analytics == null) {
+                AnalyticsHolder.analytics = AnalyticsFactory.create()
             }
-            AnalyticsHolder.firebaseAnalytics?.let {
+            AnalyticsHolder.analytics?.let {
                 AnalyticsLogger.logEvent("value", "proxy", it, "v507_USER_CLICK_BTN")
             }
             activity.startActivity(Intent(activity, AppProxyActiivty::class.java))

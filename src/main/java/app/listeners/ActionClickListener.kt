@@ -9,8 +9,8 @@ import util.AppUtils
 import config.ConedConfig
 import common.AnalyticsHolder
 import app.proxy.ping.PreferenceStore
-import logging.AnalyticsLogger
-import tracking.AnalyticsFactory
+import tracking.AnalyticsLogger
+import analytics.AnalyticsFactory
 import top.zenrazo.proxy.HomeActivity
 import top.zenrazo.proxy.ui.ConedActivity
 import top.zenrazo.proxy.ui.SearchActivity

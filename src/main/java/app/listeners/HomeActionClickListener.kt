@@ -8,8 +8,8 @@ import ads.RewAdsManager
 import app.handlers.LoadingCallback
 import app.handlers.StartSearchActivityAction
 import common.AnalyticsHolder
-import logging.AnalyticsLogger
-import tracking.AnalyticsFactory
+import tracking.AnalyticsLogger
+import analytics.AnalyticsFactory
 import top.zenrazo.proxy.HomeActivity
 import top.zenrazo.proxy.ui.ConDisActivity
 import top.zenrazo.proxy.ui.SearchActivity

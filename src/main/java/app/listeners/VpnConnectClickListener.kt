@@ -6,8 +6,8 @@ import app.dialog.ConnectTimerDialog
 import app.handlers.AdLoadListeners
 import app.handlers.DisconnectCallback
 import common.AnalyticsHolder
-import logging.AnalyticsLogger
-import tracking.AnalyticsFactory
+import tracking.AnalyticsLogger
+import analytics.AnalyticsFactory
 import top.zenrazo.proxy.HomeActivity
 import top.zenrazo.proxy.view.AdStarView
 import vpn.ConnectionLevel

@@ -38,7 +38,7 @@ import app.ads2.ResponseInfoParcelable;
 import app.ads2.ResponseVisitor;
 import app.ads2.ServiceRegistry;
 
-import app.util.HandlerHolder;
+import util.HandlerHolder;
 import app.util.LogUtil;
 
 /**

@@ -7,8 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import b0.fafasdf_2;
-import j5.wrwew_2;
 import top.zenrazo.proxy.R;
 
 public final class WebViewBinding implements fafasdf_2 {
@@ -25,13 +26,13 @@ public final class WebViewBinding implements fafasdf_2 {
         View view = layoutInflater.inflate(R.layout.a_web, null, false);
         // missingId is updated before each lookup, so the error names the view that was not found.
         int missingId = R.id.btn_back;
-        ImageView imageView = (ImageView) wrwew_2.clavxgss(view, R.id.btn_back);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_back);
         if (imageView != null) {
             missingId = R.id.fl_con;
-            FrameLayout frameLayout = (FrameLayout) wrwew_2.clavxgss(view, R.id.fl_con);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_con);
             if (frameLayout != null) {
                 missingId = R.id.tv_link;
-                TextView textView = (TextView) wrwew_2.clavxgss(view, R.id.tv_link);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_link);
                 if (textView != null) {
                     // Constructor order is frame, button, root, text, unlike the field order.
                     return new WebViewBinding(frameLayout, imageView, (LinearLayout) view, textView);

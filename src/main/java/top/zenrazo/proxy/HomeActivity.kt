@@ -1,7 +1,7 @@
 package top.zenrazo.proxy
 
 import ads.RewAdsManager
-import analytics.AnalyticsLogger
+import tracking.AnalyticsLogger
 import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
@@ -30,7 +30,7 @@ import de.blinkt.openvpn.core.VpnStatus
 import dialog.AdLoadingDialog
 import app.dialog.FirstConnectDialog
 import drawer.DrawerClickListener
-import handler.MainHandler
+import util.HandlerHolder as MainHandler
 import app.handlers.ActivityClickListener
 import home.ActivityRefreshCallback
 import home.AddFirstTimeCallback

@@ -24,7 +24,7 @@ import base.BaseActivity
 import ads.RewAdsManager
 import common.AnalyticsHolder
 import app.proxy.ping.PreferenceStore
-import events.AnalyticsLogger
+import tracking.AnalyticsLogger
 import analytics.AnalyticsFactory
 import views.ViewFinder
 import top.zenrazo.proxy.R

@@ -1,27 +1,27 @@
 package top.zenrazo.proxy.ui
 
 import adformats.InterstitialAd
-import ads.AdCallback
+import ads.AppOpenAdCallback as AdCallback
 import ads.RewAdsManager
 import android.graphics.drawable.ClipDrawable
 import android.util.Log
 import androidx.lifecycle.ViewModelProvider
 import base.BaseBindingActivity
-import bindings.SplashBinding
-import callbacks.LevelAnimTask
-import callbacks.ProgressTask
-import callbacks.SplashAdCallback
+import app.ui.binding.SeekBarBinding as SplashBinding
+import fb.StarProgressTask as LevelAnimTask
+import fb.ProgressTimerTask as ProgressTask
+import fb.OpenAdCallback as SplashAdCallback
 import fb.SplashJumpLambda
-import callbacks.StateObserverLambda
+import fb.StarReadyLambda as StateObserverLambda
 import app.handlers.Flags
 import kotlin.jvm.internal.Ref
-import metrics.AnalyticsFactory
+import analytics.AnalyticsFactory
 import app.ads.AdValueReporter
 import app.ads.CountryInfoTask
 import app.ads.DataTools
 import app.ads.IpLookupTask
 import model.SplashViewModel
-import storage.AnalyticsHolder
+import common.AnalyticsHolder
 import app.proxy.ping.PreferenceStore
 import top.zenrazo.proxy.MyApp
 import tracking.AnalyticsLogger
@@ -36,8 +36,9 @@ class StarActivity : BaseBindingActivity<SplashBinding>() {
     var progressTimer: Timer? = null
     lateinit var progressDrawable: ClipDrawable
     val defaultIndex = -1
+    var jumpState = 0
     override fun setupViews() {
-        binding.progressBar.isEnabled = false
+        binding.seekBar.isEnabled = false
         val model = ViewModelProvider(this).get(SplashViewModel::class.java)
         viewModel = model
         model.load(
@@ -72,11 +73,11 @@ class StarActivity : BaseBindingActivity<SplashBinding>() {
         }
         var analytics = AnalyticsHolder.analytics
         if (analytics != null) {
-            AnalyticsLogger.log("value", "splash", analytics!!, "v507_USER_APP_PAGE")
+            AnalyticsLogger.logEvent("value", "splash", analytics!!, "v507_USER_APP_PAGE")
         }
         // The layout must give loadImage a ClipDrawable, or this cast throws; level 0 starts it
         // fully clipped.
-        progressDrawable = binding.loadImage.drawable as ClipDrawable
+        progressDrawable = binding.icon.drawable as ClipDrawable
         progressDrawable.setLevel(0)
         RewAdsManager.preloadSplashAds("vpn_splash", SplashAdCallback(this))
     }
@@ -115,21 +116,21 @@ class StarActivity : BaseBindingActivity<SplashBinding>() {
                 // An ad shows at most once per process and only on first run; other cases fall
                 // through without invoking the jump callback.
                 if (!RewAdsManager.mobileRequestAct && MyApp.isFirstRun) {
-                    val loadedAds = RewAdsManager.mobileinitAdmob
+                    val loadedAds = RewAdsManager.loadedAds
                     val cacheAd =
-                        loadedAds.firstOrNull { "vpn_splash" == it.scene }
+                        loadedAds.firstOrNull { "vpn_splash" == it.sence }
                     // With no cached splash ad the user proceeds at once.
                     if (cacheAd == null) {
                         splashAdCallback.invoke()
                         return
                     }
-                    val baseAd = cacheAd.ad
+                    val baseAd = cacheAd.cacheAd
                     if (baseAd is InterstitialAd) {
                         baseAd.prepare()
                         baseAd.setValueReporter(
                             AdValueReporter(
-                                DataTools.getString(PreferenceStore.prefs, "app_connect_ip", ""),
-                                cacheAd.vpRequest
+                                PreferenceStore.prefs.getString("app_connect_ip", "") ?: "",
+                                cacheAd.isVpReq
                             )
                         )
                         baseAd.setCallback(AdCallback(cacheAd, splashAdCallback))
