@@ -1,6 +1,6 @@
 package top.zenrazo.proxy.entity
 
-import a7.dgerddx_2
+import com.squareup.moshi.Json as dgerddx_2
 
 //广告详情集
 data class AdDetailS(
