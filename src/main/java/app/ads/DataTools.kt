@@ -7,12 +7,12 @@ import android.os.Bundle
 import analytics.AnalyticsFactory
 import api.ApiClient
 import kotlinx.coroutines.launch
-import logging.AnalyticsLogger
+import tracking.AnalyticsLogger
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import tools.AnalyticsHolder
+import common.AnalyticsHolder
 import tools.GsonTools
-import tools.PreferenceStore
+import app.proxy.ping.PreferenceStore
 import java.text.SimpleDateFormat
 import java.util.Date
 import top.zenrazo.proxy.MyApp
@@ -28,30 +28,30 @@ object DataTools {
         // Logged before the request starts, so each call records one start event whatever the
         // outcome.
         val test = "$adL star"
-        if (AnalyticsHolder.firebaseAnalytics == null) {
+        if (AnalyticsHolder.analytics == null) {
             // 初始化firebaseAnalytics
-            AnalyticsHolder.firebaseAnalytics =
+            AnalyticsHolder.analytics =
                 AnalyticsFactory.create()
         }
-        val analytics = AnalyticsHolder.firebaseAnalytics
+        val analytics = AnalyticsHolder.analytics
         if (analytics != null) {
-            AnalyticsLogger.logParam("value", test, analytics, "POST_AD_VALUE")
+            AnalyticsLogger.logEvent("value", test, analytics, "POST_AD_VALUE")
         }
 
         // 使用协程来执行请求
-        MyApp.appScope.launch {
+        MyApp.analyticsHolder.launch {
             try {
                 val postAds = postAds(data);
                 // Only the exact reply "success" is logged as success. Any other reply without an
                 // exception logs nothing and saves nothing.
                 if (postAds == "success") {
                     val test = "$adL success"
-                    if (AnalyticsHolder.firebaseAnalytics == null) {
+                    if (AnalyticsHolder.analytics == null) {
                         // 初始化firebaseAnalytics
-                        AnalyticsHolder.firebaseAnalytics =
+                        AnalyticsHolder.analytics =
                             AnalyticsFactory.create()
                     }
-                    val analytics = AnalyticsHolder.firebaseAnalytics
+                    val analytics = AnalyticsHolder.analytics
                     if (analytics != null) {
                         val bundle = Bundle()
                         bundle.putString("value", test)
@@ -65,12 +65,12 @@ object DataTools {
                     val postAds = postAds(data);
                     if (postAds == "success") {
                         val test = "$adL success"
-                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                        if (AnalyticsHolder.analytics == null) {
                             // 初始化firebaseAnalytics
-                            AnalyticsHolder.firebaseAnalytics =
+                            AnalyticsHolder.analytics =
                                 AnalyticsFactory.create()
                         }
-                        val analytics = AnalyticsHolder.firebaseAnalytics
+                        val analytics = AnalyticsHolder.analytics
                         if (analytics != null) {
                             val bundle = Bundle()
                             bundle.putString("value", test)
@@ -82,7 +82,7 @@ object DataTools {
                     // 记录网络请求失败的情况
                     val test = "$adL failed"
                     AnalyticsHolder.logEvent("POST_AD_VALUE", test)
-                    val context = MyApp.InstanceHolder.getInstance()
+                    val context = MyApp.instance
                     var appVersion: String
                     try {
                         appVersion = context.packageManager.getPackageInfo(
@@ -117,12 +117,12 @@ object DataTools {
                                 adValues.addAll(fromJson.data);
                             }
                             val id = PreferenceStore.prefs.getString("app_phone_id", "")
-                            val packname = MyApp.InstanceHolder.getInstance().packageName
+                            val packname = MyApp.instance.packageName
                             var versionName: String
                             try {
                                 versionName =
-                                    MyApp.InstanceHolder.getInstance().packageManager.getPackageInfo(
-                                        MyApp.InstanceHolder.getInstance().packageName,
+                                    MyApp.instance.packageManager.getPackageInfo(
+                                        MyApp.instance.packageName,
                                         0
                                     ).versionName
                             } catch (e: PackageManager.NameNotFoundException) {
