@@ -4,7 +4,7 @@ import android.content.Context
 import app.proxy.ping.PreferenceStore
 import java.util.Locale
 
-class CountryInfoTask(private val context: Context, private val viewmodle: app.ads.SplashModle) {
+class CountryInfoTask(private val context: Context, completion: Any?, private val viewmodle: model.SplashViewModel) {
     /**
      * The exception argument is ignored; the system locale's country fills both name and code.
      */

@@ -109,7 +109,7 @@ object DataTools {
                         if(!noAd.isNullOrEmpty()){
                             val type = object : GsonTools.TypeHolder<PostAds>() {}.type
                             val fromJson: PostAds? =
-                                GsonTools.gson.wrwew(type).wrwew(noAd)
+                                GsonTools.gson.adapter<PostAds>(type).fromJson(noAd)
                             if(fromJson != null){
                                 // This adds the stored values to the caller's list, so that list
                                 // grows. The rebuilt payload then holds both the new and the
@@ -135,8 +135,8 @@ object DataTools {
                             // from the stored batch, so the saved batch always carries this run's
                             // id, version and country.
                             val postAds = PostAds(id, packname, versionName, sdkVersion, countryCode, adValues)
-                            PreferenceStore.putString("no_upload_ad", GsonTools.gson.fafasdf(
-                                PostAds::class.java).gdgdf(postAds))
+                            PreferenceStore.putString("no_upload_ad", GsonTools.gson.adapter(
+                                PostAds::class.java).toJson(postAds))
                         }else{
                             // Stored verbatim. The next buildPostAds call parses it as PostAds and
                             // merges its data.
@@ -163,7 +163,7 @@ object DataTools {
                 PreferenceStore.putString("no_upload_ad", "");
                 val type = object : GsonTools.TypeHolder<PostAds>() {}.type
                 val fromJson: PostAds? =
-                    GsonTools.gson.wrwew(type).wrwew(noAd)
+                    GsonTools.gson.adapter<PostAds>(type).fromJson(noAd)
                 if(fromJson != null){
                     array.addAll(fromJson.data);
                 }
@@ -185,14 +185,14 @@ object DataTools {
         val sdkVersion = Build.VERSION.SDK_INT.toString()
         val countryCode = PreferenceStore.prefs.getString("app_country_code", "CN")
         val postAds = PostAds(id, packname, versionName, sdkVersion, countryCode, array)
-        return GsonTools.gson.fafasdf(
-            PostAds::class.java).gdgdf(postAds)
+        return GsonTools.gson.adapter(
+            PostAds::class.java).toJson(postAds)
     }
 
     suspend fun postCon(data: String): Any? {
         val requestBody = data.toRequestBody("application/json;charset=utf-8".toMediaType())
         return ApiClient.service.postCon(
-            requestBody).data
+            requestBody).getData()
     }
 
         suspend fun getVps(context: Context): List<VNode> {
@@ -216,13 +216,13 @@ object DataTools {
             val timeStr: String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
             val appRequestInfo =
                 VpT(id, packname, versionName, sdkVersion, countryCode, Times(timeStr))
-            val json: String = GsonTools.gson.fafasdf(VpT::class.java).gdgdf(appRequestInfo)
+            val json: String = GsonTools.gson.adapter(VpT::class.java).toJson(appRequestInfo)
 
             val requestBody = json.toRequestBody("application/json;charset=utf-8".toMediaType())
 
             return ApiClient.service.getVps(
                 requestBody
-            ).data
+            ).getData()
         }
 
         suspend fun postAds(data: String): String {
@@ -231,7 +231,7 @@ object DataTools {
 
             return ApiClient.service.postAds(
                 requestBody
-            ).data
+            ).getData()
         }
 
 }

@@ -3,11 +3,11 @@ package app.ads
 import android.os.Handler
 import android.os.Looper
 import callbacks.IpInfoRunnable
-import handler.HandlerHolder
+import util.HandlerHolder
 import kotlin.jvm.internal.Ref
 import top.zenrazo.proxy.entity.IpApiCom
 
-class IpInfoTask(private val ipLiveData: Ref.ObjectRef<String>, private val store: LocationsModel) {
+class IpInfoTask(private val ipLiveData: Ref.ObjectRef<String>, private val store: viewmodel.IpInfoViewModel, completion: Any?) {
 
     suspend operator fun invoke() {
         // The result is wrapped in an ObjectRef so the runnable receives the holder rather than
@@ -18,11 +18,11 @@ class IpInfoTask(private val ipLiveData: Ref.ObjectRef<String>, private val stor
         if (res.element != null){
             val runnable = IpInfoRunnable(store, 4, res)
             // Lazily create the main-thread handler
-            if (HandlerHolder.mainHandler == null){
-                HandlerHolder.mainHandler = Handler(Looper.getMainLooper())
+            if (HandlerHolder.handler == null){
+                HandlerHolder.handler = Handler(Looper.getMainLooper())
             }
             // Posts to the main thread after a 10 ms delay.
-            HandlerHolder.mainHandler?.postDelayed( runnable,10)
+            HandlerHolder.handler?.postDelayed( runnable,10)
         }
     }
 

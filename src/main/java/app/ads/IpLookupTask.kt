@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import top.zenrazo.proxy.MyApp
 
-class IpLookupTask(private val context: Context, private val viewmodle: app.ads.SplashModle) {
+class IpLookupTask(private val context: Context, completion: Any?, private val viewmodle: model.SplashViewModel) {
     suspend operator fun invoke() {
         // The phone id fetch is fire-and-forget, so this lookup never waits for it to finish.
         val androidId = PreferenceStore.prefs.getString("app_phone_id", "")

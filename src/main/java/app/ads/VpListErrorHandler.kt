@@ -3,7 +3,7 @@ package app.ads
 import analytics.AnalyticsFactory
 import android.content.Context
 import callbacks.IndexedCallback
-import ia.pachfhkage_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AnalyticsLogger
 import top.zenrazo.proxy.MyApp
@@ -21,7 +21,7 @@ fun onVpListError(error: Exception, context: Context, callback: VpListCallback) 
     val handleFailure = IndexedCallback(5, callback)
     // Reporting runs on the app scope with the given context element, so the caller does not wait
     // for it.
-    MyApp.analyticsHolder.launch(pachfhkage_2.wrwew) {
+    MyApp.analyticsHolder.launch(Dispatchers.Main) {
         reportVpListError(context, handleFailure)
     }
 }
