@@ -55,7 +55,7 @@ object DataTools {
                     if (analytics != null) {
                         val bundle = Bundle()
                         bundle.putString("value", test)
-                        analytics.fafasdf(bundle, "POST_AD_VALUE")
+                        analytics.logEvent("POST_AD_VALUE", bundle)
                     }
                 }
             } catch (e: Exception) {
@@ -74,7 +74,7 @@ object DataTools {
                         if (analytics != null) {
                             val bundle = Bundle()
                             bundle.putString("value", test)
-                            analytics.fafasdf(bundle, "POST_AD_VALUE")
+                            analytics.logEvent("POST_AD_VALUE", bundle)
                         }
                     }
                 } catch (e: Exception) {
