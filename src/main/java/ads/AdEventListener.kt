@@ -1,5 +1,6 @@
 package ads
 
+import ads.RewAdsManager.nativeAdHolder
 import adsdk.PaidListener
 import adsdk.PaidValue
 import android.util.Log

@@ -14,8 +14,7 @@ class AdEventLogger(
         if (Flags.DEBUG_MODE) {
             Log.i(RewAdsManager.TAG, "$scene onAdLoaded $adName")
         }
-        // This class keys loadingAdIds by adName, while the load listeners remove by scene.
-        RewAdsManager.loadingAdIds.remove(adName)
+        RewAdsManager.loadingAdIds.remove(scene)
     }
 
     override fun gfrrfd() {
@@ -35,7 +34,7 @@ class AdEventLogger(
                 "$scene $adName onAdFailedToLoad: ${error.wrwew}"
             )
         }
-        RewAdsManager.loadingAdIds.remove(adName)
+        RewAdsManager.loadingAdIds.remove(scene)
     }
 
 }

@@ -7,13 +7,17 @@ import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.util.Log
 import com.google.firebase.analytics.FirebaseAnalytics
-import concurrent.Scopes
-import concurrent.Work
-import concurrent.WorkScope
-import config.BuildConfig
+import ads.RewAdsManager.TAG
+import ads.RewAdsManager.addLoadedAd
+import ads.RewAdsManager.adControl
+import ads.RewAdsManager.loadingAdIds
+import app.handlers.Flags
 import core.AnalyticsHolder
 import core.PreferenceStore
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import logging.AnalyticsLogger
 import openad.OpenAd
 import top.zenrazo.proxy.MyApp
@@ -22,7 +26,7 @@ import top.zenrazo.proxy.MyApp
  * adLoaded is shared with runAdTimeout. True means the timeout already answered callback with
  * null, so a late result must not call it again.
  */
-internal class AdLoadCallback(private val vpRequestOwner: WorkScope, private val adId: String,
+internal class AdLoadCallback(private val vpRequestOwner: CoroutineScope, private val adId: String,
                               private val scene: String, private val startLoadTime: Long,
                               private val adLoaded: Ref.BooleanRef,
                               private val adType: String, private val adNetwork: String,
@@ -30,8 +34,8 @@ internal class AdLoadCallback(private val vpRequestOwner: WorkScope, private val
     OpenAd.LoadCallback() {
     override fun onAdFailedToLoad(loadAdError: LoadFailure) {
         // Cancelling the owner scope stops the pending timeout from answering after this result.
-        Scopes.cancel(vpRequestOwner)
-        if (BuildConfig.DEBUG_MODE) {
+        vpRequestOwner.cancel()
+        if (Flags.DEBUG_MODE) {
             Log.i(TAG, "${adId} ${loadAdError.description} ${scene}")
         }
         if (AnalyticsHolder.analytics == null) {
@@ -58,13 +62,13 @@ internal class AdLoadCallback(private val vpRequestOwner: WorkScope, private val
     override fun onAdLoaded(vpAd: Any?) {
         // Throws ClassCastException if the loaded object is not an OpenAd.
         val appOpenAd: OpenAd = vpAd as OpenAd
-        Scopes.cancel(vpRequestOwner)
-        val countDownState = vpRequestOwner.workContext().lookup(
-            Work.Key.KEY
-        )
-        if (BuildConfig.DEBUG_MODE) {
+        vpRequestOwner.cancel()
+        val countDownState = vpRequestOwner.coroutineContext[
+            Job
+        ]
+        if (Flags.DEBUG_MODE) {
             // A missing countdown job is printed as active (true).
-            Log.i(TAG, "${adId} onAdLoaded ${scene} countDownScope:${countDownState?.isActive() ?: true}")
+            Log.i(TAG, "${adId} onAdLoaded ${scene} countDownScope:${countDownState?.isActive ?: true}")
         }
         AnalyticsHolder.logEvent("v507_VP_REQUEST_APP_OPEN", "success")
         // The cost is reported in tenths of a second, for example 2350 ms becomes 23.
@@ -94,10 +98,10 @@ internal class AdLoadCallback(private val vpRequestOwner: WorkScope, private val
         // An ad that arrives after the timeout is cached only when cache_timeout_ad is enabled.
         // The caller is not notified again.
         if (!adLoaded.element) {
-            addLoadedAd(scene, adType, adId, adNetwork, appOpenAd)
+            addLoadedAd(adId, adNetwork, scene, adType, appOpenAd)
             callback.invoke(appOpenAd, adId)
         } else if (adControl?.lava_ad_ctrl?.cache_timeout_ad == true) {
-            addLoadedAd(scene, adType, adId, adNetwork, appOpenAd)
+            addLoadedAd(adId, adNetwork, scene, adType, appOpenAd)
         }
         adLoaded.element = false
         loadingAdIds.remove(scene)

@@ -3,16 +3,16 @@ package ads
 import android.util.Log
 import app.handlers.Flags
 import c3.wrwew_2
-import ia.impcbort_2
 import k2.dgerddx_2
 import kotlin.jvm.internal.Ref
-import la.dsfsdgh_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import u2.fafasdf_2
 
 class AdLoadListener(
     val adName: String,
     val scene: String,
-    val adHolder: dsfsdgh_2,
+    val adHolder: CoroutineScope,
     val loadedFlag: Ref.BooleanRef,
     val callback: (ad: Any?, name: String) -> Unit,
     val adId: String,
@@ -23,7 +23,7 @@ class AdLoadListener(
         if (Flags.DEBUG_MODE) {
             Log.i(RewAdsManager.TAG, "$adName ${error.wrwew} $scene")
         }
-        impcbort_2.wrwew(adHolder)
+        adHolder.cancel()
         if (!loadedFlag.element) {
             callback.invoke(null, adName)
         }
@@ -37,15 +37,15 @@ class AdLoadListener(
         if (Flags.DEBUG_MODE) {
             Log.i(RewAdsManager.TAG, "$adName Ad was loaded $scene")
         }
-        impcbort_2.wrwew(adHolder)
+        adHolder.cancel()
         // A true flag means the timeout already reported null, so the late ad is only cached when
         // cache_timeout_ad is true.
         if (!loadedFlag.element) {
-            RewAdsManager.addLoadedAd(scene, adId, adName, adFormat, loadedRewardAd)
+            RewAdsManager.addLoadedAd(adId, adName, scene, adFormat, loadedRewardAd)
             callback.invoke(loadedRewardAd, adName)
         } else if (RewAdsManager.adControl?.lava_ad_ctrl?.cache_timeout_ad == true) {
             // The timeout already fired: keep the late ad in the cache only
-            RewAdsManager.addLoadedAd(scene, adId, adName, adFormat, loadedRewardAd)
+            RewAdsManager.addLoadedAd(adId, adName, scene, adFormat, loadedRewardAd)
         }
         loadedFlag.element = false
         RewAdsManager.loadingAdIds.remove(scene)

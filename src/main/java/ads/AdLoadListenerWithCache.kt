@@ -4,9 +4,9 @@ import android.util.Log
 import app.handlers.Flags
 import c3.fafasdf_2
 import c3.wrwew_2
-import ia.impcbort_2
 import k2.dgerddx_2
-import la.dsfsdgh_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlin.jvm.internal.Ref
 
 /**
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 class AdLoadListenerWithCache(
     val adName: String,
     val scene: String,
-    val adHolder: dsfsdgh_2,
+    val adHolder: CoroutineScope,
     val loadedFlag: Ref.BooleanRef,
     val callback: (ad: Any?, name: String) -> Unit,
     val adId: String,
@@ -27,7 +27,7 @@ class AdLoadListenerWithCache(
         if (Flags.DEBUG_MODE) {
             Log.i(RewAdsManager.TAG, "$adName ${error.wrwew} $scene.")
         }
-        impcbort_2.wrwew(adHolder)
+        adHolder.cancel()
         // A true flag means the timeout already reported null, so a second null is not sent.
         if (!loadedFlag.element) {
             callback.invoke(null, adName)
@@ -40,15 +40,15 @@ class AdLoadListenerWithCache(
         if (Flags.DEBUG_MODE) {
             Log.i(RewAdsManager.TAG, "$adName Ad loaded $scene")
         }
-        impcbort_2.wrwew(adHolder)
+        adHolder.cancel()
         if (!loadedFlag.element) {
             // The ad is cached before the callback runs, so the cache holds it when the caller is
             // told.
-            RewAdsManager.addLoadedAd(scene, adId, adName, adFormat, loadedRewardAd)
+            RewAdsManager.addLoadedAd(adId, adName, scene, adFormat, loadedRewardAd)
             callback.invoke(loadedRewardAd, adName)
         } else if (RewAdsManager.adControl?.lava_ad_ctrl?.cache_timeout_ad == true) {
             // The timeout already fired: keep the late ad in the cache only
-            RewAdsManager.addLoadedAd(scene, adId, adName, adFormat, loadedRewardAd)
+            RewAdsManager.addLoadedAd(adId, adName, scene, adFormat, loadedRewardAd)
         }
         // Reset on success so the flag can be reused for the next load.
         loadedFlag.element = false

@@ -1,7 +1,8 @@
 package ads
 
-import concurrent.Delays
+import ads.RewAdsManager.adControl
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.delay
 
 internal suspend fun runAdTimeout(
     callback: (ad: Any?, adId: String) -> Unit, adId: String,
@@ -9,7 +10,7 @@ internal suspend fun runAdTimeout(
 ) {
     // Defaults to 5000 ms when no timeout is configured.
     val delayTime = adControl?.lava_ad_ctrl?.sence_ad_timeout ?: 5000L
-    Delays.pause(delayTime)
+    delay(delayTime)
     callback.invoke(null, adId)
     // The flag is set after the null callback, telling a late load result that the caller was
     // already answered.

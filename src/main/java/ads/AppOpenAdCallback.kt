@@ -1,11 +1,13 @@
 package ads
 
+import ads.RewAdsManager.TAG
+import ads.RewAdsManager.pendingInterAd
 import adsdk.AdFailure
 import adshow.ShowCallback
 import analytics.AnalyticsFactory
 import android.util.Log
 import com.google.firebase.analytics.FirebaseAnalytics
-import config.BuildConfig
+import app.handlers.Flags
 import core.AnalyticsHolder
 import logging.AnalyticsLogger
 
@@ -18,7 +20,7 @@ internal class AppOpenAdCallback(
     private val dismissCallback: () -> Unit
 ) : ShowCallback() {
     override fun onAdShowed() {
-        if (BuildConfig.DEBUG_MODE) {
+        if (Flags.DEBUG_MODE) {
             Log.i(TAG, "${cacheAd.sence} onAdShowed ${cacheAd.adId}")
         }
         // Analytics is created on first use, so events still log if nothing set it up earlier.
@@ -33,7 +35,7 @@ internal class AppOpenAdCallback(
     }
 
     override fun onAdFailedToShow(e: AdFailure) {
-        if (BuildConfig.DEBUG_MODE) {
+        if (Flags.DEBUG_MODE) {
             Log.i(TAG, "${cacheAd.sence} onAdFailedToShow${e.message}")
         }
         // The dismiss callback runs before pendingInterAd is cleared, on failure as on dismissal.
@@ -42,7 +44,7 @@ internal class AppOpenAdCallback(
     }
 
     override fun onAdDismissed() {
-        if (BuildConfig.DEBUG_MODE) {
+        if (Flags.DEBUG_MODE) {
             Log.i(TAG, "${cacheAd.sence} onAdDismissed ${cacheAd.adId}")
         }
         dismissCallback.invoke()

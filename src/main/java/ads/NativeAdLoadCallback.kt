@@ -1,7 +1,7 @@
 package ads
 
 import com.google.android.gms.internal.ads.nu
-import app.webengine.wrwew_2
+import app.webengine.SignalCollector
 
 class NativeAdLoadCallback(
     val adId: String,
@@ -9,11 +9,10 @@ class NativeAdLoadCallback(
     val scene: String,
     val adType: String,
     val callback: (ad: Any?, name: String) -> Unit
-) : wrwew_2.gfrrfd_2 {
+) : SignalCollector.ResultListener {
 
-    override fun fafasdf(nu: nu) {
-        // The arguments go in as adId, adName, scene, adType, unlike the listeners, which pass
-        // scene first.
+    override fun onResult(nu: nu) {
+        // The arguments go in as adId, adName, scene, adType, the order CacheAds keeps.
         RewAdsManager.addLoadedAd(adId, adName, scene, adType, nu)
         // Passes scene, not adName, as the callback's name.
         callback.invoke(nu, scene)

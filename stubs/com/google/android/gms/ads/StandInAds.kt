@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads serving side: makes no network call. A load answers on the main
-// thread with a blank placeholder ad, unless a test called failNextLoads before it.
+// thread with a blank placeholder ad, unless a test called failNextLoads (no fill) or delayNextLoads
+// (a slow answer) before it.
 package com.google.android.gms.ads
 
 import android.os.Handler
@@ -10,8 +11,9 @@ object StandInAds {
     const val ERROR_CODE_NO_FILL = 3
     const val NO_FILL_MESSAGE = "No fill."
 
-    private val mainHandler = Handler(Looper.getMainLooper())
     private var failingLoads = 0
+    private var delayedLoads = 0
+    private var loadDelayMillis = 0L
 
     /** Makes the next [count] loads fail with "no fill". */
     @Synchronized
@@ -19,20 +21,31 @@ object StandInAds {
         failingLoads = count
     }
 
+    /** Makes the next [count] loads answer only after [delayMillis]. */
+    @Synchronized
+    fun delayNextLoads(count: Int, delayMillis: Long) {
+        delayedLoads = count
+        loadDelayMillis = delayMillis
+    }
+
     /** Answers one load on the main thread: [onLoaded] or, for a failing load, [onFailed]. */
     internal fun answerLoad(onLoaded: () -> Unit, onFailed: (String) -> Unit) {
-        val fails = synchronized(this) {
+        var fails = false
+        var delay = 0L
+        synchronized(this) {
             if (failingLoads > 0) {
                 failingLoads--
-                true
-            } else {
-                false
+                fails = true
+            }
+            if (delayedLoads > 0) {
+                delayedLoads--
+                delay = loadDelayMillis
             }
         }
-        mainHandler.post { if (fails) onFailed(NO_FILL_MESSAGE) else onLoaded() }
+        Handler(Looper.getMainLooper()).postDelayed({ if (fails) onFailed(NO_FILL_MESSAGE) else onLoaded() }, delay)
     }
 
     internal fun post(action: () -> Unit) {
-        mainHandler.post(action)
+        Handler(Looper.getMainLooper()).post(action)
     }
 }
