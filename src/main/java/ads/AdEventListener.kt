@@ -4,8 +4,8 @@ import ads.RewAdsManager.nativeAdHolder
 import adsdk.PaidListener
 import adsdk.PaidValue
 import android.util.Log
-import core.AnalyticsHolder
-import core.PreferenceStore
+import common.AnalyticsHolder
+import app.proxy.ping.PreferenceStore
 import kotlin.jvm.internal.Ref
 import tasks.CompleteListener
 import tasks.TaskResult

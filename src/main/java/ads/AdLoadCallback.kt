@@ -12,13 +12,13 @@ import ads.RewAdsManager.addLoadedAd
 import ads.RewAdsManager.adControl
 import ads.RewAdsManager.loadingAdIds
 import app.handlers.Flags
-import core.AnalyticsHolder
-import core.PreferenceStore
+import common.AnalyticsHolder
+import app.proxy.ping.PreferenceStore
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
-import logging.AnalyticsLogger
+import tracking.AnalyticsLogger
 import openad.OpenAd
 import top.zenrazo.proxy.MyApp
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.appcompat.widget.r_2
 import kotlinx.coroutines.launch
 import top.zenrazo.proxy.MyApp
-import tracking.AnalyticsHolder
+import common.AnalyticsHolder
 
 /**
  * The cost event reports elapsed time in tenths of a second, so 250 ms is logged as "2".
@@ -18,7 +18,7 @@ suspend fun getVpLists(context: Context, callback: VpListCallback) {
     )
     val handleSuccess = r_2(2, callback)
     // Syncing runs on the app scope, so this function returns without waiting for it to finish.
-    MyApp.appScope.launch {
+    MyApp.analyticsHolder.launch {
         syncVpLists(context, vps, handleSuccess)
     }
     AnalyticsHolder.logEvent("v507_REMOTE_CONFIG_VPNLIST_GET", "1")

@@ -23,8 +23,8 @@ import app.handlers.NavClickListener
 import base.BaseActivity
 import ads.RewAdsManager
 import common.AnalyticsHolder
-import common.PreferenceStore
-import events.AnalyticsLogger
+import app.proxy.ping.PreferenceStore
+import tracking.AnalyticsLogger
 import analytics.AnalyticsFactory
 import views.ViewFinder
 import top.zenrazo.proxy.R
