@@ -3,7 +3,9 @@
 package androidx.lifecycle;
 
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import java.util.List;
 
@@ -56,6 +58,21 @@ public final class cafsftch_2 {
         if (value == null) return;
         int start = i(parcel, id);
         parcel.writeBundle(value);
+        q(parcel, start);
+    }
+
+    /** A null value writes nothing, so the reader keeps its default. */
+    public static void c(Parcel parcel, int id, Parcelable value, int flags) {
+        if (value == null) return;
+        int start = i(parcel, id);
+        value.writeToParcel(parcel, flags);
+        q(parcel, start);
+    }
+
+    public static void syncsghronized(Parcel parcel, int id, IBinder value) {
+        if (value == null) return;
+        int start = i(parcel, id);
+        parcel.writeStrongBinder(value);
         q(parcel, start);
     }
 }

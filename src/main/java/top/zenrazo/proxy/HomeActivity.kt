@@ -1,7 +1,7 @@
 package top.zenrazo.proxy
 
 import ads.RewAdsManager
-import analytics.AnalyticsLogger
+import tracking.AnalyticsLogger
 import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
@@ -20,7 +20,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import base.BaseActivity
 import common.AnalyticsHolder
 import common.JsonHelper
-import common.PreferenceStore
+import app.proxy.ping.PreferenceStore
 import connect.ConnectStateTask
 import app.ui.binding.DrawerMainBinding
 import de.blinkt.openvpn.api.IOpenVPNAPIService
@@ -30,7 +30,7 @@ import de.blinkt.openvpn.core.VpnStatus
 import dialog.AdLoadingDialog
 import app.dialog.FirstConnectDialog
 import drawer.DrawerClickListener
-import handler.MainHandler
+import util.HandlerHolder as MainHandler
 import app.handlers.ActivityClickListener
 import home.ActivityRefreshCallback
 import home.AddFirstTimeCallback

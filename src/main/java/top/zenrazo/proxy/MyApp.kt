@@ -6,7 +6,6 @@ import android.os.RemoteException
 import android.text.TextUtils
 import android.webkit.WebView
 import ads.AdsSettingsManager
-import ads.BackgroundInitTask
 import app.ads2.RunnableTask
 import app.ads2.ServiceRegistry
 import ads.SettingsListener
@@ -16,7 +15,7 @@ import com.google.android.gms.internal.ads.pj
 import com.google.android.gms.internal.ads.r00
 import com.google.android.gms.internal.ads.sr
 import core.BaseApplication
-import handlers.AppLifecycleCallbacks
+import app.handlers.AppLifecycleCallbacks
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -83,8 +82,8 @@ class MyApp : BaseApplication() {
                 synchronized(adsSettingsManager.callbackLock) {
                     try {
                         adsSettingsManager.connectService(this)
-                        adsSettingsManager.adsService.V1(SettingsListener(adsSettingsManager))
-                        adsSettingsManager.adsService.p1(sr())
+                        adsSettingsManager.adsService.setSettingsManager(SettingsListener(adsSettingsManager))
+                        adsSettingsManager.adsService.setHandler(sr())
                     } catch (e: RemoteException) {
                         a10.sfewsx("MobileAdsSettingManager initialization failed", e)
                     }
@@ -92,13 +91,13 @@ class MyApp : BaseApplication() {
                     fi.fafasdf(this)
                     // Two flag pairs pick the thread for initialize: the first background
                     // executor, the second one, or else the calling thread.
-                    if (pj.fafasdf.dsfsdgh() as Boolean && ServiceRegistry.instance.flags.fafasdf(fi.k8) as Boolean) {
+                    if (pj.fafasdf.dsfsdgh() as Boolean && ServiceRegistry.INSTANCE.thirdService.fafasdf(fi.k8) as Boolean) {
                         // Initialize on a background thread.
                         a10.wrwew("Initializing on bg thread")
-                        r00.fafasdf.execute(BackgroundInitTask(adsSettingsManager, this))
+                        r00.fafasdf.execute(RunnableTask(adsSettingsManager, this))
 
                     } else {
-                        if (pj.wrwew.dsfsdgh() as Boolean && ServiceRegistry.instance.flags.fafasdf(fi.k8) as Boolean) {
+                        if (pj.wrwew.dsfsdgh() as Boolean && ServiceRegistry.INSTANCE.thirdService.fafasdf(fi.k8) as Boolean) {
                             // Initialize on another background executor.
                             r00.wrwew.execute(RunnableTask(adsSettingsManager, this))
                         } else {
@@ -150,6 +149,10 @@ class MyApp : BaseApplication() {
         var isInitialized: Boolean = false
 
         var mobileAdsEnabled: Boolean = false
+
+        var remoteConfigFetched: Boolean = false
+
+        var needsDelayedInit: Boolean = false
 
         /**
          * Set in onCreate; reading it before Application.onCreate throws
