@@ -7,12 +7,12 @@ import android.os.Bundle
 import analytics.AnalyticsFactory
 import api.ApiClient
 import kotlinx.coroutines.launch
-import logging.AnalyticsLogger
+import tracking.AnalyticsLogger
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import tools.AnalyticsHolder
+import common.AnalyticsHolder
 import tools.GsonTools
-import tools.PreferenceStore
+import app.proxy.ping.PreferenceStore
 import java.text.SimpleDateFormat
 import java.util.Date
 import top.zenrazo.proxy.MyApp
@@ -28,34 +28,34 @@ object DataTools {
         // Logged before the request starts, so each call records one start event whatever the
         // outcome.
         val test = "$adL star"
-        if (AnalyticsHolder.firebaseAnalytics == null) {
+        if (AnalyticsHolder.analytics == null) {
             // 初始化firebaseAnalytics
-            AnalyticsHolder.firebaseAnalytics =
+            AnalyticsHolder.analytics =
                 AnalyticsFactory.create()
         }
-        val analytics = AnalyticsHolder.firebaseAnalytics
+        val analytics = AnalyticsHolder.analytics
         if (analytics != null) {
-            AnalyticsLogger.logParam("value", test, analytics, "POST_AD_VALUE")
+            AnalyticsLogger.logEvent("value", test, analytics, "POST_AD_VALUE")
         }
 
         // 使用协程来执行请求
-        MyApp.appScope.launch {
+        MyApp.analyticsHolder.launch {
             try {
                 val postAds = postAds(data);
                 // Only the exact reply "success" is logged as success. Any other reply without an
                 // exception logs nothing and saves nothing.
                 if (postAds == "success") {
                     val test = "$adL success"
-                    if (AnalyticsHolder.firebaseAnalytics == null) {
+                    if (AnalyticsHolder.analytics == null) {
                         // 初始化firebaseAnalytics
-                        AnalyticsHolder.firebaseAnalytics =
+                        AnalyticsHolder.analytics =
                             AnalyticsFactory.create()
                     }
-                    val analytics = AnalyticsHolder.firebaseAnalytics
+                    val analytics = AnalyticsHolder.analytics
                     if (analytics != null) {
                         val bundle = Bundle()
                         bundle.putString("value", test)
-                        analytics.fafasdf(bundle, "POST_AD_VALUE")
+                        analytics.logEvent("POST_AD_VALUE", bundle)
                     }
                 }
             } catch (e: Exception) {
@@ -65,16 +65,16 @@ object DataTools {
                     val postAds = postAds(data);
                     if (postAds == "success") {
                         val test = "$adL success"
-                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                        if (AnalyticsHolder.analytics == null) {
                             // 初始化firebaseAnalytics
-                            AnalyticsHolder.firebaseAnalytics =
+                            AnalyticsHolder.analytics =
                                 AnalyticsFactory.create()
                         }
-                        val analytics = AnalyticsHolder.firebaseAnalytics
+                        val analytics = AnalyticsHolder.analytics
                         if (analytics != null) {
                             val bundle = Bundle()
                             bundle.putString("value", test)
-                            analytics.fafasdf(bundle, "POST_AD_VALUE")
+                            analytics.logEvent("POST_AD_VALUE", bundle)
                         }
                     }
                 } catch (e: Exception) {
@@ -82,7 +82,7 @@ object DataTools {
                     // 记录网络请求失败的情况
                     val test = "$adL failed"
                     AnalyticsHolder.logEvent("POST_AD_VALUE", test)
-                    val context = MyApp.InstanceHolder.getInstance()
+                    val context = MyApp.instance
                     var appVersion: String
                     try {
                         appVersion = context.packageManager.getPackageInfo(
@@ -109,7 +109,7 @@ object DataTools {
                         if(!noAd.isNullOrEmpty()){
                             val type = object : GsonTools.TypeHolder<PostAds>() {}.type
                             val fromJson: PostAds? =
-                                GsonTools.gson.wrwew(type).wrwew(noAd)
+                                GsonTools.gson.adapter<PostAds>(type).fromJson(noAd)
                             if(fromJson != null){
                                 // This adds the stored values to the caller's list, so that list
                                 // grows. The rebuilt payload then holds both the new and the
@@ -117,12 +117,12 @@ object DataTools {
                                 adValues.addAll(fromJson.data);
                             }
                             val id = PreferenceStore.prefs.getString("app_phone_id", "")
-                            val packname = MyApp.InstanceHolder.getInstance().packageName
+                            val packname = MyApp.instance.packageName
                             var versionName: String
                             try {
                                 versionName =
-                                    MyApp.InstanceHolder.getInstance().packageManager.getPackageInfo(
-                                        MyApp.InstanceHolder.getInstance().packageName,
+                                    MyApp.instance.packageManager.getPackageInfo(
+                                        MyApp.instance.packageName,
                                         0
                                     ).versionName
                             } catch (e: PackageManager.NameNotFoundException) {
@@ -135,8 +135,8 @@ object DataTools {
                             // from the stored batch, so the saved batch always carries this run's
                             // id, version and country.
                             val postAds = PostAds(id, packname, versionName, sdkVersion, countryCode, adValues)
-                            PreferenceStore.putString("no_upload_ad", GsonTools.gson.fafasdf(
-                                PostAds::class.java).gdgdf(postAds))
+                            PreferenceStore.putString("no_upload_ad", GsonTools.gson.adapter(
+                                PostAds::class.java).toJson(postAds))
                         }else{
                             // Stored verbatim. The next buildPostAds call parses it as PostAds and
                             // merges its data.
@@ -163,7 +163,7 @@ object DataTools {
                 PreferenceStore.putString("no_upload_ad", "");
                 val type = object : GsonTools.TypeHolder<PostAds>() {}.type
                 val fromJson: PostAds? =
-                    GsonTools.gson.wrwew(type).wrwew(noAd)
+                    GsonTools.gson.adapter<PostAds>(type).fromJson(noAd)
                 if(fromJson != null){
                     array.addAll(fromJson.data);
                 }
@@ -185,14 +185,14 @@ object DataTools {
         val sdkVersion = Build.VERSION.SDK_INT.toString()
         val countryCode = PreferenceStore.prefs.getString("app_country_code", "CN")
         val postAds = PostAds(id, packname, versionName, sdkVersion, countryCode, array)
-        return GsonTools.gson.fafasdf(
-            PostAds::class.java).gdgdf(postAds)
+        return GsonTools.gson.adapter(
+            PostAds::class.java).toJson(postAds)
     }
 
     suspend fun postCon(data: String): Any? {
         val requestBody = data.toRequestBody("application/json;charset=utf-8".toMediaType())
         return ApiClient.service.postCon(
-            requestBody).data
+            requestBody).getData()
     }
 
         suspend fun getVps(context: Context): List<VNode> {
@@ -216,13 +216,13 @@ object DataTools {
             val timeStr: String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
             val appRequestInfo =
                 VpT(id, packname, versionName, sdkVersion, countryCode, Times(timeStr))
-            val json: String = GsonTools.gson.fafasdf(VpT::class.java).gdgdf(appRequestInfo)
+            val json: String = GsonTools.gson.adapter(VpT::class.java).toJson(appRequestInfo)
 
             val requestBody = json.toRequestBody("application/json;charset=utf-8".toMediaType())
 
             return ApiClient.service.getVps(
                 requestBody
-            ).data
+            ).getData()
         }
 
         suspend fun postAds(data: String): String {
@@ -231,7 +231,7 @@ object DataTools {
 
             return ApiClient.service.postAds(
                 requestBody
-            ).data
+            ).getData()
         }
 
 }

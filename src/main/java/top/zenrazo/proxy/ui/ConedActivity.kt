@@ -28,16 +28,16 @@ import dialogs.AdLoadingDialog
 import app.dialog.ConnectTimerDialog
 import app.dialog.IntAdDialog
 import app.dialog.LoadingDialog
-import events.AnalyticsLogger
+import tracking.AnalyticsLogger
 import flags.CountryFlags
 import handlers.ActionClickListener
 import app.handlers.MainClickListener
 import app.handlers.MultiActionClickListener2
 import app.ui.binding.ScrollContentBinding
 import status.ConnectionLevel
-import store.AnalyticsHolder
-import store.PreferenceStore
-import tracking.AnalyticsFactory
+import common.AnalyticsHolder
+import app.proxy.ping.PreferenceStore
+import analytics.AnalyticsFactory
 import utils.AppUtils
 import views.ViewLookup
 import java.util.Date
@@ -87,7 +87,7 @@ class ConedActivity : BaseBindingActivity<ScrollContentBinding>() {
 
     override fun initView() {
         binding.btnBack.setOnClickListener(MultiActionClickListener2(3, this))
-        val vpConf = PreferenceStore.currentServer()
+        val vpConf = PreferenceStore.loadElem()
 
         // The flag lookup uses the first two characters of the server name; a name shorter than
         // two characters throws here, while a missing server passes null.
