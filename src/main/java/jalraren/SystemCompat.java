@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.StrictMode;
 
-
 /**
  * Single-call wrappers around platform methods, grouped so each call sits in its own static
  * method.
