@@ -30,7 +30,7 @@ import app.common.Checks;
 import app.dynamic.Wrapper;
 import app.dynamic.WrapperHandle;
 import app.measurement.EventProcessor;
-import app.measurement.MeasurementRuntime;
+import app.measurement.AppMeasurement;
 import app.measurement.MeasurementServiceInterface;
 import app.measurement.RecordParcel;
 import app.measurement.ServiceImpl;
@@ -174,10 +174,10 @@ public final class DispatchRunnable implements Runnable {
                 Object obj = (Object) this.first;
                 Object obj2 = this.second;
                 // With no bound service, the call is dropped and only an error is logged.
-                MeasurementServiceInterface service = ((ServiceImpl) obj2).service;
+                MeasurementServiceInterface service = ((ServiceImpl) obj2).measurementService;
                 if (service == null) {
-                    MeasurementRuntime.requireInitialized(((MeasurementRuntime) ((ServiceImpl) obj2).owner).logger);
-                    ((MeasurementRuntime) ((ServiceImpl) obj2).owner).logger.error.log("Failed to send consent settings to service");
+                    AppMeasurement.requireInitialized(((AppMeasurement) ((ServiceImpl) obj2).owner).logger);
+                    ((AppMeasurement) ((ServiceImpl) obj2).owner).logger.errorLogger.log("Failed to send consent settings to service");
                 } else {
                     try {
                         // Never true; lets the RemoteException handler compile.
@@ -187,18 +187,18 @@ public final class DispatchRunnable implements Runnable {
                         } else {
                             Checks.notNull((RecordParcel) obj);
                             service.resetAnalyticsData((RecordParcel) obj);
-                            ((ServiceImpl) obj2).onServiceCall();
+                            ((ServiceImpl) obj2).scheduleDisconnect();
                         }
                     } catch (RemoteException e) {
-                        MeasurementRuntime.requireInitialized(((MeasurementRuntime) ((ServiceImpl) obj2).owner).logger);
-                        ((MeasurementRuntime) ((ServiceImpl) obj2).owner).logger.error.logWith(e, "Failed to send consent settings to the service");
+                        AppMeasurement.requireInitialized(((AppMeasurement) ((ServiceImpl) obj2).owner).logger);
+                        ((AppMeasurement) ((ServiceImpl) obj2).owner).logger.errorLogger.log(e, "Failed to send consent settings to the service");
                     }
                 }
                 break;
             
             case 7:
                 ServiceState serviceState = (ServiceState) this.first;
-                serviceState.verifyState();
+                serviceState.checkState();
                 Runnable runnable = (Runnable) this.second;
                 // Must run on the scheduler's thread; the pending list is created lazily and is
                 // not synchronized.
@@ -212,10 +212,10 @@ public final class DispatchRunnable implements Runnable {
             
             default:
                 EventProcessor processor = ((AppMeasurementDynamiteService) this.second).clavxgss.eventProcessor;
-                MeasurementRuntime.requireInitializedComponent(processor);
+                AppMeasurement.requireInitializedComponent(processor);
                 EventInterceptor interceptor = (EventInterceptor) this.first;
                 processor.ensureReady();
-                processor.ensureWorkerThread();
+                processor.checkThread();
                 // A null interceptor is always accepted and clears the slot, and setting the same
                 // one again is also allowed; only replacing a different non-null one fails.
                 if (interceptor != null && (interceptor != processor.interceptor)) {

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.w10;
 import com.google.android.gms.internal.ads.w11;
 
 import measurement.DisconnectTask;
-import measurement.MeasurementRuntime;
+import app.measurement.AppMeasurement;
 import app.measurement.ServiceImpl;
 import util.MainThreadUtils;
 import util.PendingTask;
@@ -82,7 +82,7 @@ public final class EventRunnable implements Runnable {
             default:
                 DisconnectTask task = (DisconnectTask) obj;
                 ServiceImpl service = task.service;
-                Context context = ((MeasurementRuntime) service.runtime).context;
+                Context context = ((AppMeasurement) service.runtime).context;
                 // Reports a disconnect from the measurement service, with its component built from
                 // the runtime's context.
                 ServiceImpl.onDisconnected(service, new ComponentName(context, "com.google.android.gms.measurement.AppMeasurementService"));

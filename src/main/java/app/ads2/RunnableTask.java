@@ -89,7 +89,7 @@ public final class RunnableTask implements Runnable {
         if (!measurement.isMeasurementActive()) {
             Logger logger = measurement.logger;
             AppMeasurement.requireInitialized(logger);
-            logger.verboseLogger.logMessage("Conditional property not set since app measurement is disabled");
+            logger.verboseLogger.log("Conditional property not set since app measurement is disabled");
         } else {
             Attribute attribute = new Attribute(bundle.getLong("triggered_timestamp"), bundle.get("value"), name, origin);
             MeasurementEvent triggeredEvent;

@@ -79,7 +79,7 @@ public final class ActionRunnable implements Runnable {
             default:
                 // The connection is cleared before disconnect so the service no longer holds it
                 // afterward.
-                ServiceImpl service = ((ServiceHolder)this.target).service;
+                ServiceImpl service = ((measurement.DisconnectTask)this.target).service;
                 service.connection = null;
                 service.disconnect();
 

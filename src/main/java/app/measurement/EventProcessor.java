@@ -18,6 +18,7 @@ public final class EventProcessor extends AbstractInitializer {
     public final List<EventListener2> listeners = new CopyOnWriteArrayList<>();
     /** Receive each consent change as "consent" with the previous and current compact forms. */
     public final List<EventListener> consentListeners = new CopyOnWriteArrayList<>();
+    public app.measurementapi.EventInterceptor interceptor;
 
     public EventProcessor(AppMeasurement measurement) {
         super(measurement);

@@ -16,6 +16,7 @@ public final class ServiceImpl extends MeasurementService {
     public static final long IDLE_DISCONNECT_MILLIS = 60000L;
 
     public MeasurementServiceInterface measurementService;
+    public android.content.ServiceConnection connection;
     public final List<Runnable> pendingTasks = new ArrayList<>();
     public final InactivityTimer inactivityTimer;
     public final QueueCheckTask queueCheckTask;

@@ -1,0 +1,10 @@
+// Stand-in for the holder of ExoPlayer's analytics collector in the Google Mobile Ads SDK (the source never names its type).
+package com.google.android.gms.internal.ads;
+
+public class PlayerHolder {
+    public final ad2 cafsftch;
+
+    public PlayerHolder(ad2 collector) {
+        this.cafsftch = collector;
+    }
+}
