@@ -1,0 +1,144 @@
+package app.ads2;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.internal.ads.PlayerHolder;
+import com.google.android.gms.internal.ads.ac2;
+import com.google.android.gms.internal.ads.ad2;
+import com.google.android.gms.internal.ads.ay;
+import com.google.android.gms.internal.ads.bb2;
+import com.google.android.gms.internal.ads.c20;
+import com.google.android.gms.internal.ads.cf0;
+import com.google.android.gms.internal.ads.de2;
+import com.google.android.gms.internal.ads.gb2;
+import com.google.android.gms.internal.ads.qg0;
+import com.google.android.gms.internal.ads.rg0;
+import com.google.android.gms.internal.ads.td0;
+import com.google.android.gms.internal.ads.w10;
+import com.google.android.gms.internal.ads.xa2;
+import com.google.android.gms.internal.ads.xf1;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.ads3.ActionRunnable;
+import app.callbacks.ErrorEvent;
+import dynamic.WrappedObject;
+
+/** The lambda-switch runnables run the branch that their kind names. */
+@RunWith(RobolectricTestRunner.class)
+public class DispatchRunnablesTest {
+
+    @Test
+    public void dispatchRunnableKinds() {
+        Application app = RuntimeEnvironment.getApplication();
+        AdViewContainer banner = new AdViewContainer(new FrameLayout(app));
+        View frame = new View(app);
+        new DispatchRunnable(banner, 0, new WrappedObject<>(frame)).run();
+        assertSame(frame, banner.container.getChildAt(0));
+
+        xf1 handler = new xf1();
+        new DispatchRunnable(handler, 2, "onAdLoaded").run();
+        assertEquals("onAdLoaded", handler.received.get(0)[0]);
+
+        ad2 collector = new ad2();
+        IllegalStateException failure = new IllegalStateException("renderer");
+        new DispatchRunnable(new de2(new xa2(new PlayerHolder(collector))), 4, failure).run();
+        assertEquals(1029, collector.sent.get(0)[1]);
+        assertSame(failure, ((ErrorEvent) collector.sent.get(0)[2]).error);
+    }
+
+    @Test
+    public void playbackUpdateIsAppliedOnlyWhenNoOperationIsPending() {
+        cf0 timeline = new cf0();
+        ay period = new ay("period", -1);
+        bb2 player = new bb2(new ac2(timeline, period, 500L, 500L));
+        player.whicxle = 2;
+        player.natxbive = 3;
+        gb2 update = new gb2(new ac2(timeline, period, 500L, 500L));
+        update.gfrrfd = 1;
+        update.dsfsdgh = true;
+        update.gdgdf = 4;
+
+        new DispatchRunnable(player, 3, update).run();
+        // One operation is still pending: the discontinuity is remembered, nothing is applied.
+        assertEquals(1, player.whicxle);
+        assertTrue(player.impcbort);
+        assertTrue(player.applied.isEmpty());
+
+        gb2 last = new gb2(new ac2(timeline, period, 500L, 500L));
+        last.gfrrfd = 1;
+        new DispatchRunnable(player, 3, last).run();
+        assertSame(last.wrwew, player.volaegtile);
+        assertFalse(player.impcbort);
+        // Same period and position: no position change is reported, with the remembered reason.
+        assertArrayEquals(new Object[]{1, 3, false, 4, -9223372036854775807L, -1}, player.applied.get(0));
+    }
+
+    @Test
+    public void eventRunnableKinds() {
+        List<Integer> failures = new ArrayList<>();
+        LightweightSdkCallback loader = new LightweightSdkCallback(new LiteAdLoader(failures::add));
+        loader.onAdLoaded(null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList(1), failures);
+
+        List<String> pending = new ArrayList<>();
+        new EventRunnable(1, (util.PendingTask) () -> pending.add("run")).run();
+        assertEquals(Arrays.asList("run"), pending);
+
+        View view = new View(RuntimeEnvironment.getApplication());
+        c20 video = new c20(view);
+        w10 controller = new w10();
+        controller.thrxows = video;
+        new EventRunnable(2, controller).run();
+        new EventRunnable(2, controller).run();
+        assertEquals(View.INVISIBLE, view.getVisibility());
+        assertTrue(controller.selsafen);
+        ShadowLooper.idleMainLooper();
+        // Two stops, and the hidden view's frame step posted only once.
+        assertEquals(Arrays.asList("stop", "stop", "frame"), video.events);
+    }
+
+    @Test
+    public void actionRunnableKinds() {
+        List<String> done = new ArrayList<>();
+        new ActionRunnable(0, (app.ads3.WorkerTask) () -> done.add("work")).run();
+        assertEquals(Arrays.asList("work"), done);
+
+        c20 video = new c20(null);
+        video.whicxle = true;
+        w10 controller = new w10();
+        controller.thrxows = video;
+        new ActionRunnable(2, controller).run();
+        assertEquals(Arrays.asList("pause", "paused"), video.events);
+        assertFalse(video.whicxle);
+
+        List<qg0> events = new ArrayList<>();
+        rg0 listener = events::add;
+        new ActionRunnable(listener).run();
+        java.lang.ref.Reference.reachabilityFence(listener);
+        assertEquals(Arrays.asList(qg0.clavxgss), events);
+
+        ad2 collector = new ad2();
+        new ActionRunnable(5, collector).run();
+        assertEquals(1028, collector.sent.get(0)[1]);
+        assertEquals(12, ((td0) collector.sent.get(0)[2]).code);
+        assertTrue(collector.sfsfsd.released);
+    }
+}
