@@ -24,7 +24,7 @@ import org.json.JSONObject;
 import app.ads2.ServiceRegistry;
 import app.core.AppHolder;
 import app.measurement.AppMeasurement;
-import app.measurement.AppUtils;
+import app.measurement.EventLogger;
 import app.measurement.ConfigHolder;
 import app.measurement.ConsentType;
 import app.measurement.DeepLinkFetcher;
@@ -125,23 +125,23 @@ public final class AdTask implements Runnable {
          PreferenceHost prefs = measurement.remoteConfig;
          AppMeasurement.requireCreated(prefs);
          // Once deepLinkRetrieved is true, every later run only logs and returns.
-         if (!prefs.deepLinkRetrieved.get()) {
+         if (!prefs.deepLinkRetrieved.getValue()) {
             prefs = measurement.remoteConfig;
             AppMeasurement.requireCreated(prefs);
             // The counter is raised before the limit check, so failed or skipped attempts count
             // too. Runs with retries 0 to 4 try a request. On the sixth run (retries == 5) the
             // count is stored as 6, and the flag is set so no further attempt is made.
-            long retries = prefs.retryCount.get();
+            long retries = prefs.retryCount.getValue();
             prefs = measurement.remoteConfig;
             AppMeasurement.requireCreated(prefs);
-            prefs.retryCount.set(1L + retries);
+            prefs.retryCount.setValue(1L + retries);
             if (retries >= 5L) {
                Logger logger = measurement.logger;
                AppMeasurement.requireInitialized(logger);
                logger.warnLogger.logMessage("Permanently failed to retrieve Deferred Deep Link. Reached maximum retries.");
                PreferenceHost retrievedPrefs = measurement.remoteConfig;
                AppMeasurement.requireCreated(retrievedPrefs);
-               retrievedPrefs.deepLinkRetrieved.set(true);
+               retrievedPrefs.deepLinkRetrieved.setValue(true);
             } else {
                TaskScheduler scheduler = measurement.scheduler;
                AppMeasurement.requireInitialized(scheduler);
@@ -159,7 +159,7 @@ public final class AdTask implements Runnable {
                // With the ADID check on and ad storage consent not granted, an empty id is used.
                // The request at the condition below is then skipped without querying the
                // advertising id.
-               if (owner.configHolder.getBoolean((String)null, ConfigHolder.ADID_CHECK) && !adidPrefs.getConsent().isGranted(ConsentType.AD_STORAGE)) {
+               if (owner.config.isEnabled((String)null, ConfigHolder.ADID_CHECK) && !adidPrefs.getConsent().isGranted(ConsentType.AD_STORAGE)) {
                   adidInfo = new Pair<>("", Boolean.FALSE);
                } else {
                   owner.clock.getClass();
@@ -172,7 +172,7 @@ public final class AdTask implements Runnable {
                   } else {
                      // The expiry is set before the lookup, so a failed lookup is cached as "" for
                      // the same interval instead of being retried on every run.
-                     adidPrefs.adidExpiresAt = owner.configHolder.getLong(appId, ConfigHolder.RETRY_INTERVAL) + now;
+                     adidPrefs.adidExpiresAt = owner.config.getLong(appId, ConfigHolder.RETRY_INTERVAL) + now;
                      try {
                         o2.fafasdf_2.fafasdf_3 info = o2.fafasdf_2.fafasdf(owner.context);
                         // adid is reset first so a null id from the provider leaves "" and never
@@ -195,7 +195,7 @@ public final class AdTask implements Runnable {
 
                // If the setting is absent, collection is allowed; only an explicit false disables
                // it.
-               Boolean adidCollection = measurement.configHolder.getBooleanOrNull("google_analytics_adid_collection_enabled");
+               Boolean adidCollection = measurement.config.getBooleanOrNull("google_analytics_adid_collection_enabled");
                boolean collectionEnabled = adidCollection == null || adidCollection.booleanValue();
                Logger logger = measurement.logger;
                String message;
@@ -221,13 +221,13 @@ public final class AdTask implements Runnable {
                   // If there is no connected network, or the check throws SecurityException, this
                   // attempt is skipped with a warning. The retry count has still been raised.
                   if (network != null && network.isConnected()) {
-                     AppUtils appUtils = measurement.appUtils;
+                     EventLogger appUtils = measurement.appUtils;
                      AppMeasurement.requireCreated(appUtils);
-                     ((AppMeasurement)measurement.getAppConfig().appMeasurement).configHolder.refresh();
+                     ((AppMeasurement)measurement.getAppConfig().appMeasurement).config.refresh();
                      String adid = (String)adidInfo.first;
                      // retry is the count before this run's increment, so the first attempt sends
                      // retry=0.
-                     long retry = adidPrefs.retryCount.get() + -1L;
+                     long retry = adidPrefs.retryCount.getValue() + -1L;
                      AppMeasurement utilsOwner = (AppMeasurement)appUtils.appMeasurement;
                      URL url;
                      try {
@@ -238,7 +238,7 @@ public final class AdTask implements Runnable {
                         String link = String.format("https://www.googleadservices.com/pagead/conversion/app/deeplink?id_type=adid&sdk_version=%s&rdid=%s&bundleid=%s&retry=%s", String.format("v%s.%s", Long.valueOf(79000L), Integer.valueOf(appUtils.getSdkVersion())), adid, appId, Long.valueOf(retry));
                         // A debug.deferred.deeplink setting equal to the app id marks the request
                         // as a test.
-                        if (appId.equals(utilsOwner.configHolder.getString("debug.deferred.deeplink"))) {
+                        if (appId.equals(utilsOwner.config.getString("debug.deferred.deeplink"))) {
                            link = link.concat("&ddl_test=1");
                         }
 

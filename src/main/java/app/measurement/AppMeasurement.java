@@ -32,6 +32,8 @@ public final class AppMeasurement implements AppComponent {
     public final PropertyStore propertyStore;
     public final kg0 adsService = new kg0();
     public boolean measurementActive = true;
+    /** For the deferred deep link (ads3/AdTask). */
+    public final DeepLinkFetcher fetcher = new DeepLinkFetcher(this);
 
     /**
      * Builds and initializes every component; appPackage, when given, is the log tag.
@@ -53,6 +55,11 @@ public final class AppMeasurement implements AppComponent {
         this.measurementComponent.initialize();
         this.eventProcessor.initialize();
         this.serviceImpl.initialize();
+    }
+
+    /** For the deferred deep link (ads3/AdTask): this app's id. */
+    public final AppConfig getAppConfig() {
+        return new AppConfig(this);
     }
 
     public final void incrementOpenCount() {

@@ -237,4 +237,10 @@ public final class ConsentSettings {
     }
     return sb.toString();
   }
+
+  /** For the deferred deep link (ads3/AdTask): a type with no stated choice counts as granted. */
+  public final boolean isGranted(ConsentType type) {
+    Boolean state = states.get(type);
+    return state == null || state.booleanValue();
+  }
 }

@@ -61,4 +61,13 @@ public final class EventLogger {
         Bundle copy = params == null ? new Bundle() : new Bundle(params);
         return new MeasurementEvent(name, new ParcelableValue(copy), origin, timestamp);
     }
+
+    /** For the deferred deep link (ads3/AdTask): the installed Play services version in thousands, 0 without it. */
+    public final int getSdkVersion() {
+        try {
+            return appMeasurement.context.getPackageManager().getPackageInfo("com.google.android.gms", 0).versionCode / 1000;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
 }

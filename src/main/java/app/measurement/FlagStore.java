@@ -36,4 +36,44 @@ public final class FlagStore {
     public final boolean isOverridden() {
         return overridden;
     }
+
+    /** For the deferred deep link (ads3/AdTask): a long flag, with an app's own value first. */
+    public final long getLong(String appId, Flag flag) {
+        if (appId != null) {
+            Map<String, String> values = appValues.get(appId);
+            String value = values == null ? null : values.get(flag.name);
+            if (value != null) {
+                try {
+                    return Long.parseLong(value);
+                } catch (NumberFormatException e) {
+                    // An unreadable app value falls back to the flag's own value.
+                }
+            }
+        }
+        return ((Long) flag.resolveValue(null)).longValue();
+    }
+
+    /** A boolean from the app's manifest meta-data, or null when the key is not there. */
+    public final Boolean getBooleanOrNull(String key) {
+        try {
+            android.content.pm.ApplicationInfo info = appComponents.context.getPackageManager()
+                    .getApplicationInfo(appComponents.context.getPackageName(), android.content.pm.PackageManager.GET_META_DATA);
+            if (info.metaData == null || !info.metaData.containsKey(key)) {
+                return null;
+            }
+            return info.metaData.getBoolean(key);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** A debug setting read from the system properties; empty when unset. */
+    public final String getString(String key) {
+        return System.getProperty(key, "");
+    }
+
+    /** Drops the per-app values so that they are read again. */
+    public final void refresh() {
+        appValues.clear();
+    }
 }
