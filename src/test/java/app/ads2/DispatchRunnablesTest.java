@@ -25,6 +25,10 @@ import com.google.android.gms.internal.ads.td0;
 import com.google.android.gms.internal.ads.w10;
 import com.google.android.gms.internal.ads.xa2;
 import com.google.android.gms.internal.ads.xf1;
+import com.google.android.gms.internal.ads.ex;
+import com.google.android.gms.internal.ads.ly;
+import com.google.android.gms.internal.ads.to0;
+import com.google.android.gms.internal.ads.yb1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +41,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.ads3.ActionRunnable;
+import app.webengine.ActionAdapter;
 import app.callbacks.ErrorEvent;
 import dynamic.WrappedObject;
 
@@ -140,5 +145,36 @@ public class DispatchRunnablesTest {
         assertEquals(1028, collector.sent.get(0)[1]);
         assertEquals(12, ((td0) collector.sent.get(0)[2]).code);
         assertTrue(collector.sfsfsd.released);
+    }
+
+    @Test
+    public void actionAdapterKinds() throws Exception {
+        List<Object> seen = new ArrayList<>();
+        ResponseInfoParcelable error = new ResponseInfoParcelable(0, "closed", "inspector", null, null);
+        new ActionAdapter(6, error).dsfsdgh((ResponseVisitor) seen::add);
+        List<ly> rewards = new ArrayList<>();
+        new ActionAdapter(2, new ex("coins", 5)).dsfsdgh((com.google.android.gms.internal.ads.zx) rewards::add);
+        assertSame(error, seen.get(0));
+        assertEquals("coins", rewards.get(0).type);
+        assertEquals(5, rewards.get(0).amount);
+
+        yb1 session = new yb1();
+        session.figfsdg = "payload";
+        to0 callback = new to0();
+        ActionAdapter adapter = new ActionAdapter(3, session);
+        adapter.gdgdf(callback);
+        // The session keeps the callback, which ran with the session's payload.
+        assertSame(callback, session.fljfhoat);
+        assertEquals(Arrays.asList("payload"), callback.delivered);
+        adapter.fafasdf();
+        assertEquals(null, session.fljfhoat);
+
+        java.io.StringWriter text = new java.io.StringWriter();
+        android.util.JsonWriter writer = new android.util.JsonWriter(text);
+        writer.beginObject();
+        new ActionAdapter(4, "timeout").gfrrfd(writer);
+        writer.endObject();
+        writer.close();
+        assertEquals("{\"params\":{\"error_description\":\"timeout\"}}", text.toString());
     }
 }
