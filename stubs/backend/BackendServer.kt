@@ -75,8 +75,16 @@ class BackendServer(private val dataDir: File, port: Int = 0) {
     private fun envelope(status: Int, data: Any?): String {
         val map = LinkedHashMap<String, Any?>()
         map["status"] = status
-        if (data != null) map["data"] = data
+        if (data != null) map["data"] = whole(data)
         return json.adapter(Any::class.java).toJson(map)
+    }
+
+    /** Moshi reads every JSON number as a Double; whole ones are written back without ".0". */
+    private fun whole(value: Any?): Any? = when (value) {
+        is Double -> if (value == Math.rint(value) && !value.isInfinite()) value.toLong() else value
+        is Map<*, *> -> value.mapValues { whole(it.value) }
+        is List<*> -> value.map { whole(it) }
+        else -> value
     }
 
     private fun readBody(exchange: HttpExchange): Map<String, Any?>? {
