@@ -3,18 +3,20 @@ package app.ads
 import android.os.Looper
 import api.ApiClient
 import backend.BackendServer
+import kotlin.jvm.internal.Ref
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
-import java.time.Duration
-import kotlin.jvm.internal.Ref
+import org.robolectric.shadows.ShadowLog
 import viewmodel.IpInfoErrorHandler
 import viewmodel.IpInfoViewModel
+import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class IpLookupTest {
@@ -53,5 +55,15 @@ class IpLookupTest {
             listOf(info.country, info.countryCode, info.city, info.query))
         assertEquals(48.8566, info.lat, 1e-9)
         assertEquals(2.3522, info.lon, 1e-9)
+    }
+
+    @Test
+    fun addressOutsideTheTableGoesToTheErrorHandler() {
+        // the lookup service answers {"status":"fail",...} without a country: no result is shown
+        val model = IpInfoViewModel()
+        val ip = Ref.ObjectRef<String>().apply { element = "8.8.8.8" }
+        model.fetch(IpInfoTask(ip, model, null), IpInfoErrorHandler(null))
+        awaitMain { ShadowLog.getLogsForTag("IpInfoViewModel").firstOrNull() }
+        assertNull(model.ipInfoLiveData.value)
     }
 }
