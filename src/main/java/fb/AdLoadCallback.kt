@@ -10,7 +10,7 @@ class AdLoadCallback(
     private val activity: ConDisActivity
 ) : (Any?, String) -> Unit {
     override fun invoke(ad: Any?, sence: String) {
-        loadingDialog.closeDialog(false, false)
+        loadingDialog.dismiss()
         if (ad == null) {
             onDone()
             return

@@ -2,7 +2,7 @@ package fb
 
 import android.app.Activity
 import android.content.Intent
-import de.blinkt.openvpn.core.sfsfa_2
+import de.blinkt.openvpn.core.VpnStatus
 import top.zenrazo.proxy.entity.VpElem
 import top.zenrazo.proxy.ui.ChooseVActivity
 
@@ -14,7 +14,7 @@ class ChooseVResultRunnable(
 ) : Runnable {
     override fun run() {
         if (status == "NOPROCESS") {
-            sfsfa_2.supcgder(owner)
+            VpnStatus.removeStateListener(owner)
             activity.setResult(Activity.RESULT_OK, Intent().putExtra("data", element))
             activity.finish()
         }

@@ -33,7 +33,7 @@ class DisconnectClickListener(
                 )
             }
             val value = LoadingDialog.bindingLazy.value
-            value.showDialog(activity.hostFragmentManager(), "adloading")
+            value.show(activity.hostFragmentManager(), "adloading")
             value.message = "Loading..."
             val adLoadCallback = AdLoadCallback(value, openLocation, activity)
             RewAdsManager.initAds("vpn_normal_sence", adLoadCallback)

@@ -54,12 +54,12 @@ class InvalidationTask(val kind: Int, val target: Any) : Runnable {
 
             else -> {
                 (target as HomeActivity).run {
-                designatedVpn(stateDisconnected)
+                onVpnStateChanged(stateDisconnected)
 
 
-                resetConnectionState()
+                resetConnectButton()
                 val intent = Intent(this, ConFailedActivity::class.java)
-                connedLauncher.launch(intent)
+                pageLauncher.launch(intent)
                 connecting = false
             }
             }

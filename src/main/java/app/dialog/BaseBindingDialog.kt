@@ -9,21 +9,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
-import androidx.fragment.app.gsafsf_2
+import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
 
-abstract class BaseBindingDialog<V : ViewBinding> : gsafsf_2() {
+abstract class BaseBindingDialog<V : ViewBinding> : DialogFragment() {
     abstract fun inflateBinding(inflater: LayoutInflater): V
 
     lateinit var bd: V
 
     /**
-     * Runs after the dialog exists, so y is non-null here; the window may still be null, hence the
+     * Runs after the dialog exists, so dialog is non-null here; the window may still be null, hence the
      * safe call.
      */
-    final override fun extsends() {
-        super.extsends()
-        val window: Window? = y!!.window
+    final override fun onStart() {
+        super.onStart()
+        val window: Window? = dialog!!.window
         window?.apply {
             // A transparent background lets the layout's own shape show instead of the default
             // dialog frame.
@@ -33,13 +33,13 @@ abstract class BaseBindingDialog<V : ViewBinding> : gsafsf_2() {
         }
         // Touches outside the dialog never close it; each subclass decides separately whether back
         // may cancel.
-        y!!.setCanceledOnTouchOutside(false)
+        dialog!!.setCanceledOnTouchOutside(false)
     }
 
     /**
-     * Sets bd before returning the root, so bd is ready by the time pachfhkage runs.
+     * Sets bd before returning the root, so bd is ready by the time onViewCreated runs.
      */
-    final override fun impcbort(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         bd = inflateBinding(inflater)
         return bd.root
     }

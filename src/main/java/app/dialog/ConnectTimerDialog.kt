@@ -2,6 +2,7 @@ package app.dialog
 
 import android.os.Handler
 import android.os.Looper
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.handlers.ConnectDialogClickListener
+import app.handlers.ChooseServerClickListener
 import app.listeners.VpnConnectClickListener
 import app.prefs.PreferenceStore
 import app.threading.MainHandler
@@ -24,23 +25,24 @@ class ConnectTimerDialog : BaseBindingDialog<TipsAdShowBinding>(), ConnectTimerV
     }
     var remainMins: Long = 0L
     var callback: ConnectCallback? = null
+    var implagxements = false
 
-    override fun pachfhkage(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Registers this dialog on the hosting ConedActivity so the activity can reach it; other
         // hosts are left alone.
-        if (dgerddx() is ConedActivity) {
-            (dgerddx() as ConedActivity).connectTimerDialog = this
+        if (activity is ConedActivity) {
+            (activity as ConedActivity).connectTimerDialog = this
         }
-        t = false
-        y?.setCancelable(false)
-        bd.icon.setOnClickListener(ConnectDialogClickListener(1, this))
-        bd.title.text = figfsdg().getString(R.string.s_mins, remainMins)
+        isCancelable = false
+        dialog?.setCancelable(false)
+        bd.icon.setOnClickListener(ChooseServerClickListener(1, this))
+        bd.title.text = requireContext().getString(R.string.s_mins, remainMins)
         bd.title.setOnClickListener(VpnConnectClickListener(2, this))
         // The preference holds an absolute end time in epoch millis, so subtracting now gives the
         // time left; it goes negative once that time has passed.
         val freeSecond = PreferenceStore.instance.getLong("app_con_remaining_time", 0L) - System.currentTimeMillis()
         // Integer division truncates: 150000 ms left gives 150 s, then 2 mins.
-        bd.subtitle.text = figfsdg().getString(R.string.vpn_will_be_stopped_after_d_mins, (freeSecond / 1000) / 60)
+        bd.subtitle.text = requireContext().getString(R.string.vpn_will_be_stopped_after_d_mins, (freeSecond / 1000) / 60)
     }
 
     override fun inflateBinding(inflater: LayoutInflater): TipsAdShowBinding {
@@ -104,6 +106,7 @@ class ConnectTimerDialog : BaseBindingDialog<TipsAdShowBinding>(), ConnectTimerV
     }
 
     override fun onDestroy() {
+        super.onDestroy()
         implagxements = true
     }
 

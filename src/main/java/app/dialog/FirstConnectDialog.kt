@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,8 +22,8 @@ class FirstConnectDialog : BaseBindingDialog<TextOnlyBinding>() {
     /**
      * Unlike the other dialogs this one leaves the cancel settings at their defaults.
      */
-    override fun pachfhkage(view: View) {
-        bd.text.setOnClickListener(MultiActionClickListener2(1, this))
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        bd.textView.setOnClickListener(MultiActionClickListener2(1, this))
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,15 +22,15 @@ class IntAdDialog : BaseBindingDialog<IntAdShowBinding>() {
     var remainMins: Long = 0L
     var callback: IntAdCallback? = null
 
-    override fun pachfhkage(view: View) {
-        t = false
-        y?.setCancelable(false)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        isCancelable = false
+        dialog?.setCancelable(false)
         // remainMins must be assigned before showing, otherwise the title reads 0.
-        bd.title.text = figfsdg().getString(R.string.s_mins, remainMins)
+        bd.title.text = requireContext().getString(R.string.s_mins, remainMins)
         // Same calculation as the connect timer dialog: end time in millis minus now, truncated to
         // whole minutes, and negative after expiry.
         val freeSecond = PreferenceStore.instance.getLong("app_con_remaining_time", 0L) - System.currentTimeMillis()
-        bd.subtitle.text = figfsdg().getString(R.string.great_you_have_free_time, (freeSecond / 1000) / 60)
+        bd.subtitle.text = requireContext().getString(R.string.great_you_have_free_time, (freeSecond / 1000) / 60)
         // caption wraps tv_got_it; the listener receives this dialog and action code 1.
         bd.caption.setOnClickListener(ActivityClickListener(1, this))
     }

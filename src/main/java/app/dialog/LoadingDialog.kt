@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,11 +22,11 @@ class LoadingDialog : BaseBindingDialog<TitleBinding>() {
      * Neither the back key nor an outside touch dismisses the loading dialog; the caller must
      * close it.
      */
-    override fun pachfhkage(view: View) {
-        t = false
-        y?.setCancelable(false)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        isCancelable = false
+        dialog?.setCancelable(false)
         // message must be set before the view is created; later changes are not shown.
-        bd.title.text = message
+        bd.titleView.text = message
     }
 
     /**

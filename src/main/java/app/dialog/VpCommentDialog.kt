@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -7,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.handlers.VpCommentClickListener
+import app.handlers.AddTimeClickListener
 import app.ui.binding.AdRowBinding
 import top.zenrazo.proxy.R
 import top.zenrazo.proxy.view.AdStarView
@@ -18,10 +19,10 @@ class VpCommentDialog : BaseBindingDialog<AdRowBinding>() {
         val bindingLazy = lazy(VpCommentDialogFactory)
     }
 
-    override fun pachfhkage(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The satisfaction text is a format string that takes the app name as its only argument.
-        bd.subtitle.text = String.format(supcgder(R.string.txt_satis_vp), supcgder(R.string.app_name))
-        bd.icon.setOnClickListener(VpCommentClickListener(1, this))
+        bd.subtitle.text = String.format(getString(R.string.txt_satis_vp), getString(R.string.app_name))
+        bd.icon.setOnClickListener(AddTimeClickListener(1, this))
         // Star selections are routed through a separate listener that holds this dialog.
         bd.adView.setOnStarListener(VpCommentStarListener(this))
     }

@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.handlers.MainClickListener
 import app.handlers.MultiActionClickListener
-import app.listeners.VpRefreshClickListener
+import app.listeners.ActionClickListener
 import app.ui.binding.ImageTextPairBinding
 import top.zenrazo.proxy.R
 
@@ -20,12 +21,12 @@ class VpRefreshDialog : BaseBindingDialog<ImageTextPairBinding>() {
     }
     var callback: VpRefreshCallback? = null
 
-    override fun pachfhkage(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Close, cancel and refresh each get a listener bound to this dialog; the integer picks
         // the action inside each listener.
         bd.icon.setOnClickListener(MultiActionClickListener(1, this))
         bd.title.setOnClickListener(MainClickListener(1, this))
-        bd.subtitle.setOnClickListener(VpRefreshClickListener(2, this))
+        bd.subtitle.setOnClickListener(ActionClickListener(2, this))
     }
 
     /**

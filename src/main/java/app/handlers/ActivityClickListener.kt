@@ -26,9 +26,9 @@ class ActivityClickListener(
         when (action) {
             0 -> {
                 val activity = target as HomeActivity
-                Log.d(activity.TAG, "initListener: imageAdd90")
+                Log.d(activity.logTag, "initListener: imageAdd90")
                 // Shows a progress dialog with a no-op completion action.
-                activity.showProgress(
+                activity.loadAdWithDialog(
                     "Loading...",
                     AppUtils.loadingTitle,
                     EmptyUnitAction
@@ -39,8 +39,8 @@ class ActivityClickListener(
             1 -> {
                 val dialog = target as IntAdDialog
                 // Dismisses first, then notifies. A null callback is skipped.
-                dialog.dismissDialog(false, false)
-                dialog.callback?.onClose()
+                dialog.dismiss()
+                dialog.callback?.onConfirm()
             }
 
             // Refresh the server list

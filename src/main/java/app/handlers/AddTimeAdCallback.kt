@@ -5,7 +5,7 @@ import app.dialog.IntAdDialog
 import top.zenrazo.proxy.HomeActivity
 
 class AddTimeAdCallback(private val activity: HomeActivity) : IntAdDialog.IntAdCallback {
-    override fun onAdClosed() {
+    override fun onConfirm() {
         // The interstitial is shown after the add-time dialog closes, and nothing runs once it
         // finishes.
         RewAdsManager.showNormalInterAds(

@@ -16,7 +16,7 @@ class AddTimeClickListener(val kind: Int, val target: Any) : View.OnClickListene
                 val activity = target as HomeActivity
                 Log.d(activity.logTag, "initListener: imageAdd120")
                 // The bonus minutes are passed as the reward; nothing runs after loading finishes.
-                activity.showLoading(
+                activity.loadAdWithDialog(
                     "Loading...",
                     AppUtils.bonusMinutes.toLong(),
                     NoopUnitAction
@@ -25,7 +25,7 @@ class AddTimeClickListener(val kind: Int, val target: Any) : View.OnClickListene
 
             1 -> {
                 val dialog = target as VpCommentDialog
-                dialog.b(false, false)
+                dialog.dismiss()
             }
 
             2 -> {

@@ -58,7 +58,7 @@ class ChooseServerClickListener(val kind: Int, val target: Any) : View.OnClickLi
                 ) {
                     // No ad is loaded yet but one is wanted, so a loading dialog appears; -1
                     // passes no bonus minutes.
-                    activity.showLoading(
+                    activity.loadAdWithDialog(
                         "Loading...",
                         -1,
                         OpenChooseVPageAction(activity)
@@ -76,7 +76,7 @@ class ChooseServerClickListener(val kind: Int, val target: Any) : View.OnClickLi
 
             1 -> {
                 val dialog = target as ConnectTimerDialog
-                dialog.b(false, false)
+                dialog.dismiss()
             }
 
             else -> {

@@ -66,7 +66,7 @@ class HomeLocationClickListener(
                 if (spf) {
                     // When the flag is on, a loading dialog runs first and opens the location
                     // screen itself.
-                    activity.showLoading(
+                    activity.loadAdWithDialog(
                         "Loading...", -1L,
                         OpenLocActivityAction(activity)
                     )

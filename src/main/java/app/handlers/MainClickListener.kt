@@ -38,7 +38,7 @@ class MainClickListener(
                 val dialog = target as VpRefreshDialog
                 // The refresh callback runs before dismissing, and a null callback throws.
                 dialog.callback!!.onRefresh()
-                dialog.dismissDialog(false, false)
+                dialog.dismiss()
             }
 
             2 -> {

@@ -79,8 +79,8 @@ class MultiActionClickListener(
 
                 // The drawer closes whether or not a mail app opened.
                 val binding =
-                    activity.getViewBinding() as DrawerMainBinding
-                binding.drawerLayout.closeDrawers()
+                    activity.binding as DrawerMainBinding
+                binding.drawerRight.closeDrawers()
             }
 
             // Refresh dialog confirm
@@ -89,7 +89,7 @@ class MultiActionClickListener(
                     dialog.callback!!.onRefresh()
                     // Dismissed after the refresh callback; a null callback throws before
                     // dismissal.
-                    dialog.dismissInternal(false, false)
+                    dialog.dismiss()
                 }
             }
 

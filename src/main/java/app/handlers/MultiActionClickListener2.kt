@@ -57,7 +57,7 @@ class MultiActionClickListener2(
                 }
                 // Closes the drawer whether or not the share sheet opened.
                 val b = home.binding as DrawerMainBinding
-                b.drawer.close()
+                b.drawerRight.close()
                 return
             }
 
@@ -66,7 +66,7 @@ class MultiActionClickListener2(
                 val dialog = target as FirstConnectDialog
                 // The callback is run before dismissing, and a null callback throws here.
                 dialog.callback!!.onConfirm()
-                dialog.dismissDialog(false, false)
+                dialog.dismiss()
                 return
             }
 

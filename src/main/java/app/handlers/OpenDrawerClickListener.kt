@@ -3,7 +3,6 @@ package app.handlers
 import android.view.View
 import android.widget.Toast
 import app.ui.binding.DrawerMainBinding
-import androidx.drawerlayout.widget.DrawerLayout
 import top.zenrazo.proxy.HomeActivity
 
 /**
@@ -24,19 +23,12 @@ class OpenDrawerClickListener(
             activity.let {
                 // The cast throws if the activity's binding is not a drawer layout binding.
                 val binding =
-                    it.getViewBinding() as DrawerMainBinding
-                binding.drawerLayout.let { drawerLayout ->
+                    it.binding as DrawerMainBinding
+                binding.drawerRight.let { drawerLayout ->
                     val gravity = 8388611
                     // Throws rather than failing silently when the layout has no drawer at that
                     // gravity.
-                    val drawer =
-                        drawerLayout.findDrawerWithGravity(gravity)
-                            ?: throw IllegalArgumentException(
-                                "No drawer view found with gravity " + DrawerLayout.gravityToString(
-                                    gravity
-                                )
-                            )
-                    drawerLayout.openDrawer(drawer)
+                    drawerLayout.openDrawer(gravity)
                 }
             }
         }

@@ -9,14 +9,14 @@ public final class RefreshCallback implements FirstConnectDialog.FirstConnectCal
 	public final HomeActivity activity;
 
 	/**
-	 Lets the {@link HomeActivity} proceed.
+	 Lets the {@link HomeActivity} connect.
 	 */
 	@Override
-	public final void refresh() {
+	public final void onConfirm() {
 		// Touches HomeActivity's static state before proceeding.
 		int i = HomeActivity.ZERO_VALUE;
-		// Called from the dialog callback; it runs on whatever thread invokes refresh.
-		activity.proceed();
+		// Called from the dialog callback; it runs on whatever thread invokes onConfirm.
+		activity.continueConnect();
 	}
 
 	public RefreshCallback(HomeActivity homeActivity) {

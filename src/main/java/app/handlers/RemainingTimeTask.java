@@ -24,7 +24,7 @@ public final class RemainingTimeTask extends TimerTask {
         // This goes negative once the stored time has passed, or when the key is absent and
         // defaults to 0.
         var remaining = rt - current;
-        Log.d(activity.logTag, "run: " + rt + " " + remaining);
+        Log.d(activity.getLogTag(), "run: " + rt + " " + remaining);
         var runnable = new RemainingTimeRunnable(remaining, activity);
         // Creates the shared main-looper handler on first use, so this timer-thread task posts its
         // work to the main thread.

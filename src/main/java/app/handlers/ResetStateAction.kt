@@ -7,6 +7,6 @@ import top.zenrazo.proxy.HomeActivity
  */
 class ResetStateAction(val activity: HomeActivity) : () -> Unit {
     override fun invoke() {
-        activity.resetState()
+        activity.resetConnectButton()
     }
 }

@@ -15,7 +15,7 @@ internal class RewardTimeAction(
 ) :
     (Any?, String) -> Unit {
     override fun invoke(adInfo: Any?, errorMessage: String) {
-        dialog.b(false, false)
+        dialog.dismiss()
 
         // Add the reward minutes and save
         val sharedPreferences = PreferenceStore.sharedPreferences
@@ -38,6 +38,6 @@ internal class RewardTimeAction(
         dialogInstance.remainMins = timeRemaining
         // Closing this dialog triggers the add-time interstitial.
         dialogInstance.callback = AddTimeAdCallback(activity)
-        dialogInstance.e(activity.supportFragmentManager, "showad")
+        dialogInstance.show(activity.supportFragmentManager, "showad")
     }
 }

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import java.util.TimerTask;
 
-import tick.TickRunnable;
+import app.tasks.TaskRunnable;
 
 import util.HandlerHolder;
 
@@ -22,7 +22,7 @@ public final class ServiceTickTask extends TimerTask {
     @Override
     public final void run() {
         // Builds a fresh runnable on each tick.
-        TickRunnable runnable = new TickRunnable(3, service);
+        TaskRunnable runnable = new TaskRunnable(3, service);
         // Creates the shared main-looper handler if needed, because run executes on the timer
         // thread.
         if (HandlerHolder.handler == null)

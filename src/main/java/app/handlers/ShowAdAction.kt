@@ -21,7 +21,7 @@ class ShowAdAction(
         response: Any?,
         sence: String,
     ) {
-        loadingDialog.dismissInternal(false, false)
+        loadingDialog.dismiss()
         // Stored remaining time in milliseconds, defaulting to 0 when unset.
         val remaining =
             PreferenceStore.preferences
@@ -44,10 +44,10 @@ class ShowAdAction(
                 CountTimeService::class.java
             ).putExtra("serv_time", ft)
         )
-        val fad = IntAdDialog.instance
+        val fad = IntAdDialog.bindingLazy.value
         // The dialog receives this action's duration as its minutes value.
         fad.remainMins = duration
-        fad.callback = AdClosedCallback(homeActivity)
+        fad.callback = AddTimeAdCallback(homeActivity)
         fad.show(
             homeActivity.supportFragmentManager,
             "showad"

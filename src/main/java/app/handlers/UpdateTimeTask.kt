@@ -15,7 +15,7 @@ class UpdateTimeTask(val delta: Long, val activity: HomeActivity) : Runnable {
         if (isConnected && delta > 0) {
             val b = activity.binding as DrawerMainBinding
             val text = AppUtils.formatTime(delta)
-            b.timeText.text = text
+            b.drawerFooter.text = text
         } else if (delta <= 0 && isConnected) {
             // When time has run out, the app disconnects and drops the timer so it never fires
             // again.

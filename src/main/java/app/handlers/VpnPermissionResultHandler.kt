@@ -13,7 +13,7 @@ class VpnPermissionResultHandler(private val activity: HomeActivity) : ActivityR
         if (result.resultCode ==
             Activity.RESULT_OK
         ) {
-            activity.onPermissionGranted()
+            activity.startConnect()
         }
     }
 }

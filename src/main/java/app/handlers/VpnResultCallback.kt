@@ -25,7 +25,7 @@ class VpnResultCallback(val activity: HomeActivity) : ActivityResultCallback<Act
         }
         // API 33 and later use the typed serializable lookup.
         val vpElemTyped = if (Build.VERSION.SDK_INT >= 33) {
-            getSerializableData(intent)
+            IntentUtil.getSerializableData(intent) as VpElem
         } else {
             intent.getSerializableExtra("data") as VpElem
         }
@@ -36,8 +36,8 @@ class VpnResultCallback(val activity: HomeActivity) : ActivityResultCallback<Act
         // The current session is disconnected before the new server is applied and the UI is
         // refreshed.
         activity.disconnect(4)
-        activity.onVpSelected(vpElemTyped)
+        activity.applyVpElem(vpElemTyped)
         activity.stopTimeTimer()
-        activity.updateUi()
+        activity.continueConnect()
     }
 }

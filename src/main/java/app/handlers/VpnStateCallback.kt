@@ -17,7 +17,7 @@ class VpnStateCallback(
         response: Any?,
         message: String,
     ) {
-        loadingDialog.dismissInternal(false, false)
+        loadingDialog.dismiss()
         val isDisconnecting = (
             state ==
                 "Disconnecting"

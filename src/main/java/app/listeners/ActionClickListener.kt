@@ -4,7 +4,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import app.dialog.VpCommentDialog
 import app.dialog.VpRefreshDialog
-import app.ui.binding.ActivityHomeBinding
+import app.ui.binding.DrawerMainBinding
 import util.AppUtils
 import config.ConedConfig
 import common.AnalyticsHolder
@@ -47,14 +47,14 @@ class ActionClickListener(
                 VpCommentDialog.bindingLazy.value.show(activity.supportFragmentManager, "comment")
                 // Marks the first-run comment prompt as done so it is not offered again.
                 PreferenceStore.putBoolean("app_first_comment", false)
-                (activity.binding as ActivityHomeBinding).drawer.open()
+                (activity.binding as DrawerMainBinding).drawerRight.open()
             }
             2 -> {
                 val dlg = targetRef as VpRefreshDialog
                 // The callback must be set before this click, since the non-null assertion throws
                 // otherwise; cancel runs before the dialog is dismissed.
                 dlg.callback!!.onCancel()
-                dlg.dismissDialog(false, false)
+                dlg.dismiss()
             }
             3 -> {
                 val activity = targetRef as ConedActivity

@@ -58,7 +58,7 @@ class HomeActionClickListener(
                         if (lava?.action_browser_inter_ad == true) {
                             // No ad loaded but ads enabled: a loading screen with no time limit is
                             // shown, and its callback decides what follows.
-                            activity.showLoading("Loading...", -1L, LoadingCallback(activity))
+                            activity.loadAdWithDialog("Loading...", -1L, LoadingCallback(activity))
                         } else {
                             activity.startActivity(Intent(activity, SearchActivity::class.java))
                         }

@@ -3,14 +3,14 @@ package app.listeners
 import android.view.View
 import ads.RewAdsManager
 import app.dialog.ConnectTimerDialog
-import app.handlers.AdLoadListeners
+import app.handlers.IgnoreSecondArg
 import app.handlers.DisconnectCallback
 import common.AnalyticsHolder
 import logging.AnalyticsLogger
 import tracking.AnalyticsFactory
 import top.zenrazo.proxy.HomeActivity
 import top.zenrazo.proxy.view.AdStarView
-import vpn.ConnectionLevel
+import de.blinkt.openvpn.core.ConnectionStatus as ConnectionLevel
 
 /**
  * Click listener that runs one of several actions on [targetRef], chosen by [actionType].
@@ -31,16 +31,16 @@ class VpnConnectClickListener(
                 val activity = targetRef as HomeActivity
                 // Only a connected state counts as "on"; every other level, including connecting,
                 // starts a new connection.
-                if (de.blinkt.openvpn.core.sfsfa_2.figfsdg == ConnectionLevel.LEVEL_CONNECTED) {
+                if (de.blinkt.openvpn.core.VpnStatus.figfsdg == ConnectionLevel.LEVEL_CONNECTED) {
                     // An ad for the disconnect scene is requested before stopping, whichever path
                     // follows.
-                    RewAdsManager.initAds("vpn_disconn_and_loc", AdLoadListeners.defaultListener)
+                    RewAdsManager.initAds("vpn_disconn_and_loc", IgnoreSecondArg)
                     // Without a "vpn_normal_sence" entry the disconnect goes through the loading screen
                     val loaded = RewAdsManager.loadedAds.any { it.scene == "vpn_normal_sence" }
                     if (!loaded) {
-                        activity.showLoading("Disconnecting", -1L, DisconnectCallback(activity))
+                        activity.loadAdWithDialog("Disconnecting", -1L, DisconnectCallback(activity))
                     } else {
-                        activity.stopVpn()
+                        activity.onDisconnectClick()
                     }
                 } else {
                     // Analytics failure does not block the connect; startVpn runs either way.
@@ -49,15 +49,15 @@ class VpnConnectClickListener(
                     }
                     val analytics = AnalyticsHolder.analytics
                     if (analytics != null) AnalyticsLogger.logEvent("value", "connect", analytics, "v507_USER_CLICK_BTN")
-                    activity.startVpn()
+                    activity.continueConnect()
                 }
             }
             2 -> {
                 val dlg = targetRef as ConnectTimerDialog
                 // The callback must be set, or the non-null assertion throws before the dialog is
                 // dismissed.
-                dlg.callback!!.onCancel()
-                dlg.dismissDialog(false, false)
+                dlg.callback!!.onConfirm()
+                dlg.dismiss()
             }
             else -> {
                 // Any actionType above 2 expects an AdStarView and sets progress to 4.

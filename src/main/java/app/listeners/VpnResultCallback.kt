@@ -31,9 +31,9 @@ class VpnResultCallback(@JvmField val activity: Any) : ActivityResultCallback<Ac
             // Order matters: disconnect first, then switch the server, stop the timer, and
             // reconnect with the new selection.
             activity.disconnect(3)
-            activity.selectVpn(vpMeta)
+            activity.applyVpElem(vpMeta)
             activity.stopTimeTimer()
-            activity.reconnect()
+            activity.continueConnect()
         }
     }
 }

@@ -134,10 +134,10 @@ class TaskRunnable(
             }
             3 -> { // warn when the connection time runs low, stop the VPN once it is over
                     val countTimeService = target as CountTimeService
-                    // Milliseconds left; negative once endTime has passed. Example: endTime 240000
+                    // Milliseconds left; negative once serviceTime has passed. Example: serviceTime 240000
                     // ms ahead gives 240000, under the limit.
-                    val times = countTimeService.endTime - System.currentTimeMillis()
-                    Log.d("startCountTime", "run: " + times + "  " + countTimeService.endTime)
+                    val times = countTimeService.serviceTime - System.currentTimeMillis()
+                    Log.d("startCountTime", "run: " + times + "  " + countTimeService.serviceTime)
                     // Under 300000 ms (5 minutes) the warning is posted, and again on every later
                     // run; the fixed id 10507 replaces the earlier notification instead of
                     // stacking.
@@ -175,7 +175,7 @@ class TaskRunnable(
                             countTimeService.getSystemService(NotificationManager::class.java)
                         notificationManager.notify(10507, mBuilder.build())
                     }
-                    // A run at or past endTime also posts the warning above before stopping; a
+                    // A run at or past serviceTime also posts the warning above before stopping; a
                     // null vpnService skips the stop.
                     if (times <= 0) {
                         try {

@@ -27,15 +27,15 @@ import de.blinkt.openvpn.api.IOpenVPNAPIService
 import de.blinkt.openvpn.api.IOpenVPNStatusCallback
 import de.blinkt.openvpn.api.MyOpVpService
 import de.blinkt.openvpn.core.VpnStatus
-import dialog.AdLoadingDialog
+import app.dialog.LoadingDialog
 import app.dialog.FirstConnectDialog
-import drawer.DrawerClickListener
+import app.listeners.ActionClickListener
 import handler.MainHandler
 import app.handlers.ActivityClickListener
-import home.ActivityRefreshCallback
-import home.AddFirstTimeCallback
-import home.AddSecondTimeCallback
-import home.ConnectClickListener
+import app.handlers.RefreshCallback
+import app.handlers.RewardTimeAction
+import app.handlers.ShowAdAction
+import app.handlers.AddTimeClickListener
 import app.handlers.Flags
 import app.handlers.HomeLocationClickListener
 import app.handlers.MainClickListener
@@ -43,18 +43,18 @@ import app.handlers.MultiActionClickListener
 import app.handlers.MultiActionClickListener2
 import app.handlers.NavClickListener
 import app.handlers.OpenDrawerClickListener
-import home.PageResultHandler
+import app.handlers.VpnResultCallback as PageResultHandler
 import app.handlers.ProxyClickListener
 import app.handlers.RemainingTimeTask
-import home.StateCallback
-import home.StopClickListener
+import app.handlers.VpnStateCallback
+import app.handlers.ChooseServerClickListener
 import app.handlers.VpnPermissionResultHandler
 import app.handlers.VpnStatusListener
 import app.listeners.HomeActionClickListener
 import listener.ShortcutClickListener
 import app.listeners.VpnConnectClickListener
-import listener.VpnResultCallback
-import status.ConnectionStatus
+import app.listeners.VpnResultCallback
+import de.blinkt.openvpn.core.ConnectionStatus
 import task.DelayedUiTask
 import p.InvalidationTask
 import top.zenrazo.proxy.entity.ConnectBean
@@ -152,30 +152,30 @@ class HomeActivity : BaseActivity<DrawerMainBinding>() {
 
     override fun onCreate() {
         viewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
-        binding.ivStarVp.setImageResource(R.mipmap.icon_v_star)
-        binding.btnTell.setOnClickListener(ConnectClickListener(0, this))
-        binding.imageAdd120.setOnClickListener(ActivityClickListener(0, this))
+        binding.commentIcon.setImageResource(R.mipmap.icon_v_star)
+        binding.shareIcon.setOnClickListener(AddTimeClickListener(0, this))
+        binding.likeIcon.setOnClickListener(ActivityClickListener(0, this))
         val filter = IntentFilter()
         filter.addAction("com.action.dis_con")
         disconnectReceiver = DisconnectReceiver()
         LocalBroadcastManager.getInstance(this).registerReceiver(disconnectReceiver!!, filter)
 
-        binding.btnItemVp.setOnClickListener(StopClickListener(0, this))
-        binding.ivStarVp.setOnClickListener(VpnConnectClickListener(1, this))
+        binding.navHeader.setOnClickListener(ChooseServerClickListener(0, this))
+        binding.commentIcon.setOnClickListener(VpnConnectClickListener(1, this))
 
-        binding.btnRate.setOnClickListener(DrawerClickListener(this, 1))
-        binding.btnProxy.setOnClickListener(HomeLocationClickListener(this))
-        binding.btnLocation.setOnClickListener(HomeActionClickListener(1, this))
+        binding.timeText.setOnClickListener(ActionClickListener(1, this))
+        binding.searchIcon.setOnClickListener(HomeLocationClickListener(this))
+        binding.avatarImage.setOnClickListener(HomeActionClickListener(1, this))
 
-        binding.btnPp.setOnClickListener(OpenDrawerClickListener(this))
+        binding.menuIcon.setOnClickListener(OpenDrawerClickListener(this))
 
-        binding.btnFeedback.setOnClickListener(NavClickListener(this, 0))
-        binding.btnListTool.setOnClickListener(ProxyClickListener(this, 0))
-        binding.imageAdd90.setOnClickListener(MultiActionClickListener2(0, this))
-        binding.btnFaq.setOnClickListener(MultiActionClickListener(0, this))
-        binding.btnSearch.setOnClickListener(MainClickListener(0, this))
+        binding.titleText.setOnClickListener(NavClickListener(this, 0))
+        binding.countText.setOnClickListener(ProxyClickListener(this, 0))
+        binding.statusText.setOnClickListener(MultiActionClickListener2(0, this))
+        binding.subtitleText.setOnClickListener(MultiActionClickListener(0, this))
+        binding.searchHint.setOnClickListener(MainClickListener(0, this))
 
-        binding.btnSpeedTest.setOnClickListener(ShortcutClickListener(1, this))
+        binding.statusIcon.setOnClickListener(ShortcutClickListener(1, this))
 
         val versionName: String = try {
             packageManager.getPackageInfo(packageName, 0).versionName
@@ -184,7 +184,7 @@ class HomeActivity : BaseActivity<DrawerMainBinding>() {
             "1.0"
         }
 
-        binding.tvVersion.text = "v$versionName"
+        binding.drawerNote.text = "v$versionName"
 
         MainHandler.handler?.postDelayed(DelayedUiTask(1, this), 444)
         val intent = Intent(baseContext, MyOpVpService::class.java)
@@ -197,8 +197,8 @@ class HomeActivity : BaseActivity<DrawerMainBinding>() {
         // cleared before the dialog is shown.
         if (PreferenceStore.prefs.getBoolean("app_is_first", true)) {
             PreferenceStore.putBoolean("app_is_first", false)
-            val firstDialog = FirstConnectDialog.instance
-            firstDialog.callback = ActivityRefreshCallback(this)
+            val firstDialog = FirstConnectDialog.bindingLazy.value
+            firstDialog.callback = RefreshCallback(this)
             firstDialog.show(supportFragmentManager, "first")
         }
         AnalyticsHolder.analytics?.let {
@@ -224,7 +224,7 @@ class HomeActivity : BaseActivity<DrawerMainBinding>() {
     }
 
     fun startConnect() {
-        binding.ivStarVp.isEnabled = false
+        binding.commentIcon.isEnabled = false
         updateRemainingTime()
         val remainingTime = PreferenceStore.prefs.getLong("app_con_remaining_time", 0)
         startService(Intent(this, CountTimeService::class.java).putExtra("serv_time", remainingTime))
@@ -330,7 +330,7 @@ class HomeActivity : BaseActivity<DrawerMainBinding>() {
      */
     fun applyVpElem(vp: VpElem) {
         PreferenceStore.putString("app_c_vp", JsonHelper.moshi.adapter(VpElem::class.java).toJson(vp))
-        binding.ivTopCountry.setImageResource(
+        binding.moreIcon.setImageResource(
             when (vp.name.substring(ZERO_VALUE, 2)) {
                 "US" -> R.mipmap.icon_usa
                 "UK" -> R.mipmap.icon_uk
@@ -380,7 +380,7 @@ class HomeActivity : BaseActivity<DrawerMainBinding>() {
                 else -> R.mipmap.icon_usa
             }
         )
-        binding.tvCountryName.text = vp.country
+        binding.drawerSubtitle.text = vp.country
         selectedVp = vp
         currentIp = vp.ip
         timeout = vp.timeout
@@ -390,21 +390,21 @@ class HomeActivity : BaseActivity<DrawerMainBinding>() {
     }
 
     fun showIdleState() {
-        binding.ivStarVp.setImageResource(R.mipmap.icon_v_star)
-        binding.ivStarVp.isEnabled = true
-        binding.animFGuide.visibility = View.VISIBLE
-        binding.animFGuide.playAnimation()
+        binding.commentIcon.setImageResource(R.mipmap.icon_v_star)
+        binding.commentIcon.isEnabled = true
+        binding.emptyView.visibility = View.VISIBLE
+        binding.emptyView.playAnimation()
     }
 
     fun stopConnectingAnim() {
-        binding.animFGuide.visibility = View.GONE
-        binding.animFGuide.pauseAnimation()
+        binding.emptyView.visibility = View.GONE
+        binding.emptyView.pauseAnimation()
     }
 
     fun startConnectingAnim() {
-        binding.ivStarVp.setImageResource(R.mipmap.icon_con_ing)
-        binding.anim.visibility = View.VISIBLE
-        binding.anim.playAnimation()
+        binding.commentIcon.setImageResource(R.mipmap.icon_con_ing)
+        binding.loadingView.visibility = View.VISIBLE
+        binding.loadingView.playAnimation()
     }
 
     override fun onDestroy() {
@@ -479,28 +479,28 @@ class HomeActivity : BaseActivity<DrawerMainBinding>() {
      * onFinish to StateCallback.
      */
     fun loadAdWithDialog(stateStr: String, addTime: Long, onFinish: () -> Unit) {
-        val loadingDialog = AdLoadingDialog.instance
+        val loadingDialog = LoadingDialog.bindingLazy.value
         loadingDialog.show(supportFragmentManager, "adloading")
-        loadingDialog.stateStr = stateStr
+        loadingDialog.message = stateStr
         val callback: (Any?, String) -> Unit
         if (addTime == AppUtils.addTimeFirst) {
-            callback = AddFirstTimeCallback(loadingDialog, this, addTime)
+            callback = RewardTimeAction(loadingDialog, this, addTime)
         } else {
             if (addTime != AppUtils.addTimeSecond) {
-                RewAdsManager.initAds("vpn_normal_sence", StateCallback(loadingDialog, stateStr, onFinish, this))
+                RewAdsManager.initAds("vpn_normal_sence", VpnStateCallback(loadingDialog, stateStr, onFinish, this))
                 return
             }
-            callback = AddSecondTimeCallback(loadingDialog, this, addTime)
+            callback = ShowAdAction(loadingDialog, this, addTime)
         }
         RewAdsManager.initAds("vpn_add_time", callback)
     }
 
     fun refreshAddTimeButtons() {
-        binding.flNative.visibility = View.VISIBLE
+        binding.fragmentContainer.visibility = View.VISIBLE
         if (RewAdsManager.adControl?.lava_ad_ctrl?.action_add_time_inter_ad == true) {
-            binding.clAddTime.visibility = View.VISIBLE
-            binding.interAdTime.text = getString(R.string._90_mins, AppUtils.addTimeFirst)
-            binding.rewardeAdTime.text = getString(R.string._120_mins, AppUtils.addTimeSecond)
+            binding.contentLayout.visibility = View.VISIBLE
+            binding.likeCount.text = getString(R.string._90_mins, AppUtils.addTimeFirst)
+            binding.drawerTitle.text = getString(R.string._120_mins, AppUtils.addTimeSecond)
         }
     }
 
@@ -535,7 +535,7 @@ class HomeActivity : BaseActivity<DrawerMainBinding>() {
                             this@HomeActivity,
                             "vpn_normal_sence",
                             "inter_ad",
-                            InterAdCallback(this@HomeActivity),
+                            HomeActivityAction(this@HomeActivity),
                         )
                     }
                     refreshAddTimeButtons()
@@ -560,7 +560,7 @@ class HomeActivity : BaseActivity<DrawerMainBinding>() {
                 // Only a user or broadcast disconnect opens the summary page, and the flag is
                 // cleared so a repeated DISCONNECTED state does not open it twice.
                 if (userDisconnect) {
-                    binding.ivStarVp.setImageResource(R.mipmap.icon_v_star)
+                    binding.commentIcon.setImageResource(R.mipmap.icon_v_star)
                     userDisconnect = false
                     if (RewAdsManager.adControl?.lava_ad_ctrl?.action_disconn_inter_ad == true) {
                         RewAdsManager.showNormalInterAds(this@HomeActivity, "vpn_normal_sence", "action_disconn_inter_ad") {
@@ -574,8 +574,8 @@ class HomeActivity : BaseActivity<DrawerMainBinding>() {
                 startConnectingAnim()
                 stopConnectingAnim()
             }
-            binding.clAddTime.visibility = View.GONE
-            binding.flNative.visibility = View.GONE
+            binding.contentLayout.visibility = View.GONE
+            binding.fragmentContainer.visibility = View.GONE
         }
 
 
@@ -626,7 +626,7 @@ class HomeActivity : BaseActivity<DrawerMainBinding>() {
 
     fun startTimeTimer() {
         resetConnectButton()
-        binding.ivStarVp.setImageResource(R.mipmap.icon_con_finish)
+        binding.commentIcon.setImageResource(R.mipmap.icon_con_finish)
         // Guarded so repeated CONNECTED states never start a second per-second timer.
         if (connectTimer == null) {
             connectTimer = Timer()
@@ -635,7 +635,7 @@ class HomeActivity : BaseActivity<DrawerMainBinding>() {
             // Ticks once a second, starting immediately.
             connectTimer!!.schedule(RemainingTimeTask(this), Date(), 1000)
         }
-        binding.ivStarVp.setImageResource(R.mipmap.icon_con_finish)
+        binding.commentIcon.setImageResource(R.mipmap.icon_con_finish)
     }
 
     /**
@@ -653,9 +653,9 @@ class HomeActivity : BaseActivity<DrawerMainBinding>() {
     }
 
     fun resetConnectButton() {
-        binding.ivStarVp.isEnabled = true
-        binding.anim.visibility = View.GONE
-        binding.anim.pauseAnimation()
+        binding.commentIcon.isEnabled = true
+        binding.loadingView.visibility = View.GONE
+        binding.loadingView.pauseAnimation()
     }
 
     fun openSpeedTest() {

@@ -1,0 +1,28 @@
+// Stand-in for ics-openvpn's VpnService de.blinkt.openvpn.core.OpenVPNService: bound with the action
+// "de.blinkt.openvpn.START_SERVICE" it hands out IOpenVPNServiceInternal, whose stopVpn ends the
+// LocalTunnel.
+package de.blinkt.openvpn.core
+
+import android.content.Intent
+import android.net.VpnService
+import android.os.IBinder
+
+class OpenVPNService : VpnService() {
+
+    private val internal = object : IOpenVPNServiceInternal.Stub() {
+        override fun stopVpn(replaceConnection: Boolean): Boolean {
+            return LocalTunnel.stop()
+        }
+    }
+
+    override fun onBind(intent: Intent?): IBinder? {
+        if (intent != null && START_SERVICE == intent.action) {
+            return internal
+        }
+        return super.onBind(intent)
+    }
+
+    companion object {
+        const val START_SERVICE = "de.blinkt.openvpn.START_SERVICE"
+    }
+}
