@@ -8,9 +8,9 @@ import app.ui.binding.DrawerMainBinding
 import util.AppUtils
 import config.ConedConfig
 import common.AnalyticsHolder
-import common.PreferenceStore
-import logging.AnalyticsLogger
-import tracking.AnalyticsFactory
+import app.proxy.ping.PreferenceStore
+import tracking.AnalyticsLogger
+import analytics.AnalyticsFactory
 import top.zenrazo.proxy.HomeActivity
 import top.zenrazo.proxy.ui.ConedActivity
 import top.zenrazo.proxy.ui.SearchActivity
