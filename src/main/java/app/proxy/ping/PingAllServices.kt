@@ -3,7 +3,7 @@ package app.proxy.ping
 import android.content.Context
 import top.zenrazo.proxy.dbs.AppDatas
 import top.zenrazo.proxy.entity.VpElem
-import v7.gfrrfd_2
+import kotlin.random.Random
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import kotlin.jvm.internal.Ref
@@ -47,7 +47,7 @@ class PingAllServices(private val context: Context, private val r: Runnable?) {
                 var try_ping: Int
                 for (node in vpElems) {
                     try_ping =
-                        node_ping.element - (gfrrfd_2.clavxgss.wrwew() + 1)
+                        node_ping.element - (Random.nextInt(10) + 1)
                     node_ping.element = if (try_ping <= 0) 1 else try_ping
                     node.ping = node_ping.element
                     datas.dao().insert(node)

@@ -15,6 +15,7 @@ class PingNodeTask(
     private val countDownLatch: CountDownLatch
 ) : Runnable {
     override fun run() {
+        try {
         val ping = PingUtil.ping(our_node.ip)
         // Pings above 1000 are capped, so 1000 also marks an unreachable or slow node.
         val try_ping = if (ping > 1000) 1000 else ping
@@ -32,6 +33,9 @@ class PingNodeTask(
             }
             datas.dao().insert(vpElem)
         }
-        countDownLatch.countDown()
+        } finally {
+            // Counted down on every path, so one failed node cannot keep await() waiting forever.
+            countDownLatch.countDown()
+        }
     }
 }

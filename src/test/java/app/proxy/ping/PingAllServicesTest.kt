@@ -1,0 +1,58 @@
+package app.proxy.ping
+
+import network.PingUtil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import top.zenrazo.proxy.dbs.AppDatas
+import top.zenrazo.proxy.entity.VpElem
+import java.net.InetAddress
+import java.net.ServerSocket
+
+@RunWith(RobolectricTestRunner::class)
+class PingAllServicesTest {
+
+    private val sockets = ArrayList<ServerSocket>()
+
+    private fun listen(ip: String) {
+        val socket = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
+        sockets.add(socket)
+        PingUtil.ports[ip] = socket.localPort
+    }
+
+    private fun closedPort(ip: String) {
+        val socket = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
+        PingUtil.ports[ip] = socket.localPort
+        socket.close()
+    }
+
+    @After
+    fun tearDown() {
+        sockets.forEach { it.close() }
+        PingUtil.ports.clear()
+    }
+
+    @Test
+    fun repingOrdersStoredServersByMeasuredTime() {
+        assertEquals("127.0.0.1", PingUtil.host)
+        // The seed rows store Ashburn and Toronto as fastest; only Seoul and Moscow answer now.
+        listen("203.0.113.3")
+        listen("203.0.113.5")
+        closedPort("203.0.113.1")
+        closedPort("203.0.113.2")
+        closedPort("203.0.113.4")
+        val app = RuntimeEnvironment.getApplication()
+        var done = false
+        PingAllServices(app, Runnable { done = true })()
+
+        assertTrue(done)
+        val list = AppDatas.getInstance(app).dao().getAll().map { it as VpElem }
+        assertEquals(setOf("KR - Seoul", "RU - Moscow"), list.take(2).map { it.name }.toSet())
+        assertTrue(list.take(2).all { it.ping in 1..999 && it.relping == it.ping })
+        assertTrue(list.drop(2).all { it.ping == 1000 })
+    }
+}
