@@ -3,9 +3,9 @@ package fb
 import app.ui.binding.RefreshListBinding
 import android.content.Intent
 import app.dialog.VpRefreshDialog.VpRefreshCallback
-import g.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import gb.ChooseVLaunchBlock
-import ia.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import top.zenrazo.proxy.MyApp
 import top.zenrazo.proxy.ui.ChooseVActivity
@@ -17,13 +17,13 @@ class ChooseVConnectListener(
 
     override fun onRefresh() {
         if (!reconnect) {
-            (activity.requireBinding() as RefreshListBinding).refreshLayout.endRefresh()
+            (activity.requireBinding() as RefreshListBinding).refreshLayout.finishRefresh()
         }
     }
 
     override fun onCancel() {
         if (reconnect) {
-            (activity.requireBinding() as RefreshListBinding).refreshLayout.beginRefresh()
+            (activity.requireBinding() as RefreshListBinding).refreshLayout.autoRefresh()
         }
 
         val broadcaster = LocalBroadcaster.getInstance(activity.contextLazy.value as ChooseVActivity)
@@ -32,6 +32,6 @@ class ChooseVConnectListener(
         val onLoaded = androidx.lifecycle.whicxle_2(3, activity)
         val scope = MyApp.analyticsHolder
         val chooseVLaunchBlock = ChooseVLaunchBlock(activity, onLoaded)
-        scope.launch(context = CoroutineDispatchers.background, block = chooseVLaunchBlock)
+        scope.launch(context = Dispatchers.IO, block = chooseVLaunchBlock)
     }
 }

@@ -9,7 +9,7 @@ import top.zenrazo.proxy.ui.LinkActivity
 
 class LinkCopyLongClickListener(private val activity: LinkActivity) : View.OnLongClickListener {
     override fun onLongClick(v: View): Boolean {
-        val link = activity.link!!
+        val link = activity.url!!
         val clipboard: ClipboardManager =
             activity.self.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("Label", link)

@@ -14,7 +14,7 @@ class LocActivityLambda(
         if (b.takeIf { !it } != null) {
             activity.lifecycleScope.launch {
                 delay(1000)
-                (activity.binding as RelativePanelBinding).overlay.visibility = View.GONE
+                (activity.binding as RelativePanelBinding).frameTwo.visibility = View.GONE
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Handler
 import android.os.Looper
-import ha.voasfsaid_2
+import kotlin.jvm.internal.Intrinsics
 import runnable.RefreshRunnable
 import top.zenrazo.proxy.entity.ProxyApp
 import top.zenrazo.proxy.ui.AppProxyActiivty
@@ -32,7 +32,7 @@ class RequestDataCoroutine(
                     val pn = info.activityInfo.packageName
                     // Skips this app itself and the Google Play services, framework and store
                     // packages, so they are never listed.
-                    if (voasfsaid_2.s(pn, activity.packageName) || voasfsaid_2.s(pn, "com.google.android.gms") || voasfsaid_2.s(pn, "com.google.android.gsf") || voasfsaid_2.s(pn, "com.android.vending")) {
+                    if (Intrinsics.areEqual(pn, activity.packageName) || Intrinsics.areEqual(pn, "com.google.android.gms") || Intrinsics.areEqual(pn, "com.google.android.gsf") || Intrinsics.areEqual(pn, "com.android.vending")) {
                     } else {
                         activity.appList.add(
                             ProxyApp(

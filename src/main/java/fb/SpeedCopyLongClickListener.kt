@@ -9,7 +9,7 @@ import top.zenrazo.proxy.ui.SpeedActivity
 
 class SpeedCopyLongClickListener(private val activity: SpeedActivity) : View.OnLongClickListener {
     override fun onLongClick(v: View): Boolean {
-        val link = activity.link!!
+        val link = activity.url!!
         val clipboard = activity.self.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("Label", link)
         clipboard.setPrimaryClip(clip)

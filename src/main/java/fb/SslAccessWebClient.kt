@@ -6,7 +6,7 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 
-import ib.BaseWebClient
+import android.webkit.WebViewClient as BaseWebClient
 
 class SslAccessWebClient : BaseWebClient() {
     @SuppressLint("WebViewClientOnReceivedSslError")

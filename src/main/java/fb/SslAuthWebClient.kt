@@ -6,16 +6,16 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 
-import ib.BaseWebClient
+import android.webkit.WebViewClient as BaseWebClient
 
 class SslAuthWebClient : BaseWebClient() {
     @SuppressLint("WebViewClientOnReceivedSslError")
     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
         val builder = AlertDialog.Builder(view.context)
         builder.setMessage("SSL authentication failed. Do you want to continue accessing?")
-        val sslContinueListener = SslContinueListener(handler)
+        val sslContinueListener = ContinueSslListener(handler)
         builder.setPositiveButton("Continue", sslContinueListener)
-        val sslAbortListener = SslAbortListener(handler)
+        val sslAbortListener = CancelSslListener(handler)
         builder.setNegativeButton("Cancel", sslAbortListener)
         builder.create().show()
     }

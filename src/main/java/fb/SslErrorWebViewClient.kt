@@ -5,7 +5,7 @@ import android.net.http.SslError
 import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
-import web.BaseWebViewClient
+import android.webkit.WebViewClient as BaseWebViewClient
 
 class SslErrorWebViewClient : BaseWebViewClient() {
     @SuppressLint("WebViewClientOnReceivedSslError")

@@ -11,7 +11,7 @@ import top.zenrazo.proxy.view.AdStarView
 class VpCommentStarListener(private val dialog: VpCommentDialog) : AdStarView.OnStarListener {
     override fun onStar(progress: Int) {
         if (progress >= 4) {
-            val context = dialog.figfsdg()
+            val context = dialog.requireContext()
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             try {
@@ -20,6 +20,6 @@ class VpCommentStarListener(private val dialog: VpCommentDialog) : AdStarView.On
                 e.printStackTrace()
             }
         }
-        dialog.b(false, false)
+        dialog.dismiss()
     }
 }

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import app.ui.binding.DrawerMainBinding
-import binding.RowAppProxyBinding
+import app.ui.binding.RecyclerRowBinding as RowAppProxyBinding
 import common.AnalyticsHolder
 import app.proxy.ping.PreferenceStore
 import app.dialog.FirstConnectDialog

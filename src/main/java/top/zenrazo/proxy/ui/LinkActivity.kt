@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.WebViewBinding
-import callback.LongClickListener
+import fb.LinkCopyLongClickListener
 import fb.SslAuthWebClient
 import web.WebController
 import actions.ActionClickListener
@@ -27,17 +27,17 @@ class LinkActivity : BaseActivity<WebViewBinding>() {
         // "privacy" is a keyword, not an address. It is swapped for the fixed policy page with a
         // readable title. Any other value is loaded as-is and shown raw as the title.
         if ("privacy" == url) {
-            viewBinding.tvTitle.text = "Privacy Policy"
+            viewBinding.tvLink.text = "Privacy Policy"
             url = "https://www.proxyapp.example/privacy_policy.html"
         } else {
-            viewBinding.tvTitle.text = url
+            viewBinding.tvLink.text = url
         }
-        viewBinding.tvTitle.setOnLongClickListener(LongClickListener(this))
+        viewBinding.tvLink.setOnLongClickListener(LinkCopyLongClickListener(this))
 
         // static read, the value is not used
         WebController.initFlag
         val builder = WebController.Builder(this@LinkActivity)
-        builder.container = viewBinding.webContainer
+        builder.container = viewBinding.flCon
         builder.layoutParams = ViewGroup.LayoutParams(-1, -1)
         builder.indicatorColor = resources.getColor(R.color.teal_200, null)
         builder.progressViewStyle = 3

@@ -9,15 +9,15 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import de.blinkt.openvpn.core.sfsfa_2
+import de.blinkt.openvpn.core.VpnStatus
 import app.ui.binding.RelativePanelBinding
 import app.ads.IpInfoTask
 import viewmodel.IpInfoErrorHandler
 import viewmodel.IpInfoViewModel
-import callback.LocationCallback
-import callback.NativeAdCallback
-import callback.ProxyClient
-import status.ConnectionLevel
+import fb.LocInfoCallback
+import fb.LocActivityLambda
+import fb.SslAccessWebClient
+import de.blinkt.openvpn.core.ConnectionStatus
 import web.WebController
 import app.handlers.NavClickListener
 import base.BaseActivity
@@ -26,7 +26,7 @@ import common.AnalyticsHolder
 import app.proxy.ping.PreferenceStore
 import tracking.AnalyticsLogger
 import analytics.AnalyticsFactory
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import top.zenrazo.proxy.R
 import kotlin.jvm.internal.Ref
 
@@ -40,7 +40,7 @@ class LocActivity : BaseActivity<RelativePanelBinding>() {
     val TAG = "LocActivity"
 
     override fun setupViews() {
-        viewBinding.btnBack.setOnClickListener(NavClickListener(this, 1))
+        viewBinding.imageView.setOnClickListener(NavClickListener(this, 1))
 
         // This extra is required: the !! below throws when it is missing. That happens even when a
         // connected state would replace the value.
@@ -50,7 +50,7 @@ class LocActivity : BaseActivity<RelativePanelBinding>() {
         // static read, the value is not used
         WebController.initFlag
         val builder = WebController.Builder(this)
-        builder.container = viewBinding.flMap
+        builder.container = viewBinding.frameOne
         builder.layoutParams = ViewGroup.LayoutParams(-1, -1)
         builder.indicatorColor = resources.getColor(R.color.teal_200, null)
         builder.progressViewStyle = 1
@@ -58,7 +58,7 @@ class LocActivity : BaseActivity<RelativePanelBinding>() {
         builder.checkMode = WebController.CheckMode.STRICT_CHECK
         builder.cacheMode = 3
         // the client instance is not kept
-        ProxyClient()
+        SslAccessWebClient()
         if (builder.containerTag == 1 && builder.container == null) {
             throw NullPointerException("ViewGroup is null,Please check your parameters .")
         }
@@ -83,7 +83,7 @@ class LocActivity : BaseActivity<RelativePanelBinding>() {
 
         // While the VPN reports LEVEL_CONNECTED, the stored connect IP replaces the intent IP. If
         // no IP was stored, the lookup gets "".
-        if (sfsfa_2.figfsdg == ConnectionLevel.LEVEL_CONNECTED) {
+        if (VpnStatus.figfsdg == ConnectionStatus.LEVEL_CONNECTED) {
             _ip.element = PreferenceStore.prefs.getString("app_connect_ip", "")!!
         }
 
@@ -96,7 +96,7 @@ class LocActivity : BaseActivity<RelativePanelBinding>() {
         // The observer is bound to this activity's lifecycle. Results arriving after destroy are
         // not delivered to LocationCallback.
         infoViewModel.ipInfoLiveData.observe(
-            this, ObserverFunction(LocationCallback(this))
+            this, ObserverFunction(LocInfoCallback(this) as (Any?) -> Unit)
         )
 
         //firebase
@@ -107,7 +107,7 @@ class LocActivity : BaseActivity<RelativePanelBinding>() {
             AnalyticsLogger.logEvent("value", "location", it, "v507_USER_APP_PAGE")
         }
         val nativeAdHolder = RewAdsManager.nativeAdHolder
-        RewAdsManager.showNativeAd(this, viewBinding.flNative, NativeAdCallback(this))
+        RewAdsManager.showNativeAd(this, viewBinding.frameTwo, LocActivityLambda(this))
     }
 
     /**
@@ -118,42 +118,42 @@ class LocActivity : BaseActivity<RelativePanelBinding>() {
     override fun createBinding(): RelativePanelBinding {
         val view = layoutInflater.inflate(R.layout.a_loc, null, false)
         var id = R.id.btn_back
-        val btnBack = ViewFinder.findChildViewById(view, R.id.btn_back) as ImageView?
+        val btnBack = ViewBindings.findChildViewById<ImageView>(view, R.id.btn_back)
         if (btnBack != null) {
             id = R.id.c_center
-            if ((ViewFinder.findChildViewById(view, R.id.c_center) as ConstraintLayout?) != null) {
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.c_center) != null) {
                 id = R.id.fl_map
-                val flMap = ViewFinder.findChildViewById(view, R.id.fl_map) as FrameLayout?
+                val flMap = ViewBindings.findChildViewById<FrameLayout>(view, R.id.fl_map)
                 if (flMap != null) {
                     id = R.id.fl_native
-                    val flNative = ViewFinder.findChildViewById(view, R.id.fl_native) as FrameLayout?
+                    val flNative = ViewBindings.findChildViewById<FrameLayout>(view, R.id.fl_native)
                     if (flNative != null) {
                         id = R.id.iv_country
-                        val ivCountry = ViewFinder.findChildViewById(view, R.id.iv_country) as ImageView?
+                        val ivCountry = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_country)
                         if (ivCountry != null) {
                             id = R.id.ll_ip
-                            if ((ViewFinder.findChildViewById(view, R.id.ll_ip) as LinearLayout?) != null) {
+                            if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_ip) != null) {
                                 id = R.id.ll_la
-                                if ((ViewFinder.findChildViewById(view, R.id.ll_la) as LinearLayout?) != null) {
+                                if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_la) != null) {
                                     id = R.id.ll_lo
-                                    if ((ViewFinder.findChildViewById(view, R.id.ll_lo) as LinearLayout?) != null) {
+                                    if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_lo) != null) {
                                         id = R.id.tv_city
-                                        val tvCity = ViewFinder.findChildViewById(view, R.id.tv_city) as TextView?
+                                        val tvCity = ViewBindings.findChildViewById<TextView>(view, R.id.tv_city)
                                         if (tvCity != null) {
                                             id = R.id.tv_country
                                             val tvCountry =
-                                                ViewFinder.findChildViewById(view, R.id.tv_country) as TextView?
+                                                ViewBindings.findChildViewById<TextView>(view, R.id.tv_country)
                                             if (tvCountry != null) {
                                                 id = R.id.tv_ip
-                                                val tvIp = ViewFinder.findChildViewById(view, R.id.tv_ip) as TextView?
+                                                val tvIp = ViewBindings.findChildViewById<TextView>(view, R.id.tv_ip)
                                                 if (tvIp != null) {
                                                     id = R.id.tv_la
                                                     val tvLa =
-                                                        ViewFinder.findChildViewById(view, R.id.tv_la) as TextView?
+                                                        ViewBindings.findChildViewById<TextView>(view, R.id.tv_la)
                                                     if (tvLa != null) {
                                                         id = R.id.tv_lo
                                                         val tvLo =
-                                                            ViewFinder.findChildViewById(view, R.id.tv_lo) as TextView?
+                                                            ViewBindings.findChildViewById<TextView>(view, R.id.tv_lo)
                                                         if (tvLo != null) {
                                                             // The layout root must be a RelativeLayout, or this
                                                             // cast throws ClassCastException.

@@ -5,17 +5,17 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.binding.TextRowBinding
-import handlers.BackClickListener
+import app.handlers.AddTimeClickListener
 import base.BaseActivity
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import top.zenrazo.proxy.R
 
 class MineActivty : BaseActivity<TextRowBinding>() {
 
     override fun setupViews() {
-        viewBinding.btnBack.setOnClickListener(BackClickListener(3, this))
+        viewBinding.icon.setOnClickListener(AddTimeClickListener(3, this))
         // If the package lookup fails, "1.0" is shown instead, giving "Version v1.0".
-        viewBinding.tvVersion.text = "Version v" + try {
+        viewBinding.label.text = "Version v" + try {
             packageManager.getPackageInfo(packageName, 0).versionName
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
@@ -30,10 +30,10 @@ class MineActivty : BaseActivity<TextRowBinding>() {
     override fun createBinding(): TextRowBinding {
         val view = layoutInflater.inflate(R.layout.a_about_me, null, false)
         var id = R.id.btn_back
-        val btnBack = ViewFinder.findChildViewById(view, R.id.btn_back) as ImageView?
+        val btnBack = ViewBindings.findChildViewById<ImageView>(view, R.id.btn_back)
         if (btnBack != null) {
             id = R.id.tv_version
-            val tvVersion = ViewFinder.findChildViewById(view, R.id.tv_version) as TextView?
+            val tvVersion = ViewBindings.findChildViewById<TextView>(view, R.id.tv_version)
             if (tvVersion != null) {
                 // The root of a_about_me must be a LinearLayout for this cast to succeed.
                 return TextRowBinding(view as LinearLayout, btnBack, tvVersion)

@@ -10,7 +10,7 @@ import app.proxy.ui.FaqAdapter
 import top.zenrazo.proxy.R
 import top.zenrazo.proxy.entity.QusAns
 import base.BaseActivity
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.util.ArrayList
 
 /**
@@ -67,12 +67,12 @@ class QuestionActivity : BaseActivity<RecyclerBinding>() {
         )
 
 
-        viewBinding.btnBack.setOnClickListener(MultiActionClickListener2(4, this))
+        viewBinding.icon.setOnClickListener(MultiActionClickListener2(4, this))
 
         // A vertical, non-reversed list shows the first question at the top.
-        viewBinding.rvList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         val faqAdapter = FaqAdapter(this, qaList)
-        viewBinding.rvList.adapter = faqAdapter
+        viewBinding.recyclerView.adapter = faqAdapter
     }
 
     /**
@@ -81,10 +81,10 @@ class QuestionActivity : BaseActivity<RecyclerBinding>() {
     override fun createBinding(): RecyclerBinding {
         val view = layoutInflater.inflate(R.layout.a_qus, null, false)
         var id = R.id.btn_back
-        val btnBack = ViewFinder.findChildViewById(view, R.id.btn_back) as ImageView?
+        val btnBack = ViewBindings.findChildViewById<ImageView>(view, R.id.btn_back)
         if (btnBack != null) {
             id = R.id.rv_list
-            val rvList = ViewFinder.findChildViewById(view, R.id.rv_list) as RecyclerView?
+            val rvList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_list)
             if (rvList != null) {
                 // The root of a_qus must be a LinearLayout, or this cast throws.
                 return RecyclerBinding(view as LinearLayout, btnBack, rvList)

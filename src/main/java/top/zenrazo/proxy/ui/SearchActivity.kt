@@ -5,10 +5,10 @@ import android.content.Intent
 import androidx.recyclerview.widget.GridLayoutManager
 import base.BaseBindingActivity
 import app.ui.binding.SearchBarBinding
-import callbacks.EditorActionListener
+import fb.SearchEditorActionListener
 import callbacks.LinkClickListener
 import app.handlers.MultiActionClickListener
-import listeners.ClickActionListener
+import app.listeners.ActionClickListener
 import top.zenrazo.proxy.R
 import top.zenrazo.proxy.entity.Links
 import java.net.URLEncoder
@@ -39,10 +39,10 @@ class SearchActivity: BaseBindingActivity<SearchBarBinding>() {
         binding.list.layoutManager = GridLayoutManager(this, 4)
         binding.list.adapter= LinkAdapter(this,links,LinkClickListener(this))
 
-        binding.input.setOnEditorActionListener(EditorActionListener(this))
+        binding.input.setOnEditorActionListener(SearchEditorActionListener(this))
 
 
-        binding.badge.setOnClickListener(ClickActionListener(4,this))
+        binding.badge.setOnClickListener(ActionClickListener(4,this))
     }
 
     fun openUrl(url : String){

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import base.BaseBindingActivity
 import app.ui.binding.WebViewBinding
-import callbacks.LongPressListener
-import callbacks.PreloadHelper
+import fb.SpeedCopyLongClickListener
+import fb.SslErrorWebViewClient
 import app.handlers.ActivityClickListener
 import top.zenrazo.proxy.R
 import web.WebEngine
@@ -22,24 +22,24 @@ class SpeedActivity: BaseBindingActivity<WebViewBinding>() {
 
     override fun setupViews() {
         url = intent.getStringExtra("url")
-        binding.backButton.setOnClickListener(ActivityClickListener(4,this))
+        binding.btnBack.setOnClickListener(ActivityClickListener(4,this))
         // "_speed" is a sentinel rather than a URL; it swaps in fast.com and a fixed title.
         if ("_speed" == url) {
-            binding.titleView.text = "Speed Test "
+            binding.tvLink.text = "Speed Test "
             url = "https://fast.com"
         } else {
-            binding.titleView.text = url
+            binding.tvLink.text = url
         }
-        binding.titleView.setOnLongClickListener(LongPressListener(this))
+        binding.tvLink.setOnLongClickListener(SpeedCopyLongClickListener(this))
         val builder = WebEngine.Builder(this)
-        builder.container = binding.webContainer
+        builder.container = binding.flCon
         builder.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         builder.color = resources.getColor(R.color.teal_200,null)
         builder.loadType = 3
         builder.enabled = true
         builder.checkMode = WebEngine.CheckMode.STRICT_CHECK
         builder.timeout = 3
-        PreloadHelper()
+        SslErrorWebViewClient()
         // Only a mode of 1 needs a container; the container was set just above, so this throws
         // only if binding.webContainer is null.
         if (builder.mode == 1 && builder.container == null) {
