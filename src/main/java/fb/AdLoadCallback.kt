@@ -15,7 +15,7 @@ class AdLoadCallback(
             onDone()
             return
         }
-        val adShowLambda = AdShowLambda(onDone)
+        val adShowLambda = NoArgFunctionWrapper(onDone)
         RewAdsManager.showNormalInterAds(activity, "vpn_normal_sence", "", adShowLambda)
     }
 }

@@ -5,9 +5,9 @@ import top.zenrazo.proxy.ui.ConedActivity
 
 class ConedActivityLambda1(
     private val activity: ConedActivity,
-    private val elem: VpElem
+    private val elem: VpElem?
 ) : () -> Unit {
     override fun invoke() {
-        activity.connect(elem)
+        activity.openLocation(elem)
     }
 }

@@ -12,21 +12,21 @@ class ConedCountdownRunnable(
         val l = endTime - System.currentTimeMillis()
         when{
             AppUtils.isConnected                    -> {
-                activity.countdownDialog?.apply {
-                    update(l)
+                activity.connectTimerDialog?.apply {
+                    scheduleUptimeUpdate(l)
                 }
-                (activity.binding as ScrollContentBinding).countdown.text = AppUtils.formatDuration(l)
+                (activity.binding as ScrollContentBinding).textTwo.text = AppUtils.formatDuration(l)
                 // the remaining time has run out
                 if(l <= 0){
                     try{
-                        activity.vpnApi?.y()
+                        activity.vpnService?.y()
                     }catch (e : Exception){
                         throw RuntimeException(e)
                     }
                 }
             }
             else                                    -> {
-                (activity.binding as ScrollContentBinding).countdown.text = AppUtils.formatDuration(0)
+                (activity.binding as ScrollContentBinding).textTwo.text = AppUtils.formatDuration(0)
             }
         }
     }

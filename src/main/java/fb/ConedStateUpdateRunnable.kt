@@ -17,12 +17,12 @@ class ConedStateUpdateRunnable(
             AppUtils.isConnected = "CONNECTED" == state
             when{
                 !AppUtils.isConnected  -> {
-                    (activity.binding as ScrollContentBinding).content.visibility = View.GONE
+                    (activity.binding as ScrollContentBinding).sectionOne.visibility = View.GONE
                 }
                 RewAdsManager.adControl.takeIf {
                     it?.lava_ad_ctrl?.action_add_time_inter_ad == true
                 } != null -> {
-                    (activity.binding as ScrollContentBinding).content.visibility = View.VISIBLE
+                    (activity.binding as ScrollContentBinding).sectionOne.visibility = View.VISIBLE
                 }
             }
 

@@ -10,7 +10,7 @@ import top.zenrazo.proxy.ui.ConedActivity
 
 class ConnectClickListener(
     private val activity: ConedActivity,
-    private val vpElem: VpElem
+    private val vpElem: VpElem?
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         if (AnalyticsHolder.analytics == null) {
@@ -26,7 +26,7 @@ class ConnectClickListener(
             activity.openLocation(vpElem)
             return
         }
-        val connectAdLambda = ConnectAdLambda(activity, vpElem)
-        activity.runAfterInterAd(-1L, connectAdLambda)
+        val connectAdLambda = ConedActivityLambda1(activity, vpElem)
+        activity.addTime(-1L, connectAdLambda)
     }
 }

@@ -12,6 +12,6 @@ class DelayedHideCoroutine(
      */
     suspend fun invokeSuspend() {
         delay(1000L)
-        activity.binding.tipView.visibility = View.GONE
+        activity.binding.frame.visibility = View.GONE
     }
 }

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback
 import java.io.Serializable
 import top.zenrazo.proxy.entity.VpElem
 import top.zenrazo.proxy.ui.ConFailedActivity
-import app.handlers.SerializableExtras
+import app.handlers.IntentUtil
 
 class VpResultCallback(
     private val activity: ConFailedActivity
@@ -19,7 +19,7 @@ class VpResultCallback(
         val intent = result.data
         if (intent != null) {
             val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
-                SerializableExtras.readData(intent)
+                IntentUtil.getSerializableData(intent)
             } else {
                 intent.getSerializableExtra("data") as VpElem
             }

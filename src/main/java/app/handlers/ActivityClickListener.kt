@@ -4,7 +4,6 @@ import analytics.AnalyticsFactory
 import android.util.Log
 import android.view.View
 import common.AnalyticsHolder
-import connected.ConedActivityLambda0
 import app.dialog.IntAdDialog
 import top.zenrazo.proxy.HomeActivity
 import top.zenrazo.proxy.ui.ChooseVActivity
@@ -61,9 +60,9 @@ class ActivityClickListener(
             3 -> {
                 val activity = target as ConedActivity
                 // Loads an interstitial with the app-wide ad timeout before continuing.
-                activity.loadInterstitial(
+                activity.addTime(
                     AppUtils.adTimeout,
-                    ConedActivityLambda0
+                    EmptyUnitAction
                 )
             }
 

@@ -47,7 +47,7 @@ class HomeLocationClickListener(
                         activity,
                         "vpn_normal_sence",
                         "action_loc_inter_ad",
-                        InterAdCompletionAction(activity)
+                        OpenLocActivityAction(activity)
                     )
                     // Returning here keeps the location screen from opening twice.
                     return

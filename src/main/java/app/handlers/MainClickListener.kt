@@ -6,7 +6,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import common.AnalyticsHolder
-import connected.ConedActivityLambda1
+import fb.ConedActivityLambda3 as ConedActivityLambda1
 import fb.ConedActivityLambda2
 import app.dialog.VpRefreshDialog
 import top.zenrazo.proxy.HomeActivity
@@ -80,7 +80,7 @@ class MainClickListener(
                     val showAd = adCtrl?.lava_ad_ctrl?.action_speed_inter_ad == true
                     if (showAd) {
                         // With no cached ad, one is loaded with a timeout of -1 before continuing.
-                        activity.loadInterstitial(
+                        activity.addTime(
                             -1L,
                             ConedActivityLambda2(activity)
                         )

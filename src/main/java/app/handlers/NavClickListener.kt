@@ -11,7 +11,7 @@ import top.zenrazo.proxy.ui.QuestionActivity
  * Action 0 expects target to be a HomeActivity, and any other value expects a LocActivity.
  */
 class NavClickListener(
-    val target: BaseActivity,
+    val target: BaseActivity<*>,
     val action: Int
 ) : View.OnClickListener {
 

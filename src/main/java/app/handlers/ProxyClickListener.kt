@@ -15,7 +15,7 @@ import tracking.AnalyticsLogger
  * Action 0 expects target to be a HomeActivity, and any other value expects a ConFailedActivity.
  */
 class ProxyClickListener(
-    val target: BaseActivity,
+    val target: BaseActivity<*>,
     val action: Int
 ) : View.OnClickListener {
 

@@ -58,11 +58,11 @@ class ActionClickListener(
             }
             3 -> {
                 val activity = targetRef as ConedActivity
-                activity.startAction(AppUtils.configKey, ConedConfig.defaultMode)
+                activity.addTime(AppUtils.configKey, ConedConfig.defaultMode)
             }
             4 -> {
                 val activity = targetRef as SearchActivity
-                activity.refreshSearch()
+                activity.search()
             }
             else -> {
                 // Any actionType above 4 is treated as a star view and sets progress to 1.

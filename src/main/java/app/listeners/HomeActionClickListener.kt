@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import ads.RewAdsManager
-import app.handlers.LoadingCallback
 import app.handlers.StartSearchActivityAction
 import common.AnalyticsHolder
 import tracking.AnalyticsLogger
@@ -58,7 +57,7 @@ class HomeActionClickListener(
                         if (lava?.action_browser_inter_ad == true) {
                             // No ad loaded but ads enabled: a loading screen with no time limit is
                             // shown, and its callback decides what follows.
-                            activity.loadAdWithDialog("Loading...", -1L, LoadingCallback(activity))
+                            activity.loadAdWithDialog("Loading...", -1L, StartSearchActivityAction(activity))
                         } else {
                             activity.startActivity(Intent(activity, SearchActivity::class.java))
                         }

@@ -187,7 +187,7 @@ class TaskRunnable(
             }
             else -> {
                 val activity = target as ChooseVActivity
-                (activity.invokeBindCore() as RefreshListBinding).recyclerView.reload()
+                (activity.invokeBindCore() as RefreshListBinding).recycler.adapter?.notifyDataSetChanged()
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,10 +9,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewbinding.ViewBindings;
 
 import b0.fafasdf_2;
 
 import com.airbnb.lottie.LottieAnimationView;
+
+import top.zenrazo.proxy.R;
 
 /**
  * Holds the views of the main drawer screen, including two Lottie views for loading and empty
@@ -76,6 +80,49 @@ public final class DrawerMainBinding implements fafasdf_2 {
         this.drawerSubtitle = drawerSubtitle;
         this.drawerFooter = drawerFooter;
         this.drawerNote = drawerNote;
+    }
+
+    /**
+     * Inflates the home layout detached from any parent; the views are looked up in id order and
+     * the first absent one is named in the error. The root drawer is also the drawer field.
+     */
+    public static DrawerMainBinding inflate(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(R.layout.activity_home, null, false);
+        DrawerLayout root = (DrawerLayout) view;
+        return new DrawerMainBinding(root,
+                (LottieAnimationView) required(view, R.id.anim),
+                (LottieAnimationView) required(view, R.id.anim_f_guide),
+                (TextView) required(view, R.id.btn_faq),
+                (TextView) required(view, R.id.btn_feedback),
+                (LinearLayout) required(view, R.id.btn_item_vp),
+                (ImageView) required(view, R.id.btn_list_tool),
+                (ImageView) required(view, R.id.btn_location),
+                (TextView) required(view, R.id.btn_pp),
+                (TextView) required(view, R.id.btn_proxy),
+                (TextView) required(view, R.id.btn_rate),
+                (ImageView) required(view, R.id.btn_search),
+                (ImageView) required(view, R.id.btn_speed_test),
+                (TextView) required(view, R.id.btn_tell),
+                (ConstraintLayout) required(view, R.id.cl_add_time),
+                (FrameLayout) required(view, R.id.fl_native),
+                (ImageView) required(view, R.id.image_add_120),
+                (ImageView) required(view, R.id.image_add_90),
+                (TextView) required(view, R.id.inter_ad_time),
+                (ImageView) required(view, R.id.iv_star_vp),
+                (ImageView) required(view, R.id.iv_top_country),
+                root,
+                (TextView) required(view, R.id.rewarde_ad_time),
+                (TextView) required(view, R.id.tv_country_name),
+                (TextView) required(view, R.id.tv_time),
+                (TextView) required(view, R.id.tv_version));
+    }
+
+    private static View required(View root, int id) {
+        View child = ViewBindings.findChildViewById(root, id);
+        if (child == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return child;
     }
 
     @Override

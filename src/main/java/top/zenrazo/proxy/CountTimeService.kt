@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
 import android.text.TextUtils
-import core.ConnectionLevel
+import de.blinkt.openvpn.core.ConnectionStatus as ConnectionLevel
 import de.blinkt.openvpn.core.IOpenVPNServiceInternal
 import de.blinkt.openvpn.core.OpenVPNService
 import de.blinkt.openvpn.core.VpnStatus
@@ -74,8 +74,9 @@ class CountTimeService : Service(), VpnStatus.StateListener {
     override fun updateState(state: String?, logMessage: String?, localizedResId: Int, level: ConnectionLevel?, intent: Intent?) {
         state?.let {
             if (TextUtils.equals(it, "CONNECTED")) {
-                // Each CONNECTED update replaces the timer without cancelling the old one, so
-                // repeated updates leave earlier timers running.
+                // Each CONNECTED update replaces the timer; the old one is cancelled first so only
+                // one ticker runs.
+                timer?.cancel()
                 timer = Timer()
                 // The first tick fires at once (Date() is now), and later ticks come every 1000
                 // ms.

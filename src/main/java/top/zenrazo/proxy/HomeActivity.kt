@@ -63,6 +63,7 @@ import top.zenrazo.proxy.entity.PostMessage
 import top.zenrazo.proxy.entity.VpElem
 import top.zenrazo.proxy.ui.ConDisActivity
 import top.zenrazo.proxy.ui.ConedActivity
+import top.zenrazo.proxy.ui.LinkActivity
 import top.zenrazo.proxy.ui.SpeedActivity
 import utils.AppUtils
 import viewmodel.HomeViewModel
@@ -662,6 +663,13 @@ class HomeActivity : BaseActivity<DrawerMainBinding>() {
         val intent = Intent(this@HomeActivity, SpeedActivity::class.java)
         intent.putExtra("url", "_speed")
         startActivity(intent)
+    }
+
+    /**
+     * Opens a link handed to the home screen in the in-app browser.
+     */
+    fun handleLink(link: String) {
+        startActivity(Intent(this@HomeActivity, LinkActivity::class.java).putExtra("url", link))
     }
 
     /**

@@ -18,28 +18,27 @@ import callbacks.AddTimeDialogCallback
 import fb.ConedStateUpdateRunnable
 import fb.ConnectClickListener
 import callbacks.ConnectTimerTask
-import app.dialog.IntAdCallback
+import fb.AddTimeListener as IntAdCallback
 import app.handlers.ActivityClickListener
 import config.TimeConfig
 import de.blinkt.openvpn.api.IOpenVPNAPIService
 import de.blinkt.openvpn.api.MyOpVpService
 import de.blinkt.openvpn.core.VpnStatus
-import dialogs.AdLoadingDialog
 import app.dialog.ConnectTimerDialog
 import app.dialog.IntAdDialog
 import app.dialog.LoadingDialog
 import tracking.AnalyticsLogger
 import flags.CountryFlags
-import handlers.ActionClickListener
+import app.listeners.ActionClickListener
 import app.handlers.MainClickListener
 import app.handlers.MultiActionClickListener2
 import app.ui.binding.ScrollContentBinding
-import status.ConnectionLevel
+import de.blinkt.openvpn.core.ConnectionStatus as ConnectionLevel
 import common.AnalyticsHolder
 import app.proxy.ping.PreferenceStore
 import analytics.AnalyticsFactory
 import utils.AppUtils
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import java.util.Date
 import java.util.Timer
 import top.zenrazo.proxy.CountTimeService
@@ -54,6 +53,7 @@ class ConedActivity : BaseBindingActivity<ScrollContentBinding>() {
     var vpnService: IOpenVPNAPIService? = null
     var timer: Timer? = null
     var dialog: LoadingDialog? = null
+    var connectTimerDialog: ConnectTimerDialog? = null
     val activityRef = lazy { this }
     val tag = "ConedActivity"
 
@@ -86,34 +86,34 @@ class ConedActivity : BaseBindingActivity<ScrollContentBinding>() {
     }
 
     override fun initView() {
-        binding.btnBack.setOnClickListener(MultiActionClickListener2(3, this))
+        binding.topImage.setOnClickListener(MultiActionClickListener2(3, this))
         val vpConf = PreferenceStore.loadElem()
 
         // The flag lookup uses the first two characters of the server name; a name shorter than
         // two characters throws here, while a missing server passes null.
-        binding.ivCountry.setImageResource(CountryFlags.flagFor(vpConf?.name?.substring(0, 2)))
-        binding.tvCountry.text = vpConf?.country
-        binding.tvIp.text = vpConf?.ip
-        binding.clAddTime.setOnClickListener(ConnectClickListener(this, vpConf))
-        binding.countryBg.setOnClickListener(MainClickListener(3, this))
-        binding.textFreeTime.text = getString(R.string.s_mins, TimeConfig.freeMinutes)
-        binding.textRewaTime.text = getString(R.string.s_mins, TimeConfig.rewardMinutes)
+        binding.iconThree.setImageResource(CountryFlags.flagFor(vpConf?.name?.substring(0, 2)))
+        binding.textFour.text = vpConf?.country
+        binding.textFive.text = vpConf?.ip
+        binding.sectionTwo.setOnClickListener(ConnectClickListener(this, vpConf))
+        binding.sectionThree.setOnClickListener(MainClickListener(3, this))
+        binding.textOne.text = getString(R.string.s_mins, TimeConfig.freeMinutes)
+        binding.textThree.text = getString(R.string.s_mins, TimeConfig.rewardMinutes)
         // Starts at once and repeats every 1000 ms on the Timer's own thread, not the UI thread;
         // onDestroy cancels it, and without that the task would keep running after the screen
         // closes.
         timer = Timer().apply { schedule(ConnectTimerTask(this@ConedActivity), Date(), 1000) }
         // The add-time dialog is offered on open only when the remote ad config explicitly enables
         // it; a null config counts as disabled.
-        if (RewAdsManager.adConfig?.lava_ad_ctrl?.action_add_time_inter_ad == true) {
+        if (RewAdsManager.adControl?.lava_ad_ctrl?.action_add_time_inter_ad == true) {
             val l = TimeConfig.freeMinutes
-            ConnectTimerDialog.instance.value.apply {
+            ConnectTimerDialog.bindingLazy.value.apply {
                 this.remainMins = l.toLong()
                 this.callback = AddTimeDialogCallback(this, l, this@ConedActivity)
-                this.showDialog(dialogFragmentManager(), "su_conn_add_time")
+                this.show(dialogFragmentManager(), "su_conn_add_time")
             }
         }
-        binding.speedBg.setOnClickListener(ActivityClickListener(3, this))
-        binding.imageAdd120.setOnClickListener(ActionClickListener(3, this))
+        binding.iconTwo.setOnClickListener(ActivityClickListener(3, this))
+        binding.iconOne.setOnClickListener(ActionClickListener(3, this))
         // Creates the shared analytics instance on first use so the page-view event below has a
         // sink.
         if (AnalyticsHolder.analytics == null) {
@@ -129,7 +129,7 @@ class ConedActivity : BaseBindingActivity<ScrollContentBinding>() {
     }
 
     fun addTime(l: Long, cb: (() -> Unit)) {
-        val dialog = AdLoadingDialog.instance.value.apply { showDialog(dialogFragmentManager(), "adloading") }
+        val dialog = LoadingDialog.bindingLazy.value.apply { show(dialogFragmentManager(), "adloading") }
 
         // Picks the branch by comparing the minute count to the configured values, so if
         // freeMinutes equals rewardMinutes the reward branch can never run. Any other count only
@@ -137,9 +137,9 @@ class ConedActivity : BaseBindingActivity<ScrollContentBinding>() {
         if (l == TimeConfig.freeMinutes) { // free minutes
             // Time is added whether or not an ad loaded; ad and errMsg are not checked in this
             // branch.
-            RewAdsManager.loadAd("vpn_add_time") { ad, errMsg ->
+            RewAdsManager.initAds("vpn_add_time") { ad, errMsg ->
                 val oneMin = TimeConfig.freeMinutes
-                dialog.dismissDialog(false, false)
+                dialog.dismiss()
                 // extend the remaining connection time and restart the countdown service
                 PreferenceStore.putLong(
                     "app_con_remaining_time",
@@ -156,16 +156,16 @@ class ConedActivity : BaseBindingActivity<ScrollContentBinding>() {
                         PreferenceStore.prefs.getLong("app_con_remaining_time", 0L)
                     )
                 )
-                IntAdDialog.instance.value.apply {
+                IntAdDialog.bindingLazy.value.apply {
                     this.remainMins = l
                     this.callback = IntAdCallback(this@ConedActivity)
-                    this.showDialog(this@ConedActivity.dialogFragmentManager(), "showad")
+                    this.show(this@ConedActivity.dialogFragmentManager(), "showad")
                 }
             }
         } else if (l == TimeConfig.rewardMinutes) { // reward minutes
             // Unlike the free-minutes branch, the loading dialog is dismissed only after the time
             // is saved and the next dialog is shown.
-            RewAdsManager.loadAd("vpn_add_time") { ad, errMsg ->
+            RewAdsManager.initAds("vpn_add_time") { ad, errMsg ->
                 val twoMin = TimeConfig.rewardMinutes
                 PreferenceStore.putLong(
                     "app_con_remaining_time",
@@ -180,22 +180,22 @@ class ConedActivity : BaseBindingActivity<ScrollContentBinding>() {
                         PreferenceStore.prefs.getLong("app_con_remaining_time", 0L)
                     )
                 )
-                IntAdDialog.instance.value.apply {
+                IntAdDialog.bindingLazy.value.apply {
                     this.remainMins = l
                     this.callback = IntAdCallback(this@ConedActivity)
-                    this.showDialog(this@ConedActivity.dialogFragmentManager(), "showad")
+                    this.show(this@ConedActivity.dialogFragmentManager(), "showad")
                 }
-                dialog.dismissDialog(false, false)
+                dialog.dismiss()
             }
         } else {
-            RewAdsManager.loadAd("vpn_normal_sence") { ad, errMsg ->
-                dialog.dismissDialog(false, false)
+            RewAdsManager.initAds("vpn_normal_sence") { ad, errMsg ->
+                dialog.dismiss()
                 // cb runs exactly once on either path, after the ad closes or at once when no ad
                 // is available, so the caller proceeds even when loading fails.
                 if (ad == null) {
                     cb()
                 } else {
-                    RewAdsManager.showAd(this@ConedActivity, "vpn_normal_sence", "") {
+                    RewAdsManager.showNormalInterAds(this@ConedActivity, "vpn_normal_sence", "") {
                         cb()
                     }
                 }

@@ -1,7 +1,0 @@
-package jalraren;
-
-/**
- * Declares no methods.
- */
-public interface TouchExplorationTarget {
-}

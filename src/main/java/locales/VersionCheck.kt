@@ -1,0 +1,11 @@
+package locales
+
+import android.os.Build
+
+object VersionCheck {
+    /** Android 13 (API 33) or later. */
+    @JvmStatic
+    fun isAtLeastT(): Boolean {
+        return Build.VERSION.SDK_INT >= 33
+    }
+}
