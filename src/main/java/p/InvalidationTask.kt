@@ -1,7 +1,6 @@
 package p
 
 import android.content.Intent
-import java.util.Arrays
 import top.zenrazo.proxy.HomeActivity
 import top.zenrazo.proxy.ui.ConFailedActivity
 
@@ -14,36 +13,9 @@ class InvalidationTask(val kind: Int, val target: Any) : Runnable {
         when (kind) {
             0 -> {
                 (target as InvalidationClient).run {
-				val tracker = invalidationTracker
-				// Removal under the map's lock means only one caller gets the wrapper; a repeated
-				// removal returns null and does nothing.
-				val wrapper = synchronized(tracker.observerMap) {
-					tracker.observerMap.remove(observer)
-				}
-				if (wrapper != null) {
-					val tableTracker = tracker.observedTableTracker
-					val tableIds = Arrays.copyOf(wrapper.tableIds, wrapper.tableIds.size)
-					var needSync = false
-					// A table whose observer count drops to zero needs its triggers synced
-					synchronized(tableTracker) {
-						for (tableId in tableIds) {
-							// Post-decrement compares the old count, so 1 means this was the last
-							// observer (1 becomes 0).
-							if (tableTracker.tableObservedCount[tableId]-- == 1L) {
-								needSync = true
-								tableTracker.needsSync = true
-							}
-						}
-					}
-					if (needSync) {
-						val database = tracker.database
-						// When the database is closed, triggers are not synced here and needsSync
-						// is left set.
-						if (database.isOpen) {
-							tracker.syncTriggers(database.openHelper.writableDatabase)
-						}
-					}
-				}
+				// The tracker's own removal: only one caller gets the observer's entry, and a table
+				// whose observer count drops to zero gets its triggers synced while the database is open.
+				invalidationTracker.removeObserver(observer)
             }
             }
 

@@ -1,0 +1,7 @@
+package jalraren;
+
+/**
+ * Declares no methods.
+ */
+public interface TouchExplorationTarget {
+}
