@@ -7,7 +7,7 @@ import util.HandlerHolder
 import kotlin.jvm.internal.Ref
 import top.zenrazo.proxy.entity.IpApiCom
 
-class IpInfoTask(private val ipLiveData: Ref.ObjectRef<String>, private val store: LocationsModel) {
+class IpInfoTask(private val ipLiveData: Ref.ObjectRef<String>, private val store: viewmodel.IpInfoViewModel, completion: Any?) {
 
     suspend operator fun invoke() {
         // The result is wrapped in an ObjectRef so the runnable receives the holder rather than
