@@ -21,7 +21,7 @@ class AdEventListener(private val state: Any) : PaidListener, CompleteListener {
         val cacheAd: ads.CacheAds = state as ads.CacheAds
         nativeAdHolder = cacheAd.cacheAd as app.webengine.SignalCollector?
         val adValues = ArrayList<AdValues>()
-        val adValueFlag: Boolean = apputils.AppUtils.adValueFlag
+        val adValueFlag: Boolean = utils.AppUtils.isConnected
         // The connect IP is sent only for VP requests. It becomes an empty string when no IP is
         // stored.
         val ip: String? =

@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.utils.AppUtils
+import utils.AppUtils
 
 /**
  * Writes the formatted uptime into the dialog's caption; bd must already be inflated when this
@@ -8,6 +8,6 @@ import app.utils.AppUtils
  */
 class UptimeRunnable(private val dialog: ConnectTimerDialog, private val millis: Long) : Runnable {
     override fun run() {
-        dialog.bd.caption.text = AppUtils.formatUptime(millis)
+        dialog.bd.caption.text = AppUtils.formatDuration(millis)
     }
 }

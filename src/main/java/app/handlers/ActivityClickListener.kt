@@ -11,7 +11,7 @@ import top.zenrazo.proxy.ui.ConedActivity
 import top.zenrazo.proxy.ui.SpeedActivity
 import top.zenrazo.proxy.view.AdStarView
 import tracking.AnalyticsLogger
-import util.AppUtils
+import utils.AppUtils
 
 /**
  * Dispatches clicks by action code, and target must match the type each branch casts to.
@@ -29,7 +29,7 @@ class ActivityClickListener(
                 // Shows a progress dialog with a no-op completion action.
                 activity.loadAdWithDialog(
                     "Loading...",
-                    AppUtils.loadingTitle,
+                    AppUtils.addTimeFirst,
                     EmptyUnitAction
                 )
             }
@@ -61,7 +61,7 @@ class ActivityClickListener(
                 val activity = target as ConedActivity
                 // Loads an interstitial with the app-wide ad timeout before continuing.
                 activity.addTime(
-                    AppUtils.adTimeout,
+                    AppUtils.addTimeFirst,
                     EmptyUnitAction
                 )
             }

@@ -3,7 +3,7 @@ package app.handlers
 import android.util.Log
 import android.view.View
 import app.dialog.VpCommentDialog
-import app.util.AppUtils
+import utils.AppUtils
 import top.zenrazo.proxy.HomeActivity
 import top.zenrazo.proxy.ui.AppProxyActiivty
 import top.zenrazo.proxy.ui.MineActivty
@@ -18,7 +18,7 @@ class AddTimeClickListener(val kind: Int, val target: Any) : View.OnClickListene
                 // The bonus minutes are passed as the reward; nothing runs after loading finishes.
                 activity.loadAdWithDialog(
                     "Loading...",
-                    AppUtils.bonusMinutes.toLong(),
+                    AppUtils.addTimeSecond.toLong(),
                     NoopUnitAction
                 )
             }

@@ -17,7 +17,7 @@ import top.zenrazo.proxy.ui.AppProxyActiivty
 import top.zenrazo.proxy.ui.ConedActivity
 import top.zenrazo.proxy.ui.QuestionActivity
 import tracking.AnalyticsLogger
-import util.AppUtils
+import utils.AppUtils
 
 /**
  * Dispatches clicks by action code, and target must be the matching screen or dialog for that
@@ -90,7 +90,7 @@ class MultiActionClickListener2(
                 // The saved selection is written as JSON under the "app_save_app" key.
                 PreferenceStore.putString(
                     "app_save_app",
-                    AppUtils.toJson(act.selectedPckNames!!)
+                    AppUtils.serialize(act.selectedPckNames!!)
                 )
                 val row = act.binding as RowAppProxyBinding
                 // The badge is flipped only after saving, so the next click does the opposite.

@@ -3,7 +3,7 @@ package app.handlers
 import android.content.Intent
 import app.dialog.IntAdDialog
 import app.dialog.LoadingDialog
-import app.util.AppUtils
+import utils.AppUtils
 import app.proxy.ping.PreferenceStore
 import top.zenrazo.proxy.CountTimeService
 import top.zenrazo.proxy.HomeActivity

@@ -4,7 +4,7 @@ import android.content.Intent
 import app.dialog.IntAdDialog
 import app.dialog.LoadingDialog
 import app.proxy.ping.PreferenceStore
-import config.AppUtils
+import utils.AppUtils
 import top.zenrazo.proxy.CountTimeService
 import top.zenrazo.proxy.HomeActivity
 

@@ -5,8 +5,8 @@ import android.view.View
 import app.dialog.VpCommentDialog
 import app.dialog.VpRefreshDialog
 import app.ui.binding.DrawerMainBinding
-import util.AppUtils
-import config.ConedConfig
+import utils.AppUtils
+import app.handlers.EmptyUnitAction
 import common.AnalyticsHolder
 import app.proxy.ping.PreferenceStore
 import tracking.AnalyticsLogger
@@ -58,7 +58,7 @@ class ActionClickListener(
             }
             3 -> {
                 val activity = targetRef as ConedActivity
-                activity.addTime(AppUtils.configKey, ConedConfig.defaultMode)
+                activity.addTime(AppUtils.addTimeSecond, EmptyUnitAction)
             }
             4 -> {
                 val activity = targetRef as SearchActivity

@@ -2,7 +2,7 @@ package androidx.appcompat.widget
 
 import app.ui.binding.DrawerMainBinding
 import top.zenrazo.proxy.HomeActivity
-import util.AppUtils
+import utils.AppUtils
 
 /**
  * Posted by HomeActivity.stopTimeTimer: once the ticker is stopped, the remaining-time text on
@@ -11,6 +11,6 @@ import util.AppUtils
 class y_2(val kind: Int, val target: Any) : Runnable {
     override fun run() {
         val activity = target as HomeActivity
-        (activity.binding as DrawerMainBinding).drawerFooter.text = AppUtils.formatTime(0)
+        (activity.binding as DrawerMainBinding).drawerFooter.text = AppUtils.formatDuration(0)
     }
 }

@@ -20,7 +20,6 @@ import fb.ConnectClickListener
 import callbacks.ConnectTimerTask
 import fb.AddTimeListener as IntAdCallback
 import app.handlers.ActivityClickListener
-import config.TimeConfig
 import de.blinkt.openvpn.api.IOpenVPNAPIService
 import de.blinkt.openvpn.api.MyOpVpService
 import de.blinkt.openvpn.core.VpnStatus
@@ -38,6 +37,7 @@ import common.AnalyticsHolder
 import app.proxy.ping.PreferenceStore
 import analytics.AnalyticsFactory
 import utils.AppUtils
+import util.HandlerHolder
 import androidx.viewbinding.ViewBindings as ViewLookup
 import java.util.Date
 import java.util.Timer
@@ -64,13 +64,13 @@ class ConedActivity : BaseBindingActivity<ScrollContentBinding>() {
         // here.
         override fun updateState(s: String?, s1: String?, state: Int, level: ConnectionLevel?, intent: Intent?) {
             val statusRunnable = ConedStateUpdateRunnable(s, this@ConedActivity)
-            if (AppUtils.mainHandler == null) {
-                AppUtils.mainHandler = Handler(Looper.getMainLooper())
+            if (HandlerHolder.handler == null) {
+                HandlerHolder.handler = Handler(Looper.getMainLooper())
             }
             // Hands the state to the main thread after a 10 ms delay; the handler is created
             // lazily and shared through AppUtils, so it is built at most once per process while
             // the field stays set.
-            AppUtils.mainHandler?.postDelayed(statusRunnable, 10)
+            HandlerHolder.handler?.postDelayed(statusRunnable, 10)
         }
     }
 
@@ -96,8 +96,8 @@ class ConedActivity : BaseBindingActivity<ScrollContentBinding>() {
         binding.textFive.text = vpConf?.ip
         binding.sectionTwo.setOnClickListener(ConnectClickListener(this, vpConf))
         binding.sectionThree.setOnClickListener(MainClickListener(3, this))
-        binding.textOne.text = getString(R.string.s_mins, TimeConfig.freeMinutes)
-        binding.textThree.text = getString(R.string.s_mins, TimeConfig.rewardMinutes)
+        binding.textOne.text = getString(R.string.s_mins, AppUtils.addTimeFirst)
+        binding.textThree.text = getString(R.string.s_mins, AppUtils.addTimeSecond)
         // Starts at once and repeats every 1000 ms on the Timer's own thread, not the UI thread;
         // onDestroy cancels it, and without that the task would keep running after the screen
         // closes.
@@ -105,7 +105,7 @@ class ConedActivity : BaseBindingActivity<ScrollContentBinding>() {
         // The add-time dialog is offered on open only when the remote ad config explicitly enables
         // it; a null config counts as disabled.
         if (RewAdsManager.adControl?.lava_ad_ctrl?.action_add_time_inter_ad == true) {
-            val l = TimeConfig.freeMinutes
+            val l = AppUtils.addTimeFirst
             ConnectTimerDialog.bindingLazy.value.apply {
                 this.remainMins = l.toLong()
                 this.callback = AddTimeDialogCallback(this, l, this@ConedActivity)
@@ -134,11 +134,11 @@ class ConedActivity : BaseBindingActivity<ScrollContentBinding>() {
         // Picks the branch by comparing the minute count to the configured values, so if
         // freeMinutes equals rewardMinutes the reward branch can never run. Any other count only
         // shows an ad and then runs cb, adding no time.
-        if (l == TimeConfig.freeMinutes) { // free minutes
+        if (l == AppUtils.addTimeFirst) { // free minutes
             // Time is added whether or not an ad loaded; ad and errMsg are not checked in this
             // branch.
             RewAdsManager.initAds("vpn_add_time") { ad, errMsg ->
-                val oneMin = TimeConfig.freeMinutes
+                val oneMin = AppUtils.addTimeFirst
                 dialog.dismiss()
                 // extend the remaining connection time and restart the countdown service
                 PreferenceStore.putLong(
@@ -162,11 +162,11 @@ class ConedActivity : BaseBindingActivity<ScrollContentBinding>() {
                     this.show(this@ConedActivity.dialogFragmentManager(), "showad")
                 }
             }
-        } else if (l == TimeConfig.rewardMinutes) { // reward minutes
+        } else if (l == AppUtils.addTimeSecond) { // reward minutes
             // Unlike the free-minutes branch, the loading dialog is dismissed only after the time
             // is saved and the next dialog is shown.
             RewAdsManager.initAds("vpn_add_time") { ad, errMsg ->
-                val twoMin = TimeConfig.rewardMinutes
+                val twoMin = AppUtils.addTimeSecond
                 PreferenceStore.putLong(
                     "app_con_remaining_time",
                     PreferenceStore.prefs.getLong("app_con_remaining_time", 0L) + twoMin * 60 * 1000L
