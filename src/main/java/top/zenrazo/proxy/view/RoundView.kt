@@ -1,0 +1,29 @@
+package top.zenrazo.proxy.view
+
+import android.content.Context
+import android.graphics.Outline
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewOutlineProvider
+import androidx.appcompat.widget.AppCompatImageView
+
+/**
+ * An image clipped to a circle (the smaller side of the view is the diameter).
+ */
+class RoundView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : AppCompatImageView(context, attrs) {
+
+    init {
+        outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(view: View, outline: Outline) {
+                val size = minOf(view.width, view.height)
+                val left = (view.width - size) / 2
+                val top = (view.height - size) / 2
+                outline.setOval(left, top, left + size, top + size)
+            }
+        }
+        clipToOutline = true
+    }
+}
