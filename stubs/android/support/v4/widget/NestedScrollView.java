@@ -1,0 +1,12 @@
+// Stand-in for the Android Support Library class of this name, which SmartRefreshLayout
+// (io.github.scwang90:refresh-layout-kernel, built against the Support Library) refers to; the app
+// runs on AndroidX, so this forwards to the AndroidX class.
+package android.support.v4.widget;
+
+import android.content.Context;
+
+public class NestedScrollView extends androidx.core.widget.NestedScrollView {
+    public NestedScrollView(Context context) {
+        super(context);
+    }
+}
