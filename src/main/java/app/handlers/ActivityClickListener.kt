@@ -4,7 +4,6 @@ import analytics.AnalyticsFactory
 import android.util.Log
 import android.view.View
 import common.AnalyticsHolder
-import connected.ConedActivityLambda0
 import app.dialog.IntAdDialog
 import top.zenrazo.proxy.HomeActivity
 import top.zenrazo.proxy.ui.ChooseVActivity
@@ -12,7 +11,7 @@ import top.zenrazo.proxy.ui.ConedActivity
 import top.zenrazo.proxy.ui.SpeedActivity
 import top.zenrazo.proxy.view.AdStarView
 import tracking.AnalyticsLogger
-import util.AppUtils
+import utils.AppUtils
 
 /**
  * Dispatches clicks by action code, and target must match the type each branch casts to.
@@ -30,7 +29,7 @@ class ActivityClickListener(
                 // Shows a progress dialog with a no-op completion action.
                 activity.loadAdWithDialog(
                     "Loading...",
-                    AppUtils.loadingTitle,
+                    AppUtils.addTimeFirst,
                     EmptyUnitAction
                 )
             }
@@ -61,9 +60,9 @@ class ActivityClickListener(
             3 -> {
                 val activity = target as ConedActivity
                 // Loads an interstitial with the app-wide ad timeout before continuing.
-                activity.loadInterstitial(
-                    AppUtils.adTimeout,
-                    ConedActivityLambda0
+                activity.addTime(
+                    AppUtils.addTimeFirst,
+                    EmptyUnitAction
                 )
             }
 
