@@ -29,7 +29,8 @@ object StandInAds {
     }
 
     /** Answers one load on the main thread: [onLoaded] or, for a failing load, [onFailed]. */
-    internal fun answerLoad(onLoaded: () -> Unit, onFailed: (String) -> Unit) {
+    @JvmStatic
+    fun answerLoad(onLoaded: () -> Unit, onFailed: (String) -> Unit) {
         var fails = false
         var delay = 0L
         synchronized(this) {
@@ -45,7 +46,8 @@ object StandInAds {
         Handler(Looper.getMainLooper()).postDelayed({ if (fails) onFailed(NO_FILL_MESSAGE) else onLoaded() }, delay)
     }
 
-    internal fun post(action: () -> Unit) {
+    @JvmStatic
+    fun post(action: () -> Unit) {
         Handler(Looper.getMainLooper()).post(action)
     }
 }
