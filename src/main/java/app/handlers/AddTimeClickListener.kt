@@ -3,7 +3,7 @@ package app.handlers
 import android.util.Log
 import android.view.View
 import app.dialog.VpCommentDialog
-import app.util.AppUtils
+import utils.AppUtils
 import top.zenrazo.proxy.HomeActivity
 import top.zenrazo.proxy.ui.AppProxyActiivty
 import top.zenrazo.proxy.ui.MineActivty
@@ -16,16 +16,16 @@ class AddTimeClickListener(val kind: Int, val target: Any) : View.OnClickListene
                 val activity = target as HomeActivity
                 Log.d(activity.logTag, "initListener: imageAdd120")
                 // The bonus minutes are passed as the reward; nothing runs after loading finishes.
-                activity.showLoading(
+                activity.loadAdWithDialog(
                     "Loading...",
-                    AppUtils.bonusMinutes.toLong(),
+                    AppUtils.addTimeSecond.toLong(),
                     NoopUnitAction
                 )
             }
 
             1 -> {
                 val dialog = target as VpCommentDialog
-                dialog.b(false, false)
+                dialog.dismiss()
             }
 
             2 -> {

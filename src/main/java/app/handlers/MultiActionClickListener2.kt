@@ -7,7 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import app.ui.binding.DrawerMainBinding
-import binding.RowAppProxyBinding
+import app.ui.binding.RecyclerRowBinding as RowAppProxyBinding
 import common.AnalyticsHolder
 import app.proxy.ping.PreferenceStore
 import app.dialog.FirstConnectDialog
@@ -17,7 +17,7 @@ import top.zenrazo.proxy.ui.AppProxyActiivty
 import top.zenrazo.proxy.ui.ConedActivity
 import top.zenrazo.proxy.ui.QuestionActivity
 import tracking.AnalyticsLogger
-import util.AppUtils
+import utils.AppUtils
 
 /**
  * Dispatches clicks by action code, and target must be the matching screen or dialog for that
@@ -57,7 +57,7 @@ class MultiActionClickListener2(
                 }
                 // Closes the drawer whether or not the share sheet opened.
                 val b = home.binding as DrawerMainBinding
-                b.drawer.close()
+                b.drawerRight.close()
                 return
             }
 
@@ -66,7 +66,7 @@ class MultiActionClickListener2(
                 val dialog = target as FirstConnectDialog
                 // The callback is run before dismissing, and a null callback throws here.
                 dialog.callback!!.onConfirm()
-                dialog.dismissDialog(false, false)
+                dialog.dismiss()
                 return
             }
 
@@ -90,7 +90,7 @@ class MultiActionClickListener2(
                 // The saved selection is written as JSON under the "app_save_app" key.
                 PreferenceStore.putString(
                     "app_save_app",
-                    AppUtils.toJson(act.selectedPckNames!!)
+                    AppUtils.serialize(act.selectedPckNames!!)
                 )
                 val row = act.binding as RowAppProxyBinding
                 // The badge is flipped only after saving, so the next click does the opposite.

@@ -3,7 +3,7 @@ package app.handlers
 import android.content.Intent
 import app.dialog.IntAdDialog
 import app.dialog.LoadingDialog
-import app.util.AppUtils
+import utils.AppUtils
 import app.proxy.ping.PreferenceStore
 import top.zenrazo.proxy.CountTimeService
 import top.zenrazo.proxy.HomeActivity
@@ -15,7 +15,7 @@ internal class RewardTimeAction(
 ) :
     (Any?, String) -> Unit {
     override fun invoke(adInfo: Any?, errorMessage: String) {
-        dialog.b(false, false)
+        dialog.dismiss()
 
         // Add the reward minutes and save
         val sharedPreferences = PreferenceStore.prefs
@@ -38,6 +38,6 @@ internal class RewardTimeAction(
         dialogInstance.remainMins = timeRemaining
         // Closing this dialog triggers the add-time interstitial.
         dialogInstance.callback = AddTimeAdCallback(activity)
-        dialogInstance.e(activity.supportFragmentManager, "showad")
+        dialogInstance.show(activity.supportFragmentManager, "showad")
     }
 }
