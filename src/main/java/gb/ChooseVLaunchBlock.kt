@@ -5,6 +5,7 @@ import app.ads.getVpLists
 import app.ads.launchCoroutine
 import app.ads.onVpListError
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.withLock
 import top.zenrazo.proxy.ui.ChooseVActivity
 
 /**
@@ -17,10 +18,13 @@ class ChooseVLaunchBlock(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val context = activity.applicationContext
-        launchCoroutine(
-            scope,
-            { getVpLists(context, onLoaded) },
-            { e -> onVpListError(e, context, onLoaded) }
-        )
+        // Waits for a re-ping of the stored servers, which could otherwise write old rows back.
+        activity.pingLock.withLock {
+            launchCoroutine(
+                scope,
+                { getVpLists(context, onLoaded) },
+                { e -> onVpListError(e, context, onLoaded) }
+            )
+        }
     }
 }

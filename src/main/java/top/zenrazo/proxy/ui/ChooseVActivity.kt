@@ -24,6 +24,8 @@ import fb.ChooseVConnectListener
 import fb.ElemOwner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import top.zenrazo.proxy.MyApp
 import top.zenrazo.proxy.R
 import top.zenrazo.proxy.dbs.AppDatas
@@ -39,6 +41,9 @@ class ChooseVActivity : BaseActivity<RefreshListBinding>() {
 
     val servers = ArrayList<VpElem>()
 
+    /** Held while stored servers are pinged again, so a download never meets a re-ping's writes. */
+    val pingLock = Mutex()
+
     override fun setupViews() {
         binding.header.setOnClickListener(MainClickListener(2, this))
         binding.footer.setOnClickListener(ActivityClickListener(2, this))
@@ -51,7 +56,9 @@ class ChooseVActivity : BaseActivity<RefreshListBinding>() {
         // The stored servers are pinged again; the list is read anew once all have answered.
         val reloadTask = TaskRunnable(4, this)
         MyApp.analyticsHolder.launch(Dispatchers.IO) {
-            PingAllServices(this@ChooseVActivity, Runnable { HandlerHolder.handler.post(reloadTask) })()
+            pingLock.withLock {
+                PingAllServices(this@ChooseVActivity, Runnable { HandlerHolder.handler.post(reloadTask) })()
+            }
         }
     }
 
