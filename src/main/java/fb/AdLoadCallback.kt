@@ -10,12 +10,12 @@ class AdLoadCallback(
     private val activity: ConDisActivity
 ) : (Any?, String) -> Unit {
     override fun invoke(ad: Any?, sence: String) {
-        loadingDialog.closeDialog(false, false)
+        loadingDialog.dismiss()
         if (ad == null) {
             onDone()
             return
         }
-        val adShowLambda = AdShowLambda(onDone)
+        val adShowLambda = NoArgFunctionWrapper(onDone)
         RewAdsManager.showNormalInterAds(activity, "vpn_normal_sence", "", adShowLambda)
     }
 }

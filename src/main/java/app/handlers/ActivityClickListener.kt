@@ -4,7 +4,6 @@ import analytics.AnalyticsFactory
 import android.util.Log
 import android.view.View
 import common.AnalyticsHolder
-import connected.ConedActivityLambda0
 import app.dialog.IntAdDialog
 import top.zenrazo.proxy.HomeActivity
 import top.zenrazo.proxy.ui.ChooseVActivity
@@ -26,9 +25,9 @@ class ActivityClickListener(
         when (action) {
             0 -> {
                 val activity = target as HomeActivity
-                Log.d(activity.TAG, "initListener: imageAdd90")
+                Log.d(activity.logTag, "initListener: imageAdd90")
                 // Shows a progress dialog with a no-op completion action.
-                activity.showProgress(
+                activity.loadAdWithDialog(
                     "Loading...",
                     AppUtils.loadingTitle,
                     EmptyUnitAction
@@ -39,8 +38,8 @@ class ActivityClickListener(
             1 -> {
                 val dialog = target as IntAdDialog
                 // Dismisses first, then notifies. A null callback is skipped.
-                dialog.dismissDialog(false, false)
-                dialog.callback?.onClose()
+                dialog.dismiss()
+                dialog.callback?.onConfirm()
             }
 
             // Refresh the server list
@@ -61,9 +60,9 @@ class ActivityClickListener(
             3 -> {
                 val activity = target as ConedActivity
                 // Loads an interstitial with the app-wide ad timeout before continuing.
-                activity.loadInterstitial(
+                activity.addTime(
                     AppUtils.adTimeout,
-                    ConedActivityLambda0
+                    EmptyUnitAction
                 )
             }
 

@@ -47,7 +47,7 @@ class HomeLocationClickListener(
                         activity,
                         "vpn_normal_sence",
                         "action_loc_inter_ad",
-                        InterAdCompletionAction(activity)
+                        OpenLocActivityAction(activity)
                     )
                     // Returning here keeps the location screen from opening twice.
                     return
@@ -66,7 +66,7 @@ class HomeLocationClickListener(
                 if (spf) {
                     // When the flag is on, a loading dialog runs first and opens the location
                     // screen itself.
-                    activity.showLoading(
+                    activity.loadAdWithDialog(
                         "Loading...", -1L,
                         OpenLocActivityAction(activity)
                     )
