@@ -6,6 +6,8 @@ package de.blinkt.openvpn.core
 import android.content.Intent
 import android.net.VpnService
 import android.os.IBinder
+import android.widget.Toast
+import profiles.VpnProfile
 
 class OpenVPNService : VpnService() {
 
@@ -14,6 +16,14 @@ class OpenVPNService : VpnService() {
             return LocalTunnel.stop()
         }
     }
+
+    /** The status toast on screen, cancelled when the next status replaces it. */
+    @JvmField
+    var finxnjally: Toast? = null
+
+    /** The profile the service runs, or null before one is started. */
+    @JvmField
+    var supcgder: VpnProfile? = null
 
     override fun onBind(intent: Intent?): IBinder? {
         if (intent != null && START_SERVICE == intent.action) {
