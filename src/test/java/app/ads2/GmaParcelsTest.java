@@ -93,4 +93,23 @@ public class GmaParcelsTest {
         assertEquals("a", strings.first);
         assertEquals("b", strings.second);
     }
+
+    @Test
+    public void resultReceiverParcelCarriesItsReceiverBinder() throws Exception {
+        app.ipc.ResultReceiverArgs args = new app.ipc.ResultReceiverArgs(Parcel.obtain());
+        Parcel parcel = Parcel.obtain();
+        // Written without a receiver, it makes a local one so the parcel always carries a binder.
+        args.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+
+        app.ipc.ResultReceiverArgs read = app.ipc.ResultReceiverArgs.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+
+        // In the same process the binder's own interface comes back, not a proxy.
+        assertEquals(args.receiver, read.receiver);
+        Bundle data = new Bundle();
+        data.putString("state", "done");
+        read.receiver.send(7, data);
+        assertEquals(7, ((app.ipc.IResultReceiver.Stub) args.receiver).lastResultCode);
+    }
 }
