@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's no-argument action (the source never names its type) (renamed internal class Action).
+// Stand-in for the Google Mobile Ads SDK's no-argument action (the source never names its type).
 package com.google.android.gms.internal.ads;
 
 public interface Action {

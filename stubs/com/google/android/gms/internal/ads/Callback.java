@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's no-argument completion callback (the source never names its type) (renamed internal class Callback).
+// Stand-in for the Google Mobile Ads SDK's no-argument completion callback (the source never names its type).
 package com.google.android.gms.internal.ads;
 
 public interface Callback {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's receiver of an ad error parcel (the source never names its type) (renamed internal class ErrorReceiver).
+// Stand-in for the Google Mobile Ads SDK's receiver of an ad error parcel (the source never names its type).
 package com.google.android.gms.internal.ads;
 
 import app.ads2.ResponseInfoParcelable;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's holder of an error receiver (the source never names its type) (renamed internal class ErrorRelay).
+// Stand-in for the Google Mobile Ads SDK's holder of an error receiver (the source never names its type).
 package com.google.android.gms.internal.ads;
 
 public class ErrorRelay {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's settable future held by ne0 (the source never names its type) (renamed internal class SettableResult).
+// Stand-in for the Google Mobile Ads SDK's settable future held by ne0 (the source never names its type).
 package com.google.android.gms.internal.ads;
 
 public class SettableResult {
