@@ -186,6 +186,8 @@ class HomeActivity : BaseActivity<DrawerMainBinding>() {
         }
 
         binding.drawerNote.text = "v$versionName"
+        // The version line in the drawer opens the about page.
+        binding.drawerNote.setOnClickListener { startActivity(Intent(this, top.zenrazo.proxy.ui.MineActivty::class.java)) }
 
         MainHandler.handler?.postDelayed(DelayedUiTask(1, this), 444)
         val intent = Intent(baseContext, MyOpVpService::class.java)

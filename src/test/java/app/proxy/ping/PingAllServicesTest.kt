@@ -39,18 +39,22 @@ class PingAllServicesTest {
     @Test
     fun repingOrdersStoredServersByMeasuredTime() {
         assertEquals("127.0.0.1", PingUtil.host)
-        // The seed rows store Ashburn and Toronto as fastest; only Seoul and Moscow answer now.
-        listen("203.0.113.3")
-        listen("203.0.113.5")
+        val app = RuntimeEnvironment.getApplication()
+        val dao = AppDatas.getInstance(app).dao()
+        dao.deleteAll()
+        // stored as fastest first; only the last two answer now
+        for ((i, name) in listOf("US - Ashburn", "CA - Toronto", "KR - Seoul", "RU - Moscow").withIndex()) {
+            dao.insert(VpElem("203.0.113.${i + 1}", name, "", "", i + 1, "1194", 1, i + 1, 5000))
+        }
         closedPort("203.0.113.1")
         closedPort("203.0.113.2")
-        closedPort("203.0.113.4")
-        val app = RuntimeEnvironment.getApplication()
+        listen("203.0.113.3")
+        listen("203.0.113.4")
         var done = false
         PingAllServices(app, Runnable { done = true })()
 
         assertTrue(done)
-        val list = AppDatas.getInstance(app).dao().getAll().map { it as VpElem }
+        val list = dao.getAll().map { it as VpElem }
         assertEquals(setOf("KR - Seoul", "RU - Moscow"), list.take(2).map { it.name }.toSet())
         assertTrue(list.take(2).all { it.ping in 1..999 && it.relping == it.ping })
         assertTrue(list.drop(2).all { it.ping == 1000 })
