@@ -1,7 +1,10 @@
 package top.zenrazo.proxy
 
 import android.app.Activity
+import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -53,6 +56,7 @@ class StartApp {
             launcher.setClassName(app, info.name)
         }
         intent.putExtras(parseExtras(System.getProperty("extras")))
+        bindDeclaredServices()
         println("start: application ${app.javaClass.name}, activity ${intent.component!!.className}")
 
         val timeoutMs = (System.getProperty("timeout") ?: "60").toLong() * 1000
@@ -90,6 +94,36 @@ class StartApp {
         dump(showing.window.decorView, 0)
         val file = picture(showing)
         println("start: picture ${file.absolutePath}")
+    }
+
+    /**
+     * As Android does for a bound service: binding to a service the manifest declares with an intent
+     * filter (by its class, with or without one of its filter actions) creates it and connects its
+     * onBind binder.
+     */
+    private fun bindDeclaredServices() {
+        val app = RuntimeEnvironment.getApplication()
+        val services = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services ?: return
+        for (info in services) {
+            val component = ComponentName(app.packageName, info.name)
+            val actions = mutableListOf<String?>(null)
+            shadowOf(app.packageManager).getIntentFiltersForService(component).forEach { filter ->
+                for (i in 0 until filter.countActions()) actions.add(filter.getAction(i))
+            }
+            // Only services that offer an interface (an intent filter) are bound; the others are started.
+            if (actions.size == 1) continue
+            @Suppress("UNCHECKED_CAST")
+            val cls = try {
+                Class.forName(info.name) as Class<Service>
+            } catch (e: ClassNotFoundException) {
+                continue
+            }
+            val service = Robolectric.buildService(cls).create().get()
+            for (action in actions) {
+                val bindIntent = Intent().setComponent(component).setAction(action)
+                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bindIntent, component, service.onBind(bindIntent))
+            }
+        }
     }
 
     private fun launch(intent: Intent): ActivityController<Activity> {

@@ -75,6 +75,9 @@ class AppStartTest {
             next = shadowOf(splash).nextStartedActivity
         }
         assertNotNull("the splash never handed on", next)
+        // The level animation posts each step to the main thread; run the steps already posted.
+        looper.idleFor(Duration.ofMillis(100))
+        level = maxOf(level, splash.progressDrawable.level)
         assertEquals(HomeActivity::class.java.name, next!!.component!!.className)
         assertTrue(splash.isFinishing)
         assertEquals(100, splash.binding.seekBar.progress)
