@@ -58,6 +58,11 @@ class StartApp {
         intent.putExtras(parseExtras(System.getProperty("extras")))
         bindDeclaredServices()
         println("start: application ${app.javaClass.name}, activity ${intent.component!!.className}")
+        // The stand-in backend and IP-lookup service, on this machine (README, "Stand-ins").
+        val server = backend.BackendServer(File("stubs/backend")).start()
+        api.ApiClient.baseUrl = server.url
+        api.ApiClient.ipBaseUrl = server.url
+        println("start: stand-in backend at ${server.url}")
 
         val timeoutMs = (System.getProperty("timeout") ?: "60").toLong() * 1000
         val settleMs = (System.getProperty("settle") ?: "2").toLong() * 1000
