@@ -25,7 +25,7 @@ public final class RemainingTimeTask extends TimerTask {
         // defaults to 0.
         var remaining = rt - current;
         Log.d(activity.getLogTag(), "run: " + rt + " " + remaining);
-        var runnable = new RemainingTimeRunnable(remaining, activity);
+        var runnable = new UpdateTimeTask(remaining, activity);
         // Creates the shared main-looper handler on first use, so this timer-thread task posts its
         // work to the main thread.
         if (HandlerHolder.handler == null)

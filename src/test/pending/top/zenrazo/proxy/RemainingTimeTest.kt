@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import app.proxy.ping.PreferenceStore
 import common.JsonHelper
-import config.TimeConfig
+import utils.AppUtils
 import de.blinkt.openvpn.api.MyOpVpService
 import de.blinkt.openvpn.core.ConnectionStatus
 import de.blinkt.openvpn.core.LocalTunnel
@@ -120,7 +120,7 @@ class RemainingTimeTest {
         val before = deadline()
         coned.binding.iconTwo.performClick()
         assertTrue(waitFor { deadline() != before })
-        assertEquals(before + TimeConfig.freeMinutes * 60000, deadline())
+        assertEquals(before + AppUtils.addTimeFirst * 60000, deadline())
         var started: Intent? = null
         while (true) {
             val next = shadowOf(app).nextStartedService ?: break
@@ -138,7 +138,7 @@ class RemainingTimeTest {
         val before = deadline()
         home.binding.likeIcon.performClick()
         assertTrue(waitFor { deadline() != before })
-        assertEquals(before + app.util.AppUtils.rewardMinutes * 60000, deadline())
+        assertEquals(before + AppUtils.rewardMinutes * 60000, deadline())
         assertNotNull(home.supportFragmentManager.findFragmentByTag("showad"))
         assertNotEquals(0L, shadowOf(app).nextStartedService.getLongExtra("serv_time", 0))
         controller.pause().stop().destroy()

@@ -1,5 +1,6 @@
 package top.zenrazo.proxy
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
@@ -98,10 +99,17 @@ class HomeConnectTest {
         return found
     }
 
+    /** Taps the star; when the system asks for VPN permission, the user grants it. */
+    private fun tapStar(activity: HomeActivity) {
+        activity.binding.commentIcon.performClick()
+        val ask = shadowOf(activity).nextStartedActivityForResult ?: return
+        shadowOf(activity).receiveResult(ask.intent, Activity.RESULT_OK, Intent())
+    }
+
     private fun connect(): HomeActivity {
         server = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
         val activity = openHome("${freePort()},${server!!.localPort}", 500)
-        activity.binding.commentIcon.performClick()
+        tapStar(activity)
         assertNotNull("report page", startedActivity(activity, ConedActivity::class.java))
         return activity
     }
@@ -115,8 +123,8 @@ class HomeConnectTest {
         // the deadline was set (now + 10 min) and handed to the remaining-time service
         val deadline = PreferenceStore.prefs.getLong("app_con_remaining_time", 0)
         assertTrue(deadline > System.currentTimeMillis() + 9 * 60000)
-        val service = shadowOf(app).nextStartedService
-        assertEquals(CountTimeService::class.java.name, service.component?.className)
+        val services = generateSequence { shadowOf(app).nextStartedService }.toList()
+        val service = services.last { it.component?.className == CountTimeService::class.java.name }
         assertEquals(deadline, service.getLongExtra("serv_time", 0))
         // the time-left ticker shows the remaining time on Home
         assertTrue(waitFor { activity.binding.drawerFooter.text.isNotEmpty() && activity.binding.drawerFooter.text != "00:00:00" })
@@ -125,7 +133,7 @@ class HomeConnectTest {
     @Test
     fun allPortsClosedReachesTheFailedPage() {
         val activity = openHome("${freePort()},${freePort()}", 300)
-        activity.binding.commentIcon.performClick()
+        tapStar(activity)
         assertNotNull("failed page", startedActivity(activity, ConFailedActivity::class.java))
         assertTrue(!activity.connecting)
         assertEquals(ConnectionStatus.LEVEL_NOTCONNECTED, VpnStatus.figfsdg)
