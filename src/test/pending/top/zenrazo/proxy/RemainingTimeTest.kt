@@ -14,7 +14,6 @@ import de.blinkt.openvpn.core.OpenVPNService
 import de.blinkt.openvpn.core.VpnStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -121,12 +120,9 @@ class RemainingTimeTest {
         coned.binding.iconTwo.performClick()
         assertTrue(waitFor { deadline() != before })
         assertEquals(before + AppUtils.addTimeFirst * 60000, deadline())
-        var started: Intent? = null
-        while (true) {
-            val next = shadowOf(app).nextStartedService ?: break
-            started = next
-        }
-        assertEquals(deadline(), started!!.getLongExtra("serv_time", 0))
+        val services = generateSequence { shadowOf(app).nextStartedService }.toList()
+        val started = services.last { it.component?.className == CountTimeService::class.java.name }
+        assertEquals(deadline(), started.getLongExtra("serv_time", 0))
         controller.pause().stop().destroy()
     }
 
@@ -140,7 +136,9 @@ class RemainingTimeTest {
         assertTrue(waitFor { deadline() != before })
         assertEquals(before + AppUtils.rewardMinutes * 60000, deadline())
         assertNotNull(home.supportFragmentManager.findFragmentByTag("showad"))
-        assertNotEquals(0L, shadowOf(app).nextStartedService.getLongExtra("serv_time", 0))
+        val services = generateSequence { shadowOf(app).nextStartedService }.toList()
+        val service = services.last { it.component?.className == CountTimeService::class.java.name }
+        assertEquals(deadline(), service.getLongExtra("serv_time", 0))
         controller.pause().stop().destroy()
     }
 }
