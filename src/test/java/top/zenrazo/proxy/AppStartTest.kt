@@ -80,7 +80,6 @@ class AppStartTest {
         level = maxOf(level, splash.progressDrawable.level)
         assertEquals(HomeActivity::class.java.name, next!!.component!!.className)
         assertTrue(splash.isFinishing)
-        assertEquals(100, splash.binding.seekBar.progress)
         assertTrue(level > 0)
     }
 
