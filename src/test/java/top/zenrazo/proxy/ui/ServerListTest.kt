@@ -8,6 +8,8 @@ import api.ApiClient
 import app.ui.binding.RelativePanelBinding
 import backend.BackendServer
 import network.PingUtil
+import de.blinkt.openvpn.core.ConnectionStatus
+import de.blinkt.openvpn.core.VpnStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +38,8 @@ class ServerListTest {
         server = BackendServer(File("stubs/backend")).start()
         ApiClient.baseUrl = server.url
         ApiClient.ipBaseUrl = server.url
+        // no tunnel left up by an earlier test: choosing a server while connected disconnects first
+        VpnStatus.updateStateString("NOPROCESS", "", ConnectionStatus.LEVEL_NOTCONNECTED)
     }
 
     @After
