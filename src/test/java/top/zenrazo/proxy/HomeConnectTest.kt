@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import top.zenrazo.proxy.entity.VpElem
 import top.zenrazo.proxy.ui.ConDisActivity
+import top.zenrazo.proxy.ui.ChooseVActivity
 import top.zenrazo.proxy.ui.ConFailedActivity
 import top.zenrazo.proxy.ui.ConedActivity
 import java.net.InetAddress
@@ -106,6 +107,16 @@ class HomeConnectTest {
         shadowOf(activity).receiveResult(ask.intent, Activity.RESULT_OK, Intent())
     }
 
+    /** Grants the VPN permission when the reconnect asks for it again; app pages are passed over. */
+    private fun grantVpnPermission(activity: HomeActivity) {
+        while (true) {
+            val next = shadowOf(activity).nextStartedActivityForResult ?: return
+            if (next.intent.component?.className?.startsWith("top.zenrazo.proxy") != true) {
+                shadowOf(activity).receiveResult(next.intent, Activity.RESULT_OK, Intent())
+            }
+        }
+    }
+
     private fun connect(): HomeActivity {
         server = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
         val activity = openHome("${freePort()},${server!!.localPort}", 500)
@@ -137,6 +148,30 @@ class HomeConnectTest {
         assertNotNull("failed page", startedActivity(activity, ConFailedActivity::class.java))
         assertTrue(!activity.connecting)
         assertEquals(ConnectionStatus.LEVEL_NOTCONNECTED, VpnStatus.figfsdg)
+    }
+
+    @Test
+    fun aServerChosenOnTheFailedPageOrFromTheListIsConnected() {
+        val activity = openHome("${freePort()}", 300)
+        tapStar(activity)
+        val failed = startedActivity(activity, ConFailedActivity::class.java)!!
+        server = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
+        val other = VpElem("203.0.113.8", "FR - Test", "France", "Test", 5, "${server!!.localPort}", 1, 5, 500)
+        // the failed page answers 1001 with the server chosen there
+        shadowOf(activity).receiveResult(failed, 1001, Intent().putExtra("data", other))
+        grantVpnPermission(activity)
+        assertNotNull("report page", startedActivity(activity, ConedActivity::class.java))
+        assertEquals("203.0.113.8", PreferenceStore.prefs.getString("app_connect_ip", ""))
+
+        // the server list answers RESULT_OK with the server chosen there
+        val list = Intent(activity, ChooseVActivity::class.java)
+        activity.extraLauncher.launch(list)
+        val asked = shadowOf(activity).nextStartedActivityForResult.intent
+        val third = other.copy(ip = "203.0.113.7", name = "JP - Test")
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra("data", third))
+        grantVpnPermission(activity)
+        assertNotNull("report page", startedActivity(activity, ConedActivity::class.java))
+        assertEquals("203.0.113.7", PreferenceStore.prefs.getString("app_connect_ip", ""))
     }
 
     @Test
