@@ -3,13 +3,13 @@ package app.measurement;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l3.ParcelReader;
+import parcels.ParcelReader;
 
 /**
  * One user property as it crosses the service boundary: name, time set, value (a Long, Double or
  * String) and origin.
  */
-public final class Attribute extends l3.BaseParcelable {
+public final class Attribute extends parcels.SafeParcelBase {
     public static final Parcelable.Creator<Attribute> CREATOR = new Parcelable.Creator<Attribute>() {
         @Override
         public Attribute createFromParcel(Parcel parcel) {

@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * that triggers it and the events logged when it triggers, times out or expires. Field ids match
  * RecordCreator.
  */
-public final class EventRecord extends l3.BaseParcelable {
+public final class EventRecord extends parcels.SafeParcelBase {
     public static final Parcelable.Creator CREATOR = new RecordCreator();
 
     public String appId;

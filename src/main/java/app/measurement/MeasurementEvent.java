@@ -3,12 +3,12 @@ package app.measurement;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l3.ParcelReader;
+import parcels.ParcelReader;
 
 /**
  * One event as it crosses the service boundary: name, parameters, origin and time.
  */
-public final class MeasurementEvent extends l3.BaseParcelable {
+public final class MeasurementEvent extends parcels.SafeParcelBase {
     public static final Parcelable.Creator<MeasurementEvent> CREATOR = new Parcelable.Creator<MeasurementEvent>() {
         @Override
         public MeasurementEvent createFromParcel(Parcel parcel) {

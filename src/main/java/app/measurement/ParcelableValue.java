@@ -8,9 +8,9 @@ import com.google.android.gms.internal.ads.z42;
 
 import java.util.Iterator;
 
-import l3.BaseParcelable;
+import parcels.SafeParcelBase;
 
-public final class ParcelableValue extends BaseParcelable implements Iterable<String> {
+public final class ParcelableValue extends SafeParcelBase implements Iterable<String> {
     public static final Parcelable.Creator<ParcelableValue> CREATOR = new ParcelableValueCreator();
 
     public final Bundle bundle;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l3.ParcelReader;
+import parcels.ParcelReader;
 
 /**
  * Reads back what ParcelableValue.writeToParcel writes: the bundle as field 2.

@@ -3,7 +3,7 @@ package app.measurement;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l3.ParcelReader;
+import parcels.ParcelReader;
 
 public final class RecordCreator implements Parcelable.Creator {
     @Override

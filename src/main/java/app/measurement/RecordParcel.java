@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class RecordParcel extends l3.BaseParcelable
+public final class RecordParcel extends parcels.SafeParcelBase
 {
     /**
      * The creator reads fields by id and hands them to the 26-argument constructor in that

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import l3.ParcelReader;
+import parcels.ParcelReader;
 
 public final class RecordParcelCreator
         implements Parcelable.Creator
@@ -13,7 +13,7 @@ public final class RecordParcelCreator
     
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int             v = l3.ParcelReader.readHeader(parcel);
+        int             v = parcels.ParcelReader.readHeader(parcel);
         String          keyName = null;
         String          appId = null;
         String          manageId = null;
