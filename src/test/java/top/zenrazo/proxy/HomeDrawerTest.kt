@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.core.view.GravityCompat
 import app.dialog.VpCommentDialog
 import app.proxy.ping.PreferenceStore
 import de.blinkt.openvpn.api.MyOpVpService
@@ -56,6 +57,18 @@ class HomeDrawerTest {
     }
 
     private fun opened(view: (HomeActivity) -> View) = tap(view)!!.component!!.className
+
+    @Test
+    fun menuButtonOpensTheDrawer() {
+        val drawer = home.get().binding.drawerRight
+        home.get().binding.menuIcon.performClick()
+        // the slide runs from computeScroll, which no draw pass calls here
+        repeat(100) {
+            drawer.computeScroll()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START))
+    }
 
     @Test
     fun shareSendsTheStoreLinkThroughAChooser() {
