@@ -6,13 +6,8 @@ class TaskResult {
     private val listeners = ArrayList<CompleteListener>()
     private var complete = false
     private var success = false
-    private var error: Exception? = null
 
     fun succeeded(): Boolean = complete && success
-
-    fun isComplete(): Boolean = complete
-
-    fun getException(): Exception? = error
 
     @Synchronized
     fun addOnCompleteListener(listener: CompleteListener): TaskResult {
@@ -30,7 +25,6 @@ class TaskResult {
         synchronized(this) {
             complete = true
             success = failure == null
-            error = failure
             waiting = ArrayList(listeners)
             listeners.clear()
         }

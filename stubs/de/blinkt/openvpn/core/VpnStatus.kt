@@ -36,12 +36,6 @@ object VpnStatus {
     @Volatile
     private var lastUuid: String? = null
 
-    @Volatile
-    private var lastIn = 0L
-
-    @Volatile
-    private var lastOut = 0L
-
     /** A new listener hears the current state at once. */
     @JvmStatic
     fun addStateListener(listener: StateListener) {
@@ -59,7 +53,8 @@ object VpnStatus {
     @JvmStatic
     fun fafasdf(listener: fafasdf_2) {
         byteCountListeners.add(listener)
-        listener.j(lastIn, lastOut, 0, 0)
+        // no tunnel carries traffic here: the count stays at zero
+        listener.j(0, 0, 0, 0)
     }
 
     @JvmStatic
@@ -82,17 +77,6 @@ object VpnStatus {
         lastUuid = uuid
         for (listener in stateListeners) {
             listener.setConnectedVPN(uuid)
-        }
-    }
-
-    @JvmStatic
-    fun updateByteCount(inBytes: Long, outBytes: Long) {
-        val diffIn = inBytes - lastIn
-        val diffOut = outBytes - lastOut
-        lastIn = inBytes
-        lastOut = outBytes
-        for (listener in byteCountListeners) {
-            listener.j(inBytes, outBytes, diffIn, diffOut)
         }
     }
 }
