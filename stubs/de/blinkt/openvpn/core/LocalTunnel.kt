@@ -2,8 +2,8 @@
 // MyOpVpService and OpenVPNService. It keeps the profiles it is given; starting one reads the
 // `remote` host and port from the profile's config and dials that port on dialHost (a setting,
 // 127.0.0.1 by default; the host from the config is never dialled). When the port answers it reports
-// CONNECTED through VpnStatus; when it does not it reports nothing. Stopping a started tunnel reports
-// the disconnected state.
+// CONNECTED through VpnStatus; when it does not it reports nothing. Stopping a connected tunnel reports
+// DISCONNECTED, then NOPROCESS, as OpenVPN does when its process ends.
 package de.blinkt.openvpn.core
 
 import de.blinkt.openvpn.api.APIVpnProfile
@@ -105,6 +105,7 @@ object LocalTunnel {
         if (wasConnected) {
             VpnStatus.setConnectedVPN("")
             VpnStatus.updateStateString("DISCONNECTED", "", ConnectionStatus.LEVEL_NOTCONNECTED)
+            VpnStatus.updateStateString("NOPROCESS", "", ConnectionStatus.LEVEL_NOTCONNECTED)
         }
         return hadTunnel
     }

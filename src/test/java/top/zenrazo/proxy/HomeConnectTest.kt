@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import top.zenrazo.proxy.dbs.AppDatas
 import top.zenrazo.proxy.entity.VpElem
 import top.zenrazo.proxy.ui.ConDisActivity
 import top.zenrazo.proxy.ui.ChooseVActivity
@@ -163,15 +164,25 @@ class HomeConnectTest {
         assertNotNull("report page", startedActivity(activity, ConedActivity::class.java))
         assertEquals("203.0.113.8", PreferenceStore.prefs.getString("app_connect_ip", ""))
 
-        // the server list answers RESULT_OK with the server chosen there
-        val list = Intent(activity, ChooseVActivity::class.java)
-        activity.extraLauncher.launch(list)
-        val asked = shadowOf(activity).nextStartedActivityForResult.intent
-        val third = other.copy(ip = "203.0.113.7", name = "JP - Test")
-        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra("data", third))
+        // while connected, the server row opens the list, and the server tapped there is connected
+        val third = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
+        AppDatas.getInstance(activity).dao().insert(other.copy(ip = "203.0.113.7", name = "JP - Test", port = "${third.localPort}"))
+        activity.binding.navHeader.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.component?.className == ChooseVActivity::class.java.name }
+        val chooser = Robolectric.buildActivity(ChooseVActivity::class.java, asked.intent).setup().get()
+        assertTrue(waitFor { !chooser.pingLock.isLocked && chooser.servers.any { it.ping == 1000 } })
+        chooser.binding.recycler.apply { measure(0, 0); layout(0, 0, 320, 4000) }
+        val row = chooser.servers.indexOfFirst { it.ip == "203.0.113.7" }
+        chooser.binding.recycler.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        assertTrue("list hands the pick back", waitFor { chooser.isFinishing })
+        shadowOf(activity).receiveResult(asked.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
         grantVpnPermission(activity)
         assertNotNull("report page", startedActivity(activity, ConedActivity::class.java))
         assertEquals("203.0.113.7", PreferenceStore.prefs.getString("app_connect_ip", ""))
+        assertEquals("${third.localPort}", activity.currentPort)
+        third.close()
     }
 
     @Test
