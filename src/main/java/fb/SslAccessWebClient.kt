@@ -12,9 +12,7 @@ class SslAccessWebClient : BaseWebClient() {
     @SuppressLint("WebViewClientOnReceivedSslError")
     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
         val builder = AlertDialog.Builder(view.context)
-        builder.setMessage("SSL authentication failed. Do you want to continue access?")
-        val sslProceedListener = SslProceedListener(handler)
-        builder.setPositiveButton("Continue", sslProceedListener)
+        builder.setMessage("SSL authentication failed. The page can't be opened securely.")
         val sslCancelListener = SslCancelListener(handler)
         builder.setNegativeButton("Cancel", sslCancelListener)
         builder.create().show()

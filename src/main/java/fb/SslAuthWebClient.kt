@@ -12,9 +12,7 @@ class SslAuthWebClient : BaseWebClient() {
     @SuppressLint("WebViewClientOnReceivedSslError")
     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
         val builder = AlertDialog.Builder(view.context)
-        builder.setMessage("SSL authentication failed. Do you want to continue accessing?")
-        val sslContinueListener = ContinueSslListener(handler)
-        builder.setPositiveButton("Continue", sslContinueListener)
+        builder.setMessage("SSL authentication failed. The page can't be opened securely.")
         val sslAbortListener = CancelSslListener(handler)
         builder.setNegativeButton("Cancel", sslAbortListener)
         builder.create().show()

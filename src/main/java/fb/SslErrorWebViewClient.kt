@@ -11,8 +11,7 @@ class SslErrorWebViewClient : BaseWebViewClient() {
     @SuppressLint("WebViewClientOnReceivedSslError")
     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
         val builder = AlertDialog.Builder(view.context)
-        builder.setMessage("SSL authentication failed. Do you want to continue accessing?")
-        builder.setPositiveButton("Continue", ContinueSslListener(handler))
+        builder.setMessage("SSL authentication failed. The page can't be opened securely.")
         builder.setNegativeButton("Cancel", CancelSslListener(handler))
         builder.create().show()
     }

@@ -69,7 +69,7 @@ class MainClickListener(
                         RewAdsManager.showNormalInterAds(
                             activity,
                             "vpn_normal_sence",
-                            "action_loc_inter_ad",
+                            "action_speed_inter_ad",
                             ConedActivityLambda1(activity)
                         )
                     } else {

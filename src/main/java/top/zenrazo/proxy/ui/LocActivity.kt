@@ -179,6 +179,7 @@ class LocActivity : BaseActivity<RelativePanelBinding>() {
     }
 
     override fun onDestroy() {
+        controller!!.lifecycle.release()
         super.onDestroy()
     }
 

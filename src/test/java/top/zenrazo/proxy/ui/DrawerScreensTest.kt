@@ -3,17 +3,25 @@ package top.zenrazo.proxy.ui
 import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.ResolveInfo
+import android.net.http.SslCertificate
+import android.net.http.SslError
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.webkit.SslErrorHandler
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.FirstConnectDialog
 import app.dialog.VpCommentDialog
 import app.proxy.ping.PreferenceStore
+import fb.SslAccessWebClient
+import fb.SslAuthWebClient
+import fb.SslErrorWebViewClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,8 +31,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import top.zenrazo.proxy.R
 import top.zenrazo.proxy.view.AdStarView
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class DrawerScreensTest {
@@ -69,6 +79,26 @@ class DrawerScreensTest {
 
         activity.viewBinding.btnBack.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aCertificateErrorStopsThePageWhateverIsTapped() {
+        val intent = Intent(app, LinkActivity::class.java).putExtra("url", "privacy")
+        val view = Robolectric.buildActivity(LinkActivity::class.java, intent).setup().get().controller!!.webCreator.webView
+        val error = SslError(SslError.SSL_UNTRUSTED, SslCertificate("CN=forged", "CN=forged", Date(), Date()), "https://fast.com")
+        for (client in listOf(SslAccessWebClient(), SslAuthWebClient(), SslErrorWebViewClient())) {
+            val answers = mutableListOf<String>()
+            val handler = object : SslErrorHandler() {
+                override fun proceed() { answers.add("proceed") }
+                override fun cancel() { answers.add("cancel") }
+            }
+            client.onReceivedSslError(view, handler, error)
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            idle()
+            assertEquals(listOf("cancel"), answers)
+        }
     }
 
     @Test
