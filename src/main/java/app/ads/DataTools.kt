@@ -104,17 +104,17 @@ object DataTools {
                         // The lock is shared with buildPostAds, so reading, merging and rewriting
                         // the pending batch cannot interleave with another call taking it.
                         val noAd = PreferenceStore.prefs.getString("no_upload_ad", "");
-                        // With nothing pending, the already-built payload in data is stored as is.
-                        // It already holds any batch buildPostAds took earlier.
+                        // The already-built payload in data holds any batch buildPostAds took
+                        // earlier; with nothing pending it is stored as is.
                         if(!noAd.isNullOrEmpty()){
                             val type = object : GsonTools.TypeHolder<PostAds>() {}.type
                             val fromJson: PostAds? =
                                 GsonTools.gson.adapter<PostAds>(type).fromJson(noAd)
+                            val values = ArrayList(GsonTools.gson.adapter<PostAds>(type).fromJson(data)!!.data)
                             if(fromJson != null){
-                                // This adds the stored values to the caller's list, so that list
-                                // grows. The rebuilt payload then holds both the new and the
-                                // pending values.
-                                adValues.addAll(fromJson.data);
+                                // The stored values join the payload's values, so the rebuilt
+                                // payload holds the new, the taken and the pending values.
+                                values.addAll(fromJson.data);
                             }
                             val id = PreferenceStore.prefs.getString("app_phone_id", "")
                             val packname = MyApp.instance.packageName
@@ -134,7 +134,7 @@ object DataTools {
                             // The metadata is rebuilt from current values instead of being read
                             // from the stored batch, so the saved batch always carries this run's
                             // id, version and country.
-                            val postAds = PostAds(id, packname, versionName, sdkVersion, countryCode, adValues)
+                            val postAds = PostAds(id, packname, versionName, sdkVersion, countryCode, values)
                             PreferenceStore.putString("no_upload_ad", GsonTools.gson.adapter(
                                 PostAds::class.java).toJson(postAds))
                         }else{

@@ -140,7 +140,7 @@ public final class DispatchRunnable implements Runnable {
                                 ac2 info = update.wrwew;
                                 ay periodId = info.wrwew;
                                 position = info.dsfsdgh;
-                                timeline.voasfsaid(periodId.fafasdf, state.gsafsf);
+                                position += timeline.voasfsaid(periodId.fafasdf, state.gsafsf).positionInWindowUs;
                             } else {
                                 position = update.wrwew.dsfsdgh;
                             }

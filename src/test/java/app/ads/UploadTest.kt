@@ -13,8 +13,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import top.zenrazo.proxy.MyApp
+import top.zenrazo.proxy.entity.AdValues
 import top.zenrazo.proxy.entity.ConnectBean
 import top.zenrazo.proxy.entity.ConnectEntiry
+import top.zenrazo.proxy.entity.PostAds
 import top.zenrazo.proxy.entity.PostMessage
 import viewmodel.HomeViewModel
 import viewmodel.PostErrorCoroutine
@@ -84,5 +87,21 @@ class UploadTest {
             (upload["data"] as List<*>).map { it as Map<*, *> }.map { listOf(it["conn"], it["ip"], it["adValue"], it["adCurrency"]) })
         await { adEvents().last() == "POST_AD_VALUE: inters success" }
         assertEquals("", PreferenceStore.prefs.getString("no_upload_ad", null))
+    }
+
+    @Test
+    fun aFailedUploadKeepsThePendingBatchItTook() {
+        server.stop()
+        PreferenceStore.putString("no_upload_ad",
+            DataTools.buildPostAds(MyApp.instance, arrayListOf(AdValues(true, "127.0.0.2", 1, 1, "USD", 1500L))))
+        val values = arrayListOf(AdValues(false, null, 1, 2, "EUR", 700L))
+        val data = DataTools.buildPostAds(MyApp.instance, values)
+        // meanwhile another upload failed and left its own batch
+        val other = DataTools.buildPostAds(MyApp.instance, arrayListOf(AdValues(false, null, 3, 0, "GBP", 300L)))
+        PreferenceStore.putString("no_upload_ad", other)
+        DataTools.postAdValue(data, values, "inters")
+        await { PreferenceStore.prefs.getString("no_upload_ad", "") != other }
+        val kept = JsonHelper.moshi.adapter(PostAds::class.java).fromJson(PreferenceStore.prefs.getString("no_upload_ad", "")!!)!!
+        assertEquals(listOf("EUR", "USD", "GBP"), kept.data.map { it.adCurrency })
     }
 }

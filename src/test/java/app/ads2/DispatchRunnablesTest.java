@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.internal.ads.PlayerHolder;
+import com.google.android.gms.internal.ads.ab2;
 import com.google.android.gms.internal.ads.ac2;
 import com.google.android.gms.internal.ads.ad2;
 import com.google.android.gms.internal.ads.ay;
@@ -18,6 +19,7 @@ import com.google.android.gms.internal.ads.bb2;
 import com.google.android.gms.internal.ads.c20;
 import com.google.android.gms.internal.ads.cf0;
 import com.google.android.gms.internal.ads.de2;
+import com.google.android.gms.internal.ads.fc2;
 import com.google.android.gms.internal.ads.gb2;
 import com.google.android.gms.internal.ads.qg0;
 import com.google.android.gms.internal.ads.rg0;
@@ -93,6 +95,19 @@ public class DispatchRunnablesTest {
         assertFalse(player.impcbort);
         // Same period and position: no position change is reported, with the remembered reason.
         assertArrayEquals(new Object[]{1, 3, false, 4, -9223372036854775807L, -1}, player.applied.get(0));
+
+        // A move to a content period that starts 2000 us into its window reports the window position.
+        cf0 source = new cf0();
+        source.periodUids.add("offset");
+        source.positionsInWindowUs.put("offset", 2000L);
+        player.voasfsaid.add(new ab2());
+        gb2 moved = new gb2(new ac2(new fc2(source), new ay("offset", -1), 300L, 300L));
+        moved.gfrrfd = 1;
+        moved.dsfsdgh = true;
+        moved.gdgdf = 1;
+        player.whicxle = 1;
+        new DispatchRunnable(player, 3, moved).run();
+        assertArrayEquals(new Object[]{1, 3, true, 1, 2300L, -1}, player.applied.get(1));
     }
 
     @Test

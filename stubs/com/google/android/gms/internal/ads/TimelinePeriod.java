@@ -4,4 +4,5 @@ package com.google.android.gms.internal.ads;
 public class TimelinePeriod {
     public Object uid;
     public int index = -1;
+    public long positionInWindowUs;
 }

@@ -1,21 +1,26 @@
-// Stand-in for ExoPlayer's Timeline: the uids of its periods (renamed internal class cf0 of the Google Mobile Ads SDK, which bundles ExoPlayer).
+// Stand-in for ExoPlayer's Timeline: the uids of its periods and where each starts in its window (renamed internal class cf0 of the Google Mobile Ads SDK, which bundles ExoPlayer).
 package com.google.android.gms.internal.ads;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class cf0 {
     public final List<Object> periodUids = new ArrayList<>();
+    /** Microseconds from the window's start to each period's start; a period not named starts at 0. */
+    public final Map<Object, Long> positionsInWindowUs = new HashMap<>();
 
     /** Whether the timeline has no periods. */
     public boolean svzxv() {
         return periodUids.isEmpty();
     }
 
-    /** Fills the period for a uid; an unknown uid gets index -1. */
+    /** Fills the period for a uid; an unknown uid gets index -1 and position 0. */
     public TimelinePeriod voasfsaid(Object uid, TimelinePeriod period) {
         period.uid = uid;
         period.index = periodUids.indexOf(uid);
+        period.positionInWindowUs = positionsInWindowUs.getOrDefault(uid, 0L);
         return period;
     }
 }

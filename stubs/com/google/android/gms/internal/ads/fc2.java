@@ -10,6 +10,7 @@ public class fc2 extends cf0 {
         this.sfewsx = children;
         for (cf0 child : children) {
             periodUids.addAll(child.periodUids);
+            positionsInWindowUs.putAll(child.positionsInWindowUs);
         }
     }
 }
