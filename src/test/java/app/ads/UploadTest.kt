@@ -67,6 +67,8 @@ class UploadTest {
 
     @Test
     fun adValueFailingTwiceWaitsForTheNextUpload() {
+        // the system asked for memory back first: uploads still run off the main thread
+        (app as MyApp).onLowMemory()
         val before = adEvents().size
         server.stop()
         // an interstitial's paid event while the backend is down

@@ -29,8 +29,10 @@ class PingElemTask(
             if (vpElem.weight > 1 && try_ping != 1000) {
                 vpElems.add(vpElem)
             } else {
-                if (node_ping.element == 0 || node_ping.element > try_ping) {
-                    node_ping.element = try_ping
+                synchronized(node_ping) {
+                    if (node_ping.element == 0 || node_ping.element > try_ping) {
+                        node_ping.element = try_ping
+                    }
                 }
                 datas.dao().insert(vpElem)
             }

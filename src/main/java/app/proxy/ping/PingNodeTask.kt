@@ -28,8 +28,10 @@ class PingNodeTask(
             vpElems.add(vpElem)
         } else {
             // Zero means no minimum yet; this keeps the lowest direct ping.
-            if (node_ping.element == 0 || node_ping.element > try_ping) {
-                node_ping.element = try_ping
+            synchronized(node_ping) {
+                if (node_ping.element == 0 || node_ping.element > try_ping) {
+                    node_ping.element = try_ping
+                }
             }
             datas.dao().insert(vpElem)
         }

@@ -51,11 +51,11 @@ class CountTimeService : Service(), VpnStatus.StateListener {
     }
 
     /**
-     * Unbinds and unregisters what onCreate set up; the timer is cancelled only by a non-CONNECTED
-     * state.
+     * Unbinds and unregisters what onCreate set up, and cancels the timer.
      */
     override fun onDestroy() {
         super.onDestroy()
+        timer?.cancel()
 
         unbindService(serviceConnection)
 

@@ -18,7 +18,6 @@ import core.BaseApplication
 import app.handlers.AppLifecycleCallbacks
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import report.CrashReporter
@@ -124,14 +123,13 @@ class MyApp : BaseApplication() {
     }
 
     /**
-     * Cancels the analytics scope and replaces it with a fresh MainScope, which runs on the main
-     * dispatcher rather than IO.
+     * Cancels the analytics scope and replaces it with a fresh one on the IO dispatcher.
      */
     override fun onLowMemory() {
         super.onLowMemory()
         analyticsHolder.cancel()
 
-        analyticsHolder = MainScope()
+        analyticsHolder = CoroutineScope(Dispatchers.IO + SupervisorJob())
     }
 
     companion object {

@@ -106,6 +106,21 @@ class RemainingTimeTest {
     }
 
     @Test
+    fun aDestroyedServiceStopsTicking() {
+        tunnelUp()
+        val controller = Robolectric.buildService(CountTimeService::class.java,
+            Intent().putExtra("serv_time", System.currentTimeMillis() + 60 * 60000)).create().startCommand(0, 1)
+        val service = controller.get()
+        assertTrue(waitFor { service.vpnService != null })
+        controller.destroy()
+        // a tick still running would now find four minutes left and warn
+        service.serviceTime = System.currentTimeMillis() + 4 * 60000
+        val end = System.currentTimeMillis() + 1500
+        waitFor { System.currentTimeMillis() > end }
+        assertNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(10507))
+    }
+
+    @Test
     fun reportCountsDownAndItsAddTimeMovesTheDeadline() {
         tunnelUp()
         PreferenceStore.prefs.edit().putLong("app_con_remaining_time", System.currentTimeMillis() + 10 * 60000).commit()
