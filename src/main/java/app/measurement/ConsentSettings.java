@@ -199,8 +199,9 @@ public final class ConsentSettings {
   @Override
   public final int hashCode() {
     int hash = 17 * this.source;
-    // EnumMap iterates values in enum order, so equal settings always hash the same.
-    for (Boolean bool : (Collection<Boolean>) this.states.values()) {
+    // Every type counts, in enum order and whether set or not, as in equals.
+    for (ConsentType type : ConsentType.values()) {
+      Boolean bool = this.states.get(type);
       int denied;
       if (bool == null) {
         denied = 0;
