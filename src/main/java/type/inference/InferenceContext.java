@@ -22,7 +22,7 @@ public interface InferenceContext extends TypeRelationChecker {
 
     ValueProvider boundOfProper(ProperType properType);
 
-    BoundResult toBoundResult(TypeMarker logicalOp);
+    BoundResult toBoundResult(TypeMarker typeMarker);
 
     int countBounds(TypeMarker typeMarker);
 
@@ -55,13 +55,13 @@ public interface InferenceContext extends TypeRelationChecker {
     /**
      * Pairs with boundAtIndex; valid indices run from 0 to sizeOf minus one.
      */
-    int sizeOf(BoundCollection baseList);
+    int sizeOf(BoundCollection boundCollection);
 
-    CaptureInfo captureResult(CaptureResult optimizable);
+    CaptureInfo captureResult(CaptureResult captureResult);
 
     void addBound(TypeExpression typeExpression, SubtypeMarker subtypeMarker);
 
-    int orderingRank(TypeOrdering fieldOrdering);
+    int orderingRank(TypeOrdering typeOrdering);
 
     BoundType finalBound(TypeExpression typeExpression);
 
@@ -80,7 +80,7 @@ public interface InferenceContext extends TypeRelationChecker {
     /**
      * Reads the i-th entry of a collection obtained from transformBounds.
      */
-    BoundItem boundAtIndex(BoundCollection baseList, int i);
+    BoundItem boundAtIndex(BoundCollection boundCollection, int i);
 
     boolean isLowerBound(SubtypeMarker subtypeMarker);
 
@@ -115,7 +115,7 @@ public interface InferenceContext extends TypeRelationChecker {
 
     VariableBounds variableBounds(InferenceVariable inferenceVariable);
 
-    boolean isPublic(TypeOrdering fieldOrdering, SubtypeMarker subtypeMarker);
+    boolean isPublic(TypeOrdering typeOrdering, SubtypeMarker subtypeMarker);
 
     ValueProvider returnBound(TypeMarker typeMarker);
 

@@ -6,8 +6,5 @@ package type.inference;
 public enum InferenceMode {
     FOR_SUBTYPING,
     FOR_INCORPORATION,
-    FROM_EXPRESSION;
-
-    InferenceMode() {
-    }
+    FROM_EXPRESSION
 }

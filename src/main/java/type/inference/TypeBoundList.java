@@ -9,34 +9,34 @@ import java.util.ArrayList;
 public final class TypeBoundList extends ArrayList<BoundItem> implements BoundCollection {
     @Override
     public final boolean contains(Object obj) {
-        if (obj == null ? false : !(obj instanceof BoundItem)) {
+        if (obj != null && !(obj instanceof BoundItem)) {
             return false;
         }
-        return super.contains((BoundItem) obj);
+        return super.contains(obj);
     }
 
     @Override
     public final int indexOf(Object obj) {
-        if (obj == null ? false : !(obj instanceof BoundItem)) {
+        if (obj != null && !(obj instanceof BoundItem)) {
             return -1;
         }
-        return super.indexOf((BoundItem) obj);
+        return super.indexOf(obj);
     }
 
     @Override
     public final int lastIndexOf(Object obj) {
-        if (obj == null ? false : !(obj instanceof BoundItem)) {
+        if (obj != null && !(obj instanceof BoundItem)) {
             return -1;
         }
-        return super.lastIndexOf((BoundItem) obj);
+        return super.lastIndexOf(obj);
     }
 
     @Override
     public final boolean remove(Object obj) {
-        if (obj == null ? false : !(obj instanceof BoundItem)) {
+        if (obj != null && !(obj instanceof BoundItem)) {
             return false;
         }
-        return super.remove((BoundItem) obj);
+        return super.remove(obj);
     }
 
     /**
