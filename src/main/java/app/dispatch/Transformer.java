@@ -5,4 +5,4 @@ import kotlin.jvm.functions.Function1;
 /**
  * Adds no members to Function1; it only narrows the type.
  */
-public interface Transformer<P extends Object, R extends Object> extends Function1<P, R> {}
+public interface Transformer<P, R> extends Function1<P, R> {}

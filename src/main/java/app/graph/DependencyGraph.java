@@ -6,7 +6,7 @@ import androidx.core.util.Pools;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-public final class DependencyGraph<T extends Object> {
+public final class DependencyGraph<T> {
 	public final Pools.SimplePool cache = new Pools.SimplePool<>(10);
 	public final ArrayList<T> sorted = new ArrayList<>();
 	public final SimpleArrayMap<T, ArrayList<T>> edges = new SimpleArrayMap<>();
