@@ -14,7 +14,7 @@ public final class DefaultBinding extends Bindings.Base<Object> {
 	}
 
 	@Override
-	public final Bindings.Result<Object> createResult(boolean listener) {
+	public final Bindings.Result<Object> createResult(boolean firstTime) {
 		return new Bindings.Result<>(value, false);
 	}
 }

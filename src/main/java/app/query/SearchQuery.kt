@@ -8,7 +8,7 @@ class SearchQuery(query: String) : QuerySource {
     /**
      * Subscribing does nothing; the query is read only through getQuery.
      */
-    override fun subscribe(observer: QueryProgram) {
+    override fun subscribe(program: QueryProgram) {
     }
 
     override fun getQuery(): String {
