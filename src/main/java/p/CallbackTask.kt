@@ -32,7 +32,7 @@ class CallbackTask(val kind: Int, val target: Any) : Runnable {
             }
 
             else -> {
-                ((target as ResultHolder)).run {
+                (target as ResultHolder).run {
                 future.set(true)
             }
             }

@@ -20,9 +20,9 @@ object CollectionUtil {
         }
         // Any other base is copied first so it stays untouched. The copy keeps insertion order and
         // drops duplicates.
-        val linkedHashSet2 = LinkedHashSet(base)
-        linkedHashSet2.addAll(collection)
-        return linkedHashSet2
+        val copy = LinkedHashSet(base)
+        copy.addAll(collection)
+        return copy
     }
 
     fun filterValid(arrayList: ArrayList<*>): ItemList<Any?> {

@@ -17,11 +17,11 @@ public final class MatrixUtils {
             accumulateOffset(root, (View) parentView, matrix);
             // Undoes the parent's scroll so the child's position is in the parent's visible
             // coordinates.
-            matrix.preTranslate((float) -((View) parentView).getScrollX(),
-                    (float) -((View) parentView).getScrollY());
+            matrix.preTranslate(-((View) parentView).getScrollX(),
+                    -((View) parentView).getScrollY());
         }
 
-        matrix.preTranslate((float) child.getLeft(), (float) child.getTop());
+        matrix.preTranslate(child.getLeft(), child.getTop());
 
         // An identity matrix changes nothing, so it is skipped.
         if (!child.getMatrix().isIdentity()) {

@@ -27,7 +27,6 @@ public final class CarouselSnapHelper extends LinearSmoothScroller {
    */
   @Override
   public final PointF computeScrollVectorForPosition(int targetPosition) {
-    CarouselLayoutManager layoutManager = this.layoutManager;
     Object keyline = CarouselMembers.keylineStateList(layoutManager);
 
     if (keyline == null) {
@@ -42,7 +41,6 @@ public final class CarouselSnapHelper extends LinearSmoothScroller {
 
   @Override
   public final int calculateDxToMakeVisible(View child, int targetPosition) {
-    CarouselLayoutManager layoutManager = this.layoutManager;
     float childCenterPosition =
         CarouselMembers.scrollOffsetForPosition(layoutManager,
             CarouselMembers.defaultState(CarouselMembers.keylineStateList(layoutManager)),
