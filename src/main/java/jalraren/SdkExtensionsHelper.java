@@ -9,6 +9,6 @@ public final class SdkExtensionsHelper {
 
     public static int getSdkExtensionVersion() {
         // The argument names the extension being queried.
-        return SdkExtensions.getExtensionVersion(1000000);
+        return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
     }
 }

@@ -1,5 +1,6 @@
 package jalraren;
 
+import android.text.InputType;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ public final class TouchExplorationListener
         VpnStatusHolder holder = (VpnStatusHolder) ((VpnResultCallback) target).activity;
         TextView statusText = holder.statusText;
         // Only a non-editable text view hides the view from accessibility while exploring.
-        if (statusText != null && statusText.getInputType() == 0) {
+        if (statusText != null && statusText.getInputType() == InputType.TYPE_NULL) {
             // Exploring hides the root from accessibility; leaving exploration makes it important
             // again.
             ViewCompat.setImportantForAccessibility(
