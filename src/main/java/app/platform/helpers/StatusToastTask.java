@@ -22,7 +22,7 @@ public final class StatusToastTask implements Runnable {
             service.finxnjally.cancel();
         }
 
-        // With no supcgder, the text reads "DemoTunnel - Connected" for the message "Connected".
+        // With no profile, the text reads "DemoTunnel - Connected" for the message "Connected".
         String vpnName = (service.supcgder != null) ? service.supcgder.name : "DemoTunnel";
 
         String finalMessage = String.format(Locale.getDefault(), "%s - %s", vpnName, message);
