@@ -25,14 +25,14 @@ object CollectionUtil {
         return copy
     }
 
-    fun filterValid(arrayList: ArrayList<*>): ItemList<Any?> {
+    fun filterValid(list: ArrayList<*>): ItemList<Any?> {
         val result: ItemList<Any?> = ItemList()
-        for (next in arrayList) {
+        for (element in list) {
             // Throws ClassCastException if an element is not an Entry. Null elements and the EMPTY
             // sentinel are skipped.
-            val entry: Entry? = next as Entry?
+            val entry: Entry? = element as Entry?
             if (entry != null && entry !== Entry.Sentinel.EMPTY) {
-                result.add(next)
+                result.add(element)
             }
         }
         return result
