@@ -8,7 +8,7 @@ class CollectionTask(val target: Any, val kind: Int, val value: Any) : Runnable 
     override fun run() {
         when (kind) {
             0 -> {
-                return (target as Runnable).run {
+                (target as Runnable).run {
 				ObjectChecks.check(value)
 				throw NullPointerException()
 				}
