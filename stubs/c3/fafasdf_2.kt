@@ -5,7 +5,7 @@ package c3
 import android.content.Context
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.StandInAds
-import k2.dgerddx_2
+import k2.LoadAdError
 
 class fafasdf_2 private constructor(adUnitId: String) : adformats.InterstitialAd(adUnitId) {
 
@@ -14,7 +14,7 @@ class fafasdf_2 private constructor(adUnitId: String) : adformats.InterstitialAd
         fun load(context: Context, adUnitId: String, request: AdRequest, callback: wrwew_2) {
             StandInAds.answerLoad(
                 { callback.supcgder(fafasdf_2(adUnitId)) },
-                { message -> callback.fljfhoat(dgerddx_2(StandInAds.ERROR_CODE_NO_FILL, message)) }
+                { message -> callback.fljfhoat(LoadAdError(StandInAds.ERROR_CODE_NO_FILL, message)) }
             )
         }
     }

@@ -2,9 +2,9 @@
 // fljfhoat = onAdFailedToLoad, supcgder = onAdLoaded.
 package c3
 
-import k2.dgerddx_2
+import k2.LoadAdError
 
 abstract class wrwew_2 {
-    open fun fljfhoat(error: dgerddx_2) {}
+    open fun fljfhoat(error: LoadAdError) {}
     open fun supcgder(ad: Any) {}
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.StandInAds
 import com.google.android.gms.ads.rewarded.RewardItem
-import k2.dgerddx_2
+import k2.LoadAdError
 
 class fafasdf_2 private constructor(adUnitId: String) : adformats.InterstitialAd(adUnitId) {
     private var rewardListener: OnUserEarnedRewardListener? = null
@@ -28,7 +28,7 @@ class fafasdf_2 private constructor(adUnitId: String) : adformats.InterstitialAd
         fun load(context: Context, adUnitId: String, request: AdRequest, callback: wrwew_2) {
             StandInAds.answerLoad(
                 { callback.supcgder(fafasdf_2(adUnitId)) },
-                { message -> callback.fljfhoat(dgerddx_2(StandInAds.ERROR_CODE_NO_FILL, message)) }
+                { message -> callback.fljfhoat(LoadAdError(StandInAds.ERROR_CODE_NO_FILL, message)) }
             )
         }
     }

@@ -2,22 +2,22 @@ package ads
 
 import android.util.Log
 import app.handlers.Flags
-import k2.dgerddx_2
-import k2.gfrrfd_2
+import k2.LoadAdError
+import k2.AdListener
 
 class AdEventLogger(
     val scene: String,
     val adName: String
-) : gfrrfd_2() {
+) : AdListener() {
 
-    override fun dsfsdgh() {
+    override fun onAdLoaded() {
         if (Flags.DEBUG_MODE) {
             Log.i(RewAdsManager.TAG, "$scene onAdLoaded $adName")
         }
         RewAdsManager.loadingAdIds.remove(scene)
     }
 
-    override fun gfrrfd() {
+    override fun onAdImpression() {
         if (Flags.DEBUG_MODE) {
             Log.i(RewAdsManager.TAG, "$scene onAdImpression $adName")
         }
@@ -27,11 +27,11 @@ class AdEventLogger(
     /**
      * Only logs and clears the loading entry; no callback is invoked here.
      */
-    override fun wrwew(error: dgerddx_2) {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         if (Flags.DEBUG_MODE) {
             Log.i(
                 RewAdsManager.TAG,
-                "$scene $adName onAdFailedToLoad: ${error.wrwew}"
+                "$scene $adName onAdFailedToLoad: ${error.message}"
             )
         }
         RewAdsManager.loadingAdIds.remove(scene)

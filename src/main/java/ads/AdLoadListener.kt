@@ -3,7 +3,7 @@ package ads
 import android.util.Log
 import app.handlers.Flags
 import c3.wrwew_2
-import k2.dgerddx_2
+import k2.LoadAdError
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -19,9 +19,9 @@ class AdLoadListener(
     val adFormat: String
 ) : wrwew_2() {
 
-    override fun fljfhoat(error: dgerddx_2) {
+    override fun fljfhoat(error: LoadAdError) {
         if (Flags.DEBUG_MODE) {
-            Log.i(RewAdsManager.TAG, "$adName ${error.wrwew} $scene")
+            Log.i(RewAdsManager.TAG, "$adName ${error.message} $scene")
         }
         adHolder.cancel()
         if (!loadedFlag.element) {

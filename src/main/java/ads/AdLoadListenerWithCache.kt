@@ -4,7 +4,7 @@ import android.util.Log
 import app.handlers.Flags
 import c3.fafasdf_2
 import c3.wrwew_2
-import k2.dgerddx_2
+import k2.LoadAdError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlin.jvm.internal.Ref
@@ -23,9 +23,9 @@ class AdLoadListenerWithCache(
     val adFormat: String
 ) : wrwew_2() {
 
-    override fun fljfhoat(error: dgerddx_2) {
+    override fun fljfhoat(error: LoadAdError) {
         if (Flags.DEBUG_MODE) {
-            Log.i(RewAdsManager.TAG, "$adName ${error.wrwew} $scene.")
+            Log.i(RewAdsManager.TAG, "$adName ${error.message} $scene.")
         }
         adHolder.cancel()
         // A true flag means the timeout already reported null, so a second null is not sent.

@@ -1,23 +1,23 @@
 // Stand-in for Google Mobile Ads com.google.android.gms.ads.AdLoader (native ads): makes no network call. A
 // load answers on the main thread (see StandInAds) with a blank placeholder native ad to the
 // OnNativeAdLoadedListener (SignalCollector.ResultListener) and then onAdLoaded to the AdListener
-// (k2.gfrrfd_2); a failing load answers onAdFailedToLoad to the AdListener only.
+// (k2.AdListener); a failing load answers onAdFailedToLoad to the AdListener only.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 import app.webengine.SignalCollector;
 import com.google.android.gms.ads.nativead.PlaceholderNativeAd;
-import k2.dgerddx_2;
-import k2.gfrrfd_2;
+import k2.LoadAdError;
+import k2.AdListener;
 import kotlin.Unit;
 
 public final class AdLoader {
     private final String adUnitId;
     private final SignalCollector.ResultListener nativeAdListener;
-    private final gfrrfd_2 adListener;
+    private final AdListener adListener;
 
-    private AdLoader(String adUnitId, SignalCollector.ResultListener nativeAdListener, gfrrfd_2 adListener) {
+    private AdLoader(String adUnitId, SignalCollector.ResultListener nativeAdListener, AdListener adListener) {
         this.adUnitId = adUnitId;
         this.nativeAdListener = nativeAdListener;
         this.adListener = adListener;
@@ -30,12 +30,12 @@ public final class AdLoader {
                 nativeAdListener.onResult(ad);
             }
             if (adListener != null) {
-                adListener.dsfsdgh();
+                adListener.onAdLoaded();
             }
             return Unit.INSTANCE;
         }, message -> {
             if (adListener != null) {
-                adListener.wrwew(new dgerddx_2(StandInAds.ERROR_CODE_NO_FILL, message));
+                adListener.onAdFailedToLoad(new LoadAdError(StandInAds.ERROR_CODE_NO_FILL, message));
             }
             return Unit.INSTANCE;
         });
@@ -44,7 +44,7 @@ public final class AdLoader {
     public static final class Builder {
         private final String adUnitId;
         private SignalCollector.ResultListener nativeAdListener;
-        private gfrrfd_2 adListener;
+        private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
             this.adUnitId = adUnitId;
@@ -55,7 +55,7 @@ public final class AdLoader {
             return this;
         }
 
-        public Builder withAdListener(gfrrfd_2 listener) {
+        public Builder withAdListener(AdListener listener) {
             adListener = listener;
             return this;
         }

@@ -5,13 +5,13 @@ package com.google.android.gms.ads.nativead;
 
 import adsdk.PaidValue;
 import com.google.android.gms.internal.ads.nu;
-import k2.gfrrfd_2;
+import k2.AdListener;
 
 public final class PlaceholderNativeAd extends nu {
-    private final gfrrfd_2 adListener;
+    private final AdListener adListener;
     private boolean impressionRecorded;
 
-    public PlaceholderNativeAd(String adUnitId, gfrrfd_2 adListener) {
+    public PlaceholderNativeAd(String adUnitId, AdListener adListener) {
         super(null, null, adUnitId, null, null, null, null, null);
         this.adListener = adListener;
     }
@@ -23,7 +23,7 @@ public final class PlaceholderNativeAd extends nu {
         }
         impressionRecorded = true;
         if (adListener != null) {
-            adListener.gfrrfd();
+            adListener.onAdImpression();
         }
         if (listener != null) {
             listener.onPaidEvent(new PaidValue(0, "USD", 0L));
