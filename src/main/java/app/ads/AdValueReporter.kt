@@ -3,8 +3,8 @@ package app.ads
 import top.zenrazo.proxy.MyApp
 import top.zenrazo.proxy.entity.AdValues
 
-class AdValueReporter(private val savedIp: String, private val includeIp: Boolean) : k2.gsafsf_2 {
-    override fun fafasdf(adValue: k2.vxfs_2) {
+class AdValueReporter(private val savedIp: String, private val includeIp: Boolean) : k2.OnPaidEventListener {
+    override fun onPaidEvent(adValue: k2.AdValue) {
         val adValues = ArrayList<AdValues>()
         // The IP is sent only when includeIp is true. Otherwise null goes in its place.
         val ip = if (includeIp) savedIp else null
@@ -12,7 +12,7 @@ class AdValueReporter(private val savedIp: String, private val includeIp: Boolea
             AdValues(
                 includeIp, ip,
                 6,
-                adValue.fafasdf, adValue.wrwew, adValue.gfrrfd
+                adValue.precisionType, adValue.currencyCode, adValue.valueMicros
             )
         )
         // A fresh single-item list is built for each callback, so the merge in postAdValue never
