@@ -2,12 +2,12 @@ package ads
 
 import android.util.Log
 import app.handlers.Flags
-import c3.wrwew_2
+import c3.AdLoadCallback
 import k2.LoadAdError
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import u2.fafasdf_2
+import u2.RewardedInterstitialAd
 
 class AdLoadListener(
     val adName: String,
@@ -17,9 +17,9 @@ class AdLoadListener(
     val callback: (ad: Any?, name: String) -> Unit,
     val adId: String,
     val adFormat: String
-) : wrwew_2() {
+) : AdLoadCallback() {
 
-    override fun fljfhoat(error: LoadAdError) {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         if (Flags.DEBUG_MODE) {
             Log.i(RewAdsManager.TAG, "$adName ${error.message} $scene")
         }
@@ -32,8 +32,8 @@ class AdLoadListener(
         RewAdsManager.loadingAdIds.remove(scene)
     }
 
-    override fun supcgder(ad: Any) {
-        val loadedRewardAd: fafasdf_2 = ad as fafasdf_2
+    override fun onAdLoaded(ad: Any) {
+        val loadedRewardAd: RewardedInterstitialAd = ad as RewardedInterstitialAd
         if (Flags.DEBUG_MODE) {
             Log.i(RewAdsManager.TAG, "$adName Ad was loaded $scene")
         }

@@ -2,8 +2,8 @@ package ads
 
 import android.util.Log
 import app.handlers.Flags
-import c3.fafasdf_2
-import c3.wrwew_2
+import c3.InterstitialAd
+import c3.AdLoadCallback
 import k2.LoadAdError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -21,9 +21,9 @@ class AdLoadListenerWithCache(
     val callback: (ad: Any?, name: String) -> Unit,
     val adId: String,
     val adFormat: String
-) : wrwew_2() {
+) : AdLoadCallback() {
 
-    override fun fljfhoat(error: LoadAdError) {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         if (Flags.DEBUG_MODE) {
             Log.i(RewAdsManager.TAG, "$adName ${error.message} $scene.")
         }
@@ -35,8 +35,8 @@ class AdLoadListenerWithCache(
         RewAdsManager.loadingAdIds.remove(scene)
     }
 
-    override fun supcgder(ad: Any) {
-        val loadedRewardAd: fafasdf_2 = ad as fafasdf_2
+    override fun onAdLoaded(ad: Any) {
+        val loadedRewardAd: InterstitialAd = ad as InterstitialAd
         if (Flags.DEBUG_MODE) {
             Log.i(RewAdsManager.TAG, "$adName Ad loaded $scene")
         }

@@ -174,12 +174,12 @@ internal object RewAdsManager {
             }
             FORMAT_INTERSTITIAL -> {
                 timeoutScope.launch { OpenAdTimeoutCoroutine(answer, detail.an, loadedFlag).create() }
-                c3.fafasdf_2.load(context, detail.ai, request, AdLoadListenerWithCache(detail.an, scene,
+                c3.InterstitialAd.load(context, detail.ai, request, AdLoadListenerWithCache(detail.an, scene,
                     timeoutScope, loadedFlag, answer, detail.ai, detail.at))
             }
             FORMAT_REWARDED_INTERSTITIAL -> {
                 timeoutScope.launch { RewardInterAdTimeoutCoroutine(answer, detail.an, loadedFlag).create() }
-                u2.fafasdf_2.load(context, detail.ai, request, AdLoadListener(detail.an, scene,
+                u2.RewardedInterstitialAd.load(context, detail.ai, request, AdLoadListener(detail.an, scene,
                     timeoutScope, loadedFlag, answer, detail.ai, detail.at))
             }
             FORMAT_NATIVE -> {
@@ -227,7 +227,7 @@ internal object RewAdsManager {
             AdImpressionListener(PreferenceStore.prefs.getString("app_connect_ip", "") ?: "", cacheAd.isVpReq)
         )
         pendingInterAd = true
-        if (ad is u2.fafasdf_2) {
+        if (ad is u2.RewardedInterstitialAd) {
             ad.show(activity) { reward ->
                 if (Flags.DEBUG_MODE) {
                     Log.i(TAG, "$scene reward ${reward.amount} ${reward.type}")
