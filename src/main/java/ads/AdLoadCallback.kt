@@ -93,7 +93,7 @@ internal class AdLoadCallback(private val vpRequestOwner: CoroutineScope, privat
                 val eventName = if (useServer) "v507_AD_APP_OPEN_SERVER_COST" else "v507_AD_APP_OPEN_LOCAL_COST"
                 val bd = Bundle()
                 bd.putLong("value", adLoadCost / 100)
-                it.fafasdf(bd, eventName)
+                it.logEvent(eventName, bd)
             })
         // An ad that arrives after the timeout is cached only when cache_timeout_ad is enabled.
         // The caller is not notified again.

@@ -1,6 +1,5 @@
 // Stand-in for Firebase Analytics com.google.firebase.analytics.FirebaseAnalytics: sends nothing anywhere;
 // keeps each logged event (name and parameters) in memory and writes it to the log.
-// fafasdf(bundle, name) is logEvent under the renamed name the app calls, with its arguments swapped.
 package com.google.firebase.analytics
 
 import android.content.Context
@@ -24,8 +23,6 @@ class FirebaseAnalytics private constructor(context: Context) {
         events.add(Event(name, copy))
         Log.i(TAG, "logEvent $name ${copy.keySet().associateWith { copy.get(it) }}")
     }
-
-    fun fafasdf(params: Bundle, name: String) = logEvent(name, params)
 
     object Param {
         const val VALUE = "value"
