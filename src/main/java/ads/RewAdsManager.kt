@@ -169,18 +169,18 @@ internal object RewAdsManager {
         when (detail.at) {
             FORMAT_APP_OPEN -> {
                 timeoutScope.launch { runAdTimeout(answer, detail.ai, loadedFlag) }
-                OpenAd.load(context, detail.ai, request, AdLoadCallback(timeoutScope, detail.ai, scene,
+                OpenAd.load(context, detail.ai, request, AppOpenAdLoadListener(timeoutScope, detail.ai, scene,
                     System.currentTimeMillis(), loadedFlag, detail.at, detail.an, answer))
             }
             FORMAT_INTERSTITIAL -> {
-                timeoutScope.launch { OpenAdTimeoutCoroutine(answer, detail.an, loadedFlag).create() }
-                c3.InterstitialAd.load(context, detail.ai, request, AdLoadListenerWithCache(detail.an, scene,
+                timeoutScope.launch { InterAdTimeoutCoroutine(answer, detail.an, loadedFlag).create() }
+                c3.InterstitialAd.load(context, detail.ai, request, InterAdLoadListener(detail.an, scene,
                     timeoutScope, loadedFlag, answer, detail.ai, detail.at))
             }
             FORMAT_REWARDED_INTERSTITIAL -> {
                 timeoutScope.launch { RewardInterAdTimeoutCoroutine(answer, detail.an, loadedFlag).create() }
-                u2.RewardedInterstitialAd.load(context, detail.ai, request, AdLoadListener(detail.an, scene,
-                    timeoutScope, loadedFlag, answer, detail.ai, detail.at))
+                u2.RewardedInterstitialAd.load(context, detail.ai, request, RewardedInterAdLoadListener(detail.an,
+                    scene, timeoutScope, loadedFlag, answer, detail.ai, detail.at))
             }
             FORMAT_NATIVE -> {
                 timeoutScope.launch { NativeAdTimeoutCoroutine(answer, detail.an, loadedFlag).create() }

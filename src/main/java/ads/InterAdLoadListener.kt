@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * Races a timeout coroutine through the shared loadedFlag: whichever finishes first invokes the
  * callback, so the caller hears of each load once.
  */
-class AdLoadListenerWithCache(
+class InterAdLoadListener(
     val adName: String,
     val scene: String,
     val adHolder: CoroutineScope,

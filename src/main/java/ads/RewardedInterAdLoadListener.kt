@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import u2.RewardedInterstitialAd
 
-class AdLoadListener(
+class RewardedInterAdLoadListener(
     val adName: String,
     val scene: String,
     val adHolder: CoroutineScope,

@@ -3,7 +3,7 @@ package ads
 import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref
 
-class OpenAdTimeoutCoroutine(
+class InterAdTimeoutCoroutine(
     val callback: (ad: Any?, name: String) -> Unit,
     val adName: String,
     val loadedFlag: Ref.BooleanRef

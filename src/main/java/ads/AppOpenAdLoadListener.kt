@@ -26,7 +26,7 @@ import top.zenrazo.proxy.MyApp
  * adLoaded is shared with runAdTimeout. True means the timeout already answered callback with
  * null, so a late result must not call it again.
  */
-internal class AdLoadCallback(private val vpRequestOwner: CoroutineScope, private val adId: String,
+internal class AppOpenAdLoadListener(private val vpRequestOwner: CoroutineScope, private val adId: String,
                               private val scene: String, private val startLoadTime: Long,
                               private val adLoaded: Ref.BooleanRef,
                               private val adType: String, private val adNetwork: String,
