@@ -26,15 +26,15 @@ import top.zenrazo.proxy.MyApp
  * adLoaded is shared with runAdTimeout. True means the timeout already answered callback with
  * null, so a late result must not call it again.
  */
-internal class AppOpenAdLoadListener(private val vpRequestOwner: CoroutineScope, private val adId: String,
+internal class AppOpenAdLoadListener(private val timeoutScope: CoroutineScope, private val adId: String,
                               private val scene: String, private val startLoadTime: Long,
                               private val adLoaded: Ref.BooleanRef,
-                              private val adType: String, private val adNetwork: String,
+                              private val adType: String, private val adName: String,
                               private val callback: (ad: Any?, adId: String) -> Unit) :
     OpenAd.LoadCallback() {
     override fun onAdFailedToLoad(loadAdError: LoadFailure) {
         // Cancelling the owner scope stops the pending timeout from answering after this result.
-        vpRequestOwner.cancel()
+        timeoutScope.cancel()
         if (Flags.DEBUG_MODE) {
             Log.i(TAG, "${adId} ${loadAdError.description} ${scene}")
         }
@@ -62,8 +62,8 @@ internal class AppOpenAdLoadListener(private val vpRequestOwner: CoroutineScope,
     override fun onAdLoaded(vpAd: Any?) {
         // Throws ClassCastException if the loaded object is not an OpenAd.
         val appOpenAd: OpenAd = vpAd as OpenAd
-        vpRequestOwner.cancel()
-        val countDownState = vpRequestOwner.coroutineContext[
+        timeoutScope.cancel()
+        val countDownState = timeoutScope.coroutineContext[
             Job
         ]
         if (Flags.DEBUG_MODE) {
@@ -77,11 +77,11 @@ internal class AppOpenAdLoadListener(private val vpRequestOwner: CoroutineScope,
             AnalyticsHolder.analytics = AnalyticsFactory.create()
         }
         (AnalyticsHolder.analytics?.let {
-                val isCounty: Boolean =
+                val isUsIp: Boolean =
                     PreferenceStore.prefs.getBoolean("app_is_ip_us", false)
                 // Server cost only when enabled, not flagged as US and the active network is a VPN
                 val useServer =
-                    if (AnalyticsHolder.isServerCostEnabled() && !isCounty) {
+                    if (AnalyticsHolder.isServerCostEnabled() && !isUsIp) {
                         // Only the active network is checked. With no capabilities it counts as
                         // not a VPN.
                         val manager = MyApp.instance.getSystemService("connectivity") as ConnectivityManager
@@ -98,10 +98,10 @@ internal class AppOpenAdLoadListener(private val vpRequestOwner: CoroutineScope,
         // An ad that arrives after the timeout is cached only when cache_timeout_ad is enabled.
         // The caller is not notified again.
         if (!adLoaded.element) {
-            addLoadedAd(adId, adNetwork, scene, adType, appOpenAd)
+            addLoadedAd(adId, adName, scene, adType, appOpenAd)
             callback.invoke(appOpenAd, adId)
         } else if (adControl?.lava_ad_ctrl?.cache_timeout_ad == true) {
-            addLoadedAd(adId, adNetwork, scene, adType, appOpenAd)
+            addLoadedAd(adId, adName, scene, adType, appOpenAd)
         }
         adLoaded.element = false
         loadingAdIds.remove(scene)

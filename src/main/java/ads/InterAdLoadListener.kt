@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 class InterAdLoadListener(
     val adName: String,
     val scene: String,
-    val adHolder: CoroutineScope,
+    val timeoutScope: CoroutineScope,
     val loadedFlag: Ref.BooleanRef,
     val callback: (ad: Any?, name: String) -> Unit,
     val adId: String,
@@ -27,7 +27,7 @@ class InterAdLoadListener(
         if (Flags.DEBUG_MODE) {
             Log.i(RewAdsManager.TAG, "$adName ${error.message} $scene.")
         }
-        adHolder.cancel()
+        timeoutScope.cancel()
         // A true flag means the timeout already reported null, so a second null is not sent.
         if (!loadedFlag.element) {
             callback.invoke(null, adName)
@@ -36,19 +36,19 @@ class InterAdLoadListener(
     }
 
     override fun onAdLoaded(ad: Any) {
-        val loadedRewardAd: InterstitialAd = ad as InterstitialAd
+        val loadedAd: InterstitialAd = ad as InterstitialAd
         if (Flags.DEBUG_MODE) {
             Log.i(RewAdsManager.TAG, "$adName Ad loaded $scene")
         }
-        adHolder.cancel()
+        timeoutScope.cancel()
         if (!loadedFlag.element) {
             // The ad is cached before the callback runs, so the cache holds it when the caller is
             // told.
-            RewAdsManager.addLoadedAd(adId, adName, scene, adFormat, loadedRewardAd)
-            callback.invoke(loadedRewardAd, adName)
+            RewAdsManager.addLoadedAd(adId, adName, scene, adFormat, loadedAd)
+            callback.invoke(loadedAd, adName)
         } else if (RewAdsManager.adControl?.lava_ad_ctrl?.cache_timeout_ad == true) {
             // The timeout already fired: keep the late ad in the cache only
-            RewAdsManager.addLoadedAd(adId, adName, scene, adFormat, loadedRewardAd)
+            RewAdsManager.addLoadedAd(adId, adName, scene, adFormat, loadedAd)
         }
         // Reset on success so the flag can be reused for the next load.
         loadedFlag.element = false

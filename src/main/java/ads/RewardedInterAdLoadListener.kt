@@ -12,7 +12,7 @@ import u2.RewardedInterstitialAd
 class RewardedInterAdLoadListener(
     val adName: String,
     val scene: String,
-    val adHolder: CoroutineScope,
+    val timeoutScope: CoroutineScope,
     val loadedFlag: Ref.BooleanRef,
     val callback: (ad: Any?, name: String) -> Unit,
     val adId: String,
@@ -23,7 +23,7 @@ class RewardedInterAdLoadListener(
         if (Flags.DEBUG_MODE) {
             Log.i(RewAdsManager.TAG, "$adName ${error.message} $scene")
         }
-        adHolder.cancel()
+        timeoutScope.cancel()
         if (!loadedFlag.element) {
             callback.invoke(null, adName)
         }
@@ -37,7 +37,7 @@ class RewardedInterAdLoadListener(
         if (Flags.DEBUG_MODE) {
             Log.i(RewAdsManager.TAG, "$adName Ad was loaded $scene")
         }
-        adHolder.cancel()
+        timeoutScope.cancel()
         // A true flag means the timeout already reported null, so the late ad is only cached when
         // cache_timeout_ad is true.
         if (!loadedFlag.element) {
