@@ -21,7 +21,7 @@ internal class AppOpenAdCallback(
 ) : ShowCallback() {
     override fun onAdShowed() {
         if (Flags.DEBUG_MODE) {
-            Log.i(TAG, "${cacheAd.sence} onAdShowed ${cacheAd.adId}")
+            Log.i(TAG, "${cacheAd.scene} onAdShowed ${cacheAd.adId}")
         }
         // Analytics is created on first use, so events still log if nothing set it up earlier.
         if (AnalyticsHolder.analytics == null) {
@@ -36,7 +36,7 @@ internal class AppOpenAdCallback(
 
     override fun onAdFailedToShow(e: AdFailure) {
         if (Flags.DEBUG_MODE) {
-            Log.i(TAG, "${cacheAd.sence} onAdFailedToShow${e.message}")
+            Log.i(TAG, "${cacheAd.scene} onAdFailedToShow${e.message}")
         }
         // The dismiss callback runs before pendingInterAd is cleared, on failure as on dismissal.
         dismissCallback.invoke()
@@ -45,7 +45,7 @@ internal class AppOpenAdCallback(
 
     override fun onAdDismissed() {
         if (Flags.DEBUG_MODE) {
-            Log.i(TAG, "${cacheAd.sence} onAdDismissed ${cacheAd.adId}")
+            Log.i(TAG, "${cacheAd.scene} onAdDismissed ${cacheAd.adId}")
         }
         dismissCallback.invoke()
         pendingInterAd = false

@@ -107,15 +107,15 @@ internal object RewAdsManager {
         }
     }
 
-    fun hasLoadedAd(scene: String): Boolean = loadedAds.any { it.sence == scene }
+    fun hasLoadedAd(scene: String): Boolean = loadedAds.any { it.scene == scene }
 
     /**
      * Caches a loaded ad. isVpReq tells whether it was requested while connected (the connect IP is
      * stored only then), which decides whether its revenue post carries the IP.
      */
-    fun addLoadedAd(adId: String, an: String, sence: String, adType: String, ad: Any) {
+    fun addLoadedAd(adId: String, adName: String, scene: String, adType: String, ad: Any) {
         val connectIp = PreferenceStore.prefs.getString("app_connect_ip", "")
-        loadedAds.add(CacheAds(adId, an, sence, adType, ad, !connectIp.isNullOrEmpty()))
+        loadedAds.add(CacheAds(adId, adName, scene, adType, ad, !connectIp.isNullOrEmpty()))
     }
 
     fun preloadSplashAds(scene: String, callback: (Any?, String) -> Unit) {
@@ -129,9 +129,9 @@ internal object RewAdsManager {
      * answered, or for a scene with no ad unit, gets null at once.
      */
     fun initAds(scene: String, callback: (Any?, String) -> Unit) {
-        val cacheAd = loadedAds.firstOrNull { it.sence == scene }
+        val cacheAd = loadedAds.firstOrNull { it.scene == scene }
         if (cacheAd != null) {
-            callback.invoke(cacheAd.cacheAd, cacheAd.an)
+            callback.invoke(cacheAd.cacheAd, cacheAd.adName)
             return
         }
         if (scene in loadingAdIds) {
@@ -210,14 +210,14 @@ internal object RewAdsManager {
      * shown, or at once when none is cached. actionTag names the action the ad belongs to.
      */
     fun showNormalInterAds(activity: Activity, scene: String, actionTag: String, onDone: () -> Unit) {
-        val cacheAd = loadedAds.firstOrNull { it.sence == scene && it.cacheAd is InterstitialAd }
+        val cacheAd = loadedAds.firstOrNull { it.scene == scene && it.cacheAd is InterstitialAd }
         if (cacheAd == null) {
             onDone.invoke()
             return
         }
         loadedAds.remove(cacheAd)
         if (Flags.DEBUG_MODE) {
-            Log.i(TAG, "$scene show ${cacheAd.an} $actionTag")
+            Log.i(TAG, "$scene show ${cacheAd.adName} $actionTag")
         }
         val ad = cacheAd.cacheAd as InterstitialAd
         ad.setFullScreenContentCallback(
@@ -243,7 +243,7 @@ internal object RewAdsManager {
      * there was one.
      */
     fun showNativeAd(activity: Activity, container: FrameLayout, callback: (Boolean) -> Unit) {
-        val cacheAd = loadedAds.firstOrNull { it.sence == "vpn_disconn_and_loc" && it.cacheAd is SignalCollector }
+        val cacheAd = loadedAds.firstOrNull { it.scene == "vpn_disconn_and_loc" && it.cacheAd is SignalCollector }
         if (cacheAd == null) {
             callback.invoke(false)
             return
@@ -265,13 +265,13 @@ internal object RewAdsManager {
     ) : ShowCallback() {
         override fun onAdShowed() {
             if (Flags.DEBUG_MODE) {
-                Log.i(TAG, "${cacheAd.sence} onAdShowed ${cacheAd.adId}")
+                Log.i(TAG, "${cacheAd.scene} onAdShowed ${cacheAd.adId}")
             }
         }
 
         override fun onAdFailedToShow(e: AdFailure) {
             if (Flags.DEBUG_MODE) {
-                Log.i(TAG, "${cacheAd.sence} onAdFailedToShow ${e.message}")
+                Log.i(TAG, "${cacheAd.scene} onAdFailedToShow ${e.message}")
             }
             onDone.invoke()
             pendingInterAd = false

@@ -36,7 +36,7 @@ class VpnConnectClickListener(
                     // follows.
                     RewAdsManager.initAds("vpn_disconn_and_loc", IgnoreSecondArg)
                     // Without a "vpn_normal_sence" entry the disconnect goes through the loading screen
-                    val loaded = RewAdsManager.loadedAds.any { it.sence == "vpn_normal_sence" }
+                    val loaded = RewAdsManager.loadedAds.any { it.scene == "vpn_normal_sence" }
                     if (!loaded) {
                         activity.loadAdWithDialog("Disconnecting", -1L, DisconnectCallback(activity))
                     } else {

@@ -118,7 +118,7 @@ class StarActivity : BaseBindingActivity<SplashBinding>() {
                 if (!RewAdsManager.mobileRequestAct && MyApp.isFirstRun) {
                     val loadedAds = RewAdsManager.loadedAds
                     val cacheAd =
-                        loadedAds.firstOrNull { "vpn_splash" == it.sence }
+                        loadedAds.firstOrNull { "vpn_splash" == it.scene }
                     // With no cached splash ad the user proceeds at once.
                     if (cacheAd == null) {
                         splashAdCallback.invoke()
