@@ -19,12 +19,13 @@ class AnalyticsLogger {
         delegate = AnalyticsDelegate(fragment, loggingBehavior)
     }
 
-    fun logEvent(  event: Bundle,
-bundle: String?,
+    fun logEvent(
+        params: Bundle,
+        eventName: String?,
     ) {
         // Events are dropped, not queued, while logging is disabled.
         if (EventSettings.isLoggingEnabled()) {
-            delegate.sendEvent(bundle, event)
+            delegate.sendEvent(eventName, params)
         }
     }
 
