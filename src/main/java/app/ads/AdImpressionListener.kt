@@ -5,7 +5,7 @@ import com.google.android.gms.ads.OnPaidEventListener
 import top.zenrazo.proxy.MyApp
 import top.zenrazo.proxy.entity.AdValues
 
-class AdImpressionListener(val savaIp: String, val mAd: Boolean) : OnPaidEventListener {
+class AdImpressionListener(val savedIp: String, val includeIp: Boolean) : OnPaidEventListener {
     /**
      * Each paid event is posted on its own as a one-element list tagged "inters".
      */
@@ -13,9 +13,9 @@ class AdImpressionListener(val savaIp: String, val mAd: Boolean) : OnPaidEventLi
         val adValues = arrayListOf<AdValues>()
         adValues.add(
             AdValues(
-                mAd,
+                includeIp,
                 // The saved address is only sent along when the flag is set
-                if (!mAd) null else savaIp,
+                if (!includeIp) null else savedIp,
                 1,
                 adValue.precisionType,
                 adValue.currencyCode,
