@@ -4,7 +4,7 @@ import android.content.Context
 import app.proxy.ping.PreferenceStore
 import java.util.Locale
 
-class CountryInfoTask(private val context: Context, completion: Any?, private val viewmodle: model.SplashViewModel) {
+class CountryInfoTask(private val context: Context, completion: Any?, private val viewModel: model.SplashViewModel) {
     /**
      * The exception argument is ignored; the system locale's country fills both name and code.
      */
@@ -12,6 +12,6 @@ class CountryInfoTask(private val context: Context, completion: Any?, private va
         val sysLang = Locale.getDefault()
         PreferenceStore.putString("app_country_name", sysLang.country)
         PreferenceStore.putString("app_country_code", sysLang.country)
-        viewmodle.updateCountry(context)
+        viewModel.updateCountry(context)
     }
 }

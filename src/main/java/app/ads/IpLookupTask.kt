@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import top.zenrazo.proxy.MyApp
 
-class IpLookupTask(private val context: Context, completion: Any?, private val viewmodle: model.SplashViewModel) {
+class IpLookupTask(private val context: Context, completion: Any?, private val viewModel: model.SplashViewModel) {
     suspend operator fun invoke() {
         // The phone id fetch is fire-and-forget, so this lookup never waits for it to finish.
         val androidId = PreferenceStore.prefs.getString("app_phone_id", "")
@@ -34,7 +34,7 @@ class IpLookupTask(private val context: Context, completion: Any?, private val v
             val sysLang = Locale.getDefault()
             PreferenceStore.putString("app_country_name", sysLang.country)
             PreferenceStore.putString("app_country_code", sysLang.country)
-            viewmodle.updateCountry(context)
+            viewModel.updateCountry(context)
 
             return
         }
@@ -42,7 +42,7 @@ class IpLookupTask(private val context: Context, completion: Any?, private val v
         val lindtoken = ""
         // execute() is a blocking call, so this must run off the main thread.
         val result = IpRepository.getIpInfo(lindtoken).execute()
-        Log.e(viewmodle.tag, "onResponse: $result")
+        Log.e(viewModel.tag, "onResponse: $result")
         // On a failed response or an empty body, no country keys or US flag are written and
         // updateCountry is never called.
         if (result.raw().isSuccessful) {
@@ -54,11 +54,11 @@ class IpLookupTask(private val context: Context, completion: Any?, private val v
                 // false.
                 if (info.countryCode.isNotEmpty() && info.countryCode.equals("US", true)) {
                     PreferenceStore.putBoolean("app_is_ip_us", true)
-                    viewmodle.updateCountry(context)
+                    viewModel.updateCountry(context)
 
                 } else {
                     PreferenceStore.putBoolean("app_is_ip_us", false)
-                    viewmodle.updateCountry(context)
+                    viewModel.updateCountry(context)
                 }
             }
         }
