@@ -11,11 +11,11 @@ class NativeAdLoadCallback(
     val callback: (ad: Any?, name: String) -> Unit
 ) : SignalCollector.ResultListener {
 
-    override fun onResult(nu: nu) {
+    override fun onResult(nativeAd: nu) {
         // The arguments go in as adId, adName, scene, adType, the order CacheAds keeps.
-        RewAdsManager.addLoadedAd(adId, adName, scene, adType, nu)
+        RewAdsManager.addLoadedAd(adId, adName, scene, adType, nativeAd)
         // Passes scene, not adName, as the callback's name.
-        callback.invoke(nu, scene)
+        callback.invoke(nativeAd, scene)
     }
 
 }
