@@ -14,7 +14,7 @@ class AdEventLogger(
         if (Flags.DEBUG_MODE) {
             Log.i(RewAdsManager.TAG, "$scene onAdLoaded $adName")
         }
-        RewAdsManager.loadingAdIds.remove(scene)
+        RewAdsManager.loadingScenes.remove(scene)
     }
 
     override fun onAdImpression() {
@@ -34,7 +34,7 @@ class AdEventLogger(
                 "$scene $adName onAdFailedToLoad: ${error.message}"
             )
         }
-        RewAdsManager.loadingAdIds.remove(scene)
+        RewAdsManager.loadingScenes.remove(scene)
     }
 
 }

@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import ads.RewAdsManager.TAG
 import ads.RewAdsManager.addLoadedAd
 import ads.RewAdsManager.adControl
-import ads.RewAdsManager.loadingAdIds
+import ads.RewAdsManager.loadingScenes
 import app.handlers.Flags
 import common.AnalyticsHolder
 import app.proxy.ping.PreferenceStore
@@ -53,10 +53,10 @@ internal class AppOpenAdLoadListener(private val timeoutScope: CoroutineScope, p
         if (!adLoaded.element) {
             callback.invoke(null, adId)
         }
-        // The flag is reset and the scene freed from loadingAdIds, so the next load for this scene
+        // The flag is reset and the scene freed from loadingScenes, so the next load for this scene
         // starts clean.
         adLoaded.element = false
-        loadingAdIds.remove(scene)
+        loadingScenes.remove(scene)
     }
 
     override fun onAdLoaded(vpAd: Any?) {
@@ -104,6 +104,6 @@ internal class AppOpenAdLoadListener(private val timeoutScope: CoroutineScope, p
             addLoadedAd(adId, adName, scene, adType, appOpenAd)
         }
         adLoaded.element = false
-        loadingAdIds.remove(scene)
+        loadingScenes.remove(scene)
     }
 }

@@ -32,7 +32,7 @@ class InterAdLoadListener(
         if (!loadedFlag.element) {
             callback.invoke(null, adName)
         }
-        RewAdsManager.loadingAdIds.remove(scene)
+        RewAdsManager.loadingScenes.remove(scene)
     }
 
     override fun onAdLoaded(ad: Any) {
@@ -52,7 +52,7 @@ class InterAdLoadListener(
         }
         // Reset on success so the flag can be reused for the next load.
         loadedFlag.element = false
-        RewAdsManager.loadingAdIds.remove(scene)
+        RewAdsManager.loadingScenes.remove(scene)
     }
 
 }

@@ -53,7 +53,7 @@ internal object RewAdsManager {
     var adControl: RewLavaAdCtrl? = null
 
     /** Scenes with a load under way. */
-    val loadingAdIds: MutableSet<String> = HashSet()
+    val loadingScenes: MutableSet<String> = HashSet()
 
     /** Loaded ads not yet shown. */
     val loadedAds: MutableList<CacheAds> = ArrayList()
@@ -134,7 +134,7 @@ internal object RewAdsManager {
             callback.invoke(cacheAd.cacheAd, cacheAd.adName)
             return
         }
-        if (scene in loadingAdIds) {
+        if (scene in loadingScenes) {
             val waiting = waitingCallbacks[scene]
             if (waiting != null) {
                 waiting.add(callback)
@@ -165,7 +165,7 @@ internal object RewAdsManager {
         val timeoutScope = CoroutineScope(Dispatchers.Main + Job())
         val context = MyApp.instance
         val request = AdRequest.Builder().build()
-        loadingAdIds.add(scene)
+        loadingScenes.add(scene)
         when (detail.at) {
             FORMAT_APP_OPEN -> {
                 timeoutScope.launch { runAdTimeout(answer, detail.ai, loadedFlag) }
@@ -199,7 +199,7 @@ internal object RewAdsManager {
                     .loadAd(request)
             }
             else -> {
-                loadingAdIds.remove(scene)
+                loadingScenes.remove(scene)
                 answer.invoke(null, scene)
             }
         }

@@ -29,7 +29,7 @@ class RewardedInterAdLoadListener(
         }
         // Unlike the cached variant, a failure also resets the flag for the next load.
         loadedFlag.element = false
-        RewAdsManager.loadingAdIds.remove(scene)
+        RewAdsManager.loadingScenes.remove(scene)
     }
 
     override fun onAdLoaded(ad: Any) {
@@ -48,7 +48,7 @@ class RewardedInterAdLoadListener(
             RewAdsManager.addLoadedAd(adId, adName, scene, adFormat, loadedRewardAd)
         }
         loadedFlag.element = false
-        RewAdsManager.loadingAdIds.remove(scene)
+        RewAdsManager.loadingScenes.remove(scene)
     }
 
 }

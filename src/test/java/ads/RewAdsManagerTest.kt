@@ -37,7 +37,7 @@ class RewAdsManagerTest {
         ApiClient.baseUrl = server.url
         // MyApp.onCreate read the ad control from the in-app Remote Config defaults.
         RewAdsManager.loadedAds.clear()
-        RewAdsManager.loadingAdIds.clear()
+        RewAdsManager.loadingScenes.clear()
         RewAdsManager.pendingInterAd = false
         StandInAds.failNextLoads(0)
         StandInAds.delayNextLoads(0, 0L)
@@ -116,14 +116,14 @@ class RewAdsManagerTest {
         idle(20)
         assertEquals(2, answers.size)
         assertTrue(RewAdsManager.hasLoadedAd("vpn_normal_sence"))
-        assertFalse("vpn_normal_sence" in RewAdsManager.loadingAdIds)
+        assertFalse("vpn_normal_sence" in RewAdsManager.loadingScenes)
     }
 
     @Test
     fun withNoAdTheFlowJumpsOn() {
         StandInAds.failNextLoads(1)
         assertNull(load("vpn_add_time"))
-        assertFalse("vpn_add_time" in RewAdsManager.loadingAdIds)
+        assertFalse("vpn_add_time" in RewAdsManager.loadingScenes)
         var jumped = false
         RewAdsManager.showNormalInterAds(activity, "vpn_add_time", "ACTION_ADD_TIME_INTER_AD") { jumped = true }
         assertTrue(jumped)

@@ -31,7 +31,7 @@ class SplashAdTest {
     fun setUp() {
         MyApp.mobileAdsEnabled = false
         RewAdsManager.loadedAds.clear()
-        RewAdsManager.loadingAdIds.clear()
+        RewAdsManager.loadingScenes.clear()
         RewAdsManager.mobileRequestAct = false
         StandInAds.failNextLoads(0)
         server = BackendServer(File("stubs/backend")).start()
