@@ -65,7 +65,7 @@ internal object RewAdsManager {
     var nativeAdHolder: SignalCollector? = null
 
     /** True once the splash ad was shown in this process. */
-    var mobileRequestAct = false
+    var splashAdShown = false
 
     /** Callers waiting for the load under way of a scene; removed once the load answered. */
     private val waitingCallbacks = HashMap<String, MutableList<(Any?, String) -> Unit>>()

@@ -32,7 +32,7 @@ class SplashAdTest {
         MyApp.mobileAdsEnabled = false
         RewAdsManager.loadedAds.clear()
         RewAdsManager.loadingScenes.clear()
-        RewAdsManager.mobileRequestAct = false
+        RewAdsManager.splashAdShown = false
         StandInAds.failNextLoads(0)
         server = BackendServer(File("stubs/backend")).start()
         ApiClient.baseUrl = server.url
@@ -65,7 +65,7 @@ class SplashAdTest {
         val (next, events) = runSplash()
         assertNotNull("the splash never handed on", next)
         assertEquals(HomeActivity::class.java.name, next!!.component!!.className)
-        assertTrue(RewAdsManager.mobileRequestAct)
+        assertTrue(RewAdsManager.splashAdShown)
         // The screen's own event and the ad's impression reach the analytics stand-in.
         assertTrue(events.contains("v507_USER_APP_PAGE" to "splash"))
         assertTrue(events.contains("v507_AD_IMP_APP_OPEN" to "splash"))
@@ -83,7 +83,7 @@ class SplashAdTest {
         StandInAds.failNextLoads(1)
         val (next, events) = runSplash()
         assertEquals(HomeActivity::class.java.name, next!!.component!!.className)
-        assertFalse(RewAdsManager.mobileRequestAct)
+        assertFalse(RewAdsManager.splashAdShown)
         assertTrue(events.contains("v507_VP_REQUEST_APP_OPEN" to "failed"))
         assertFalse(events.any { it.first == "v507_AD_IMP_APP_OPEN" })
     }

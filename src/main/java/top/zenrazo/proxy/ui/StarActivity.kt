@@ -109,13 +109,13 @@ class StarActivity : BaseBindingActivity<SplashBinding>() {
             // no jump.
             if (activity.mobileAdsReady && activity.canShowAd) {
                 val splashAdCallback = SplashJumpLambda(activity)
-                val message = "showOpenAd: " + RewAdsManager.mobileRequestAct + " " + !MyApp.isFirstRun
+                val message = "showOpenAd: " + RewAdsManager.splashAdShown + " " + !MyApp.isFirstRun
                 if (Flags.DEBUG_MODE) {
                     Log.i(RewAdsManager.TAG, message)
                 }
                 // An ad shows at most once per process and only on first run; other cases fall
                 // through without invoking the jump callback.
-                if (!RewAdsManager.mobileRequestAct && MyApp.isFirstRun) {
+                if (!RewAdsManager.splashAdShown && MyApp.isFirstRun) {
                     val loadedAds = RewAdsManager.loadedAds
                     val cacheAd =
                         loadedAds.firstOrNull { "vpn_splash" == it.scene }
@@ -138,7 +138,7 @@ class StarActivity : BaseBindingActivity<SplashBinding>() {
                         // The ad is removed from the cache and the flag is set only after show, so
                         // it is never shown twice.
                         loadedAds.remove(cacheAd)
-                        RewAdsManager.mobileRequestAct = true
+                        RewAdsManager.splashAdShown = true
                     }
                 }
             }
