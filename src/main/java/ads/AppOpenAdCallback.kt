@@ -1,7 +1,7 @@
 package ads
 
 import ads.RewAdsManager.TAG
-import ads.RewAdsManager.pendingInterAd
+import ads.RewAdsManager.fullScreenAdShowing
 import adsdk.AdFailure
 import adshow.ShowCallback
 import analytics.AnalyticsFactory
@@ -38,9 +38,9 @@ internal class AppOpenAdCallback(
         if (Flags.DEBUG_MODE) {
             Log.i(TAG, "${cacheAd.scene} onAdFailedToShow${e.message}")
         }
-        // The dismiss callback runs before pendingInterAd is cleared, on failure as on dismissal.
+        // The dismiss callback runs before fullScreenAdShowing is cleared, on failure as on dismissal.
         dismissCallback.invoke()
-        pendingInterAd = false
+        fullScreenAdShowing = false
     }
 
     override fun onAdDismissed() {
@@ -48,7 +48,7 @@ internal class AppOpenAdCallback(
             Log.i(TAG, "${cacheAd.scene} onAdDismissed ${cacheAd.adId}")
         }
         dismissCallback.invoke()
-        pendingInterAd = false
+        fullScreenAdShowing = false
     }
 
     /**

@@ -59,7 +59,7 @@ internal object RewAdsManager {
     val loadedAds: MutableList<CacheAds> = ArrayList()
 
     /** True while a full-screen ad is on screen. */
-    var pendingInterAd = false
+    var fullScreenAdShowing = false
 
     /** The native ad that was last shown (set by its paid event). */
     var nativeAdHolder: SignalCollector? = null
@@ -226,7 +226,7 @@ internal object RewAdsManager {
         ad.setOnPaidEventListener(
             AdImpressionListener(PreferenceStore.prefs.getString("app_connect_ip", "") ?: "", cacheAd.isVpReq)
         )
-        pendingInterAd = true
+        fullScreenAdShowing = true
         if (ad is u2.RewardedInterstitialAd) {
             ad.show(activity) { reward ->
                 if (Flags.DEBUG_MODE) {
@@ -274,12 +274,12 @@ internal object RewAdsManager {
                 Log.i(TAG, "${cacheAd.scene} onAdFailedToShow ${e.message}")
             }
             onDone.invoke()
-            pendingInterAd = false
+            fullScreenAdShowing = false
         }
 
         override fun onAdDismissed() {
             onDone.invoke()
-            pendingInterAd = false
+            fullScreenAdShowing = false
         }
     }
 }

@@ -38,7 +38,7 @@ class RewAdsManagerTest {
         // MyApp.onCreate read the ad control from the in-app Remote Config defaults.
         RewAdsManager.loadedAds.clear()
         RewAdsManager.loadingScenes.clear()
-        RewAdsManager.pendingInterAd = false
+        RewAdsManager.fullScreenAdShowing = false
         StandInAds.failNextLoads(0)
         StandInAds.delayNextLoads(0, 0L)
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -82,10 +82,10 @@ class RewAdsManagerTest {
 
             var done = 0
             RewAdsManager.showNormalInterAds(activity, scene, "inter_ad") { done++ }
-            assertTrue(RewAdsManager.pendingInterAd)
+            assertTrue(RewAdsManager.fullScreenAdShowing)
             idle()
             assertEquals(scene, 1, done)
-            assertFalse(RewAdsManager.pendingInterAd)
+            assertFalse(RewAdsManager.fullScreenAdShowing)
             assertFalse(RewAdsManager.hasLoadedAd(scene))
         }
         // The app-open ad reports its request, its load cost and its impression.
