@@ -18,17 +18,17 @@ import top.zenrazo.proxy.entity.AdValues
  */
 class AdEventListener(private val state: Any) : PaidListener, CompleteListener {
     override fun onPaidEvent(adValue: PaidValue) {
-        val cacheAd: ads.CacheAds = state as ads.CacheAds
+        val cacheAd = state as CacheAds
         nativeAdHolder = cacheAd.cacheAd as app.webengine.SignalCollector?
         val adValues = ArrayList<AdValues>()
-        val adValueFlag: Boolean = utils.AppUtils.isConnected
+        val connected: Boolean = utils.AppUtils.isConnected
         // The connect IP is sent only for VP requests. It becomes an empty string when no IP is
         // stored.
         val ip: String? =
             if (cacheAd.isVpReq) PreferenceStore.prefs.getString("app_connect_ip", "") else null
         adValues.add(
             AdValues(
-                adValueFlag,
+                connected,
                 ip,
                 3,
                 adValue.precision,
