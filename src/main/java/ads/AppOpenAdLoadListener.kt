@@ -2,6 +2,7 @@ package ads
 
 import adsdk.LoadFailure
 import analytics.AnalyticsFactory
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
@@ -76,7 +77,7 @@ internal class AppOpenAdLoadListener(private val timeoutScope: CoroutineScope, p
         if (AnalyticsHolder.analytics == null) {
             AnalyticsHolder.analytics = AnalyticsFactory.create()
         }
-        (AnalyticsHolder.analytics?.let {
+        AnalyticsHolder.analytics?.let {
                 val isUsIp: Boolean =
                     PreferenceStore.prefs.getBoolean("app_is_ip_us", false)
                 // Server cost only when enabled, not flagged as US and the active network is a VPN
@@ -84,7 +85,7 @@ internal class AppOpenAdLoadListener(private val timeoutScope: CoroutineScope, p
                     if (AnalyticsHolder.isServerCostEnabled() && !isUsIp) {
                         // Only the active network is checked. With no capabilities it counts as
                         // not a VPN.
-                        val manager = MyApp.instance.getSystemService("connectivity") as ConnectivityManager
+                        val manager = MyApp.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                         val capabilities = manager.getNetworkCapabilities(manager.activeNetwork)
                         capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
                     } else {
@@ -94,7 +95,7 @@ internal class AppOpenAdLoadListener(private val timeoutScope: CoroutineScope, p
                 val bd = Bundle()
                 bd.putLong("value", adLoadCost / 100)
                 it.logEvent(eventName, bd)
-            })
+            }
         // An ad that arrives after the timeout is cached only when cache_timeout_ad is enabled.
         // The caller is not notified again.
         if (!adLoaded.element) {
