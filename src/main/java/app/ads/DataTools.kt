@@ -24,10 +24,10 @@ import top.zenrazo.proxy.entity.VpT
 
 object DataTools {
 
-    fun postAdValue(data: String, adValues: ArrayList<AdValues>, adL: String) {
+    fun postAdValue(data: String, adValues: ArrayList<AdValues>, adKind: String) {
         // Logged before the request starts, so each call records one start event whatever the
         // outcome.
-        val test = "$adL star"
+        val eventValue = "$adKind star"
         if (AnalyticsHolder.analytics == null) {
             // 初始化firebaseAnalytics
             AnalyticsHolder.analytics =
@@ -35,7 +35,7 @@ object DataTools {
         }
         val analytics = AnalyticsHolder.analytics
         if (analytics != null) {
-            AnalyticsLogger.logEvent("value", test, analytics, "POST_AD_VALUE")
+            AnalyticsLogger.logEvent("value", eventValue, analytics, "POST_AD_VALUE")
         }
 
         // 使用协程来执行请求
@@ -45,7 +45,7 @@ object DataTools {
                 // Only the exact reply "success" is logged as success. Any other reply without an
                 // exception logs nothing and saves nothing.
                 if (postAds == "success") {
-                    val test = "$adL success"
+                    val eventValue = "$adKind success"
                     if (AnalyticsHolder.analytics == null) {
                         // 初始化firebaseAnalytics
                         AnalyticsHolder.analytics =
@@ -54,7 +54,7 @@ object DataTools {
                     val analytics = AnalyticsHolder.analytics
                     if (analytics != null) {
                         val bundle = Bundle()
-                        bundle.putString("value", test)
+                        bundle.putString("value", eventValue)
                         analytics.logEvent("POST_AD_VALUE", bundle)
                     }
                 }
@@ -64,7 +64,7 @@ object DataTools {
                 try {
                     val postAds = postAds(data);
                     if (postAds == "success") {
-                        val test = "$adL success"
+                        val eventValue = "$adKind success"
                         if (AnalyticsHolder.analytics == null) {
                             // 初始化firebaseAnalytics
                             AnalyticsHolder.analytics =
@@ -73,15 +73,15 @@ object DataTools {
                         val analytics = AnalyticsHolder.analytics
                         if (analytics != null) {
                             val bundle = Bundle()
-                            bundle.putString("value", test)
+                            bundle.putString("value", eventValue)
                             analytics.logEvent("POST_AD_VALUE", bundle)
                         }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // 记录网络请求失败的情况
-                    val test = "$adL failed"
-                    AnalyticsHolder.logEvent("POST_AD_VALUE", test)
+                    val eventValue = "$adKind failed"
+                    AnalyticsHolder.logEvent("POST_AD_VALUE", eventValue)
                     val context = MyApp.instance
                     var appVersion: String
                     try {
