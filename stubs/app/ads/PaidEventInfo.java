@@ -2,13 +2,13 @@
 package app.ads;
 
 public class PaidEventInfo {
-    public final int code;
-    public final String label;
-    public final long value;
+    public final int precisionType;
+    public final String currencyCode;
+    public final long valueMicros;
 
-    public PaidEventInfo(int code, String label, long value) {
-        this.code = code;
-        this.label = label;
-        this.value = value;
+    public PaidEventInfo(int precisionType, String currencyCode, long valueMicros) {
+        this.precisionType = precisionType;
+        this.currencyCode = currencyCode;
+        this.valueMicros = valueMicros;
     }
 }
