@@ -38,10 +38,10 @@ class IpLookupTask(private val context: Context, completion: Any?, private val v
 
             return
         }
-        // An empty token is passed to the lookup.
-        val lindtoken = ""
+        // An empty ip looks up the device's own public address.
+        val ip = ""
         // execute() is a blocking call, so this must run off the main thread.
-        val result = IpRepository.getIpInfo(lindtoken).execute()
+        val result = IpRepository.getIpInfo(ip).execute()
         Log.e(viewModel.tag, "onResponse: $result")
         // On a failed response or an empty body, no country keys or US flag are written and
         // updateCountry is never called.
