@@ -8,7 +8,7 @@ class InterAdTimeoutCoroutine(
     val adName: String,
     val loadedFlag: Ref.BooleanRef
 ) {
-    suspend fun create() {
+    suspend fun run() {
         // Falls back to 6000 ms when adControl, lava_ad_ctrl or the timeout value is null.
         val delay = RewAdsManager.adControl?.lava_ad_ctrl?.sence_ad_timeout ?: 6000L
         delay(delay)

@@ -12,7 +12,7 @@ class NativeAdTimeoutCoroutine(
     val adName: String,
     val loadedFlag: Ref.BooleanRef
 ) {
-    suspend fun create() {
+    suspend fun run() {
         // 5 * 1000 = 5000 ms.
         delay(5 * 1000)
         callback.invoke(null, adName)

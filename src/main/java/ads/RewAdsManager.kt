@@ -173,17 +173,17 @@ internal object RewAdsManager {
                     System.currentTimeMillis(), loadedFlag, detail.at, detail.an, answer))
             }
             FORMAT_INTERSTITIAL -> {
-                timeoutScope.launch { InterAdTimeoutCoroutine(answer, detail.an, loadedFlag).create() }
+                timeoutScope.launch { InterAdTimeoutCoroutine(answer, detail.an, loadedFlag).run() }
                 c3.InterstitialAd.load(context, detail.ai, request, InterAdLoadListener(detail.an, scene,
                     timeoutScope, loadedFlag, answer, detail.ai, detail.at))
             }
             FORMAT_REWARDED_INTERSTITIAL -> {
-                timeoutScope.launch { RewardInterAdTimeoutCoroutine(answer, detail.an, loadedFlag).create() }
+                timeoutScope.launch { RewardInterAdTimeoutCoroutine(answer, detail.an, loadedFlag).run() }
                 u2.RewardedInterstitialAd.load(context, detail.ai, request, RewardedInterAdLoadListener(detail.an,
                     scene, timeoutScope, loadedFlag, answer, detail.ai, detail.at))
             }
             FORMAT_NATIVE -> {
-                timeoutScope.launch { NativeAdTimeoutCoroutine(answer, detail.an, loadedFlag).create() }
+                timeoutScope.launch { NativeAdTimeoutCoroutine(answer, detail.an, loadedFlag).run() }
                 // NativeAdLoadCallback answers without looking at the timeout, so the timeout is
                 // stopped here and a late ad is only cached.
                 val nativeAnswer: (Any?, String) -> Unit = { ad, name ->

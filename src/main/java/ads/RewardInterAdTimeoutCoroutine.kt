@@ -8,7 +8,7 @@ class RewardInterAdTimeoutCoroutine(
     val adName: String,
     val loadedFlag: Ref.BooleanRef
 ) {
-    suspend fun create() {
+    suspend fun run() {
         // 10 * 1000 = 10000 ms, the longest of the three timeouts.
         delay(10 * 1000)
         callback.invoke(null, adName)
