@@ -80,13 +80,13 @@ class AnalyticsLogger {
                     cache[keyStr] = value
                 }
                 // The whole cache is serialized, not only the keys passed in.
-                val s2: String = DataUtil.mapToString(cache)
+                val serialized: String = DataUtil.mapToString(cache)
                 if (!ErrorReporter.isDisabled(state)) {
                     try {
                         // The write runs on the SDK executor; a scheduling failure is reported,
                         // not thrown.
                         SdkSettings.getExecutor()
-                            .execute(FlushTask(s2))
+                            .execute(FlushTask(serialized))
                         return
                     } catch (th: Throwable) {
                         ErrorReporter.report(state, th)
