@@ -36,9 +36,9 @@ class AnalyticsLogger {
                 return
             }
             try {
-                val cacheEnabled: Boolean = AnalyticsState.enabled.get()
+                val started: Boolean = AnalyticsState.enabled.get()
                 val state = AnalyticsState.instance
-                if (!cacheEnabled) {
+                if (!started) {
                     // The state is started lazily on the first flush.
                     state.start()
                 }
