@@ -41,10 +41,10 @@ object DataTools {
         // 使用协程来执行请求
         MyApp.analyticsHolder.launch {
             try {
-                val postAds = postAds(data);
+                val reply = postAds(data)
                 // Only the exact reply "success" is logged as success. Any other reply without an
                 // exception logs nothing and saves nothing.
-                if (postAds == "success") {
+                if (reply == "success") {
                     val eventValue = "$adKind success"
                     if (AnalyticsHolder.analytics == null) {
                         // 初始化firebaseAnalytics
@@ -62,8 +62,8 @@ object DataTools {
                 // A failed first attempt gets exactly one immediate retry. Only a second failure
                 // is logged and saved for the next upload.
                 try {
-                    val postAds = postAds(data);
-                    if (postAds == "success") {
+                    val reply = postAds(data)
+                    if (reply == "success") {
                         val eventValue = "$adKind success"
                         if (AnalyticsHolder.analytics == null) {
                             // 初始化firebaseAnalytics
