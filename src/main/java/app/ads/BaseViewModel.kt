@@ -9,15 +9,15 @@ import kotlinx.coroutines.launch
 open class BaseViewModel: ViewModel() {
 
     /**
-     * Runs block on the IO dispatcher; an Exception goes to launchedBlock, while other Throwables
+     * Runs block on the IO dispatcher; an Exception goes to onError, while other Throwables
      * are not caught here.
      */
-    fun launchInScope(block: suspend CoroutineScope.() -> Unit, launchedBlock: suspend (Exception) -> Unit) {
+    fun launchInScope(block: suspend CoroutineScope.() -> Unit, onError: suspend (Exception) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 block()
             } catch (e: Exception) {
-                launchedBlock(e)
+                onError(e)
             }
         }
     }
