@@ -7,16 +7,16 @@ import util.HandlerHolder
 import kotlin.jvm.internal.Ref
 import top.zenrazo.proxy.entity.IpApiCom
 
-class IpInfoTask(private val ipLiveData: Ref.ObjectRef<String>, private val store: viewmodel.IpInfoViewModel, completion: Any?) {
+class IpInfoTask(private val ipRef: Ref.ObjectRef<String>, private val viewModel: viewmodel.IpInfoViewModel, completion: Any?) {
 
     suspend operator fun invoke() {
         // The result is wrapped in an ObjectRef so the runnable receives the holder rather than
         // the value.
         val res = Ref.ObjectRef<IpApiCom>().apply {
-            element = IpRepository.getIpInfo(ipLiveData.element).execute().body()
+            element = IpRepository.getIpInfo(ipRef.element).execute().body()
         }
         if (res.element != null){
-            val runnable = IpInfoRunnable(store, 4, res)
+            val runnable = IpInfoRunnable(viewModel, 4, res)
             // Lazily create the main-thread handler
             if (HandlerHolder.handler == null){
                 HandlerHolder.handler = Handler(Looper.getMainLooper())
