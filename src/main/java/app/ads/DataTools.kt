@@ -103,13 +103,13 @@ object DataTools {
                     synchronized(DataTools::class) {
                         // The lock is shared with buildPostAds, so reading, merging and rewriting
                         // the pending batch cannot interleave with another call taking it.
-                        val noAd = PreferenceStore.prefs.getString("no_upload_ad", "");
+                        val pendingJson = PreferenceStore.prefs.getString("no_upload_ad", "")
                         // The already-built payload in data holds any batch buildPostAds took
                         // earlier; with nothing pending it is stored as is.
-                        if(!noAd.isNullOrEmpty()){
+                        if(!pendingJson.isNullOrEmpty()){
                             val type = object : GsonTools.TypeHolder<PostAds>() {}.type
                             val fromJson: PostAds? =
-                                GsonTools.gson.adapter<PostAds>(type).fromJson(noAd)
+                                GsonTools.gson.adapter<PostAds>(type).fromJson(pendingJson)
                             val values = ArrayList(GsonTools.gson.adapter<PostAds>(type).fromJson(data)!!.data)
                             if(fromJson != null){
                                 // The stored values join the payload's values, so the rebuilt
@@ -155,15 +155,15 @@ object DataTools {
         var array = ArrayList<AdValues>()
         array.addAll(adValues)
         synchronized(DataTools::class) {
-            val noAd = PreferenceStore.prefs.getString("no_upload_ad", "");
-            if(!noAd.isNullOrEmpty()){
+            val pendingJson = PreferenceStore.prefs.getString("no_upload_ad", "")
+            if(!pendingJson.isNullOrEmpty()){
                 // The pending batch is cleared before sending and its values move into this
                 // payload. If the send fails twice, postAdValue writes them back under the same
                 // lock.
                 PreferenceStore.putString("no_upload_ad", "");
                 val type = object : GsonTools.TypeHolder<PostAds>() {}.type
                 val fromJson: PostAds? =
-                    GsonTools.gson.adapter<PostAds>(type).fromJson(noAd)
+                    GsonTools.gson.adapter<PostAds>(type).fromJson(pendingJson)
                 if(fromJson != null){
                     array.addAll(fromJson.data);
                 }
