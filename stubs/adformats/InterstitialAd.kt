@@ -12,7 +12,7 @@ import com.google.android.gms.ads.StandInAds
 
 abstract class InterstitialAd(val adUnitId: String) {
     private var callback: ShowCallback? = null
-    private var valueReporter: k2.OnPaidEventListener? = null
+    private var valueReporter: OnPaidEventListener? = null
     private var paidEventListener: OnPaidEventListener? = null
     private var shown = false
 
@@ -32,7 +32,7 @@ abstract class InterstitialAd(val adUnitId: String) {
         this.callback = callback
     }
 
-    fun setValueReporter(reporter: k2.OnPaidEventListener?) {
+    fun setValueReporter(reporter: OnPaidEventListener?) {
         valueReporter = reporter
     }
 
@@ -56,7 +56,7 @@ abstract class InterstitialAd(val adUnitId: String) {
         StandInAds.post {
             showCallback?.onAdShowed()
             // The placeholder earns nothing: its impression is worth 0 micros, precision unknown (0).
-            valueReporter?.onPaidEvent(k2.AdValue(0, "USD", 0L))
+            valueReporter?.onPaidEvent(AdValue(0, "USD", 0L))
             paidEventListener?.onPaidEvent(AdValue(0, "USD", 0L))
             afterImpression()
             showCallback?.onAdDismissed()

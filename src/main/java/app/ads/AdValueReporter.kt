@@ -1,10 +1,12 @@
 package app.ads
 
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.OnPaidEventListener
 import top.zenrazo.proxy.MyApp
 import top.zenrazo.proxy.entity.AdValues
 
-class AdValueReporter(private val savedIp: String, private val includeIp: Boolean) : k2.OnPaidEventListener {
-    override fun onPaidEvent(adValue: k2.AdValue) {
+class AdValueReporter(private val savedIp: String, private val includeIp: Boolean) : OnPaidEventListener {
+    override fun onPaidEvent(adValue: AdValue) {
         val adValues = ArrayList<AdValues>()
         // The IP is sent only when includeIp is true. Otherwise null goes in its place.
         val ip = if (includeIp) savedIp else null
