@@ -34,7 +34,7 @@ internal class AppOpenAdLoadListener(private val timeoutScope: CoroutineScope, p
                               private val callback: (ad: Any?, adId: String) -> Unit) :
     OpenAd.LoadCallback() {
     override fun onAdFailedToLoad(loadAdError: LoadFailure) {
-        // Cancelling the owner scope stops the pending timeout from answering after this result.
+        // Cancelling the timeout scope stops the pending timeout from answering after this result.
         timeoutScope.cancel()
         if (Flags.DEBUG_MODE) {
             Log.i(TAG, "${adId} ${loadAdError.description} ${scene}")
