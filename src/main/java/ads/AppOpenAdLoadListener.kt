@@ -93,9 +93,9 @@ internal class AppOpenAdLoadListener(private val timeoutScope: CoroutineScope, p
                     }
                 val eventName = if (useServer) "v507_AD_APP_OPEN_SERVER_COST" else "v507_AD_APP_OPEN_LOCAL_COST"
                 val bd = Bundle()
-                bd.putLong("value", adLoadCost / 100)
+                bd.putLong(FirebaseAnalytics.Param.VALUE, adLoadCost / 100)
                 it.logEvent(eventName, bd)
-            }
+        }
         // An ad that arrives after the timeout is cached only when cache_timeout_ad is enabled.
         // The caller is not notified again.
         if (!adLoaded.element) {
