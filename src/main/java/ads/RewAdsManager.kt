@@ -53,19 +53,19 @@ internal object RewAdsManager {
     var adControl: RewLavaAdCtrl? = null
 
     /** Scenes with a load under way. */
-    val loadingAdIds: MutableSet<String> = HashSet()
+    val loadingScenes: MutableSet<String> = HashSet()
 
     /** Loaded ads not yet shown. */
     val loadedAds: MutableList<CacheAds> = ArrayList()
 
     /** True while a full-screen ad is on screen. */
-    var pendingInterAd = false
+    var fullScreenAdShowing = false
 
     /** The native ad that was last shown (set by its paid event). */
     var nativeAdHolder: SignalCollector? = null
 
     /** True once the splash ad was shown in this process. */
-    var mobileRequestAct = false
+    var splashAdShown = false
 
     /** Callers waiting for the load under way of a scene; removed once the load answered. */
     private val waitingCallbacks = HashMap<String, MutableList<(Any?, String) -> Unit>>()
@@ -107,15 +107,15 @@ internal object RewAdsManager {
         }
     }
 
-    fun hasLoadedAd(scene: String): Boolean = loadedAds.any { it.sence == scene }
+    fun hasLoadedAd(scene: String): Boolean = loadedAds.any { it.scene == scene }
 
     /**
      * Caches a loaded ad. isVpReq tells whether it was requested while connected (the connect IP is
      * stored only then), which decides whether its revenue post carries the IP.
      */
-    fun addLoadedAd(adId: String, an: String, sence: String, adType: String, ad: Any) {
+    fun addLoadedAd(adId: String, adName: String, scene: String, adType: String, ad: Any) {
         val connectIp = PreferenceStore.prefs.getString("app_connect_ip", "")
-        loadedAds.add(CacheAds(adId, an, sence, adType, ad, !connectIp.isNullOrEmpty()))
+        loadedAds.add(CacheAds(adId, adName, scene, adType, ad, !connectIp.isNullOrEmpty()))
     }
 
     fun preloadSplashAds(scene: String, callback: (Any?, String) -> Unit) {
@@ -129,12 +129,12 @@ internal object RewAdsManager {
      * answered, or for a scene with no ad unit, gets null at once.
      */
     fun initAds(scene: String, callback: (Any?, String) -> Unit) {
-        val cacheAd = loadedAds.firstOrNull { it.sence == scene }
+        val cacheAd = loadedAds.firstOrNull { it.scene == scene }
         if (cacheAd != null) {
-            callback.invoke(cacheAd.cacheAd, cacheAd.an)
+            callback.invoke(cacheAd.cacheAd, cacheAd.adName)
             return
         }
-        if (scene in loadingAdIds) {
+        if (scene in loadingScenes) {
             val waiting = waitingCallbacks[scene]
             if (waiting != null) {
                 waiting.add(callback)
@@ -165,25 +165,25 @@ internal object RewAdsManager {
         val timeoutScope = CoroutineScope(Dispatchers.Main + Job())
         val context = MyApp.instance
         val request = AdRequest.Builder().build()
-        loadingAdIds.add(scene)
+        loadingScenes.add(scene)
         when (detail.at) {
             FORMAT_APP_OPEN -> {
                 timeoutScope.launch { runAdTimeout(answer, detail.ai, loadedFlag) }
-                OpenAd.load(context, detail.ai, request, AdLoadCallback(timeoutScope, detail.ai, scene,
+                OpenAd.load(context, detail.ai, request, AppOpenAdLoadListener(timeoutScope, detail.ai, scene,
                     System.currentTimeMillis(), loadedFlag, detail.at, detail.an, answer))
             }
             FORMAT_INTERSTITIAL -> {
-                timeoutScope.launch { OpenAdTimeoutCoroutine(answer, detail.an, loadedFlag).create() }
-                c3.fafasdf_2.load(context, detail.ai, request, AdLoadListenerWithCache(detail.an, scene,
+                timeoutScope.launch { InterAdTimeoutCoroutine(answer, detail.an, loadedFlag).run() }
+                c3.InterstitialAd.load(context, detail.ai, request, InterAdLoadListener(detail.an, scene,
                     timeoutScope, loadedFlag, answer, detail.ai, detail.at))
             }
             FORMAT_REWARDED_INTERSTITIAL -> {
-                timeoutScope.launch { RewardInterAdTimeoutCoroutine(answer, detail.an, loadedFlag).create() }
-                u2.fafasdf_2.load(context, detail.ai, request, AdLoadListener(detail.an, scene,
-                    timeoutScope, loadedFlag, answer, detail.ai, detail.at))
+                timeoutScope.launch { RewardInterAdTimeoutCoroutine(answer, detail.an, loadedFlag).run() }
+                u2.RewardedInterstitialAd.load(context, detail.ai, request, RewardedInterAdLoadListener(detail.an,
+                    scene, timeoutScope, loadedFlag, answer, detail.ai, detail.at))
             }
             FORMAT_NATIVE -> {
-                timeoutScope.launch { NativeAdTimeoutCoroutine(answer, detail.an, loadedFlag).create() }
+                timeoutScope.launch { NativeAdTimeoutCoroutine(answer, detail.an, loadedFlag).run() }
                 // NativeAdLoadCallback answers without looking at the timeout, so the timeout is
                 // stopped here and a late ad is only cached.
                 val nativeAnswer: (Any?, String) -> Unit = { ad, name ->
@@ -199,7 +199,7 @@ internal object RewAdsManager {
                     .loadAd(request)
             }
             else -> {
-                loadingAdIds.remove(scene)
+                loadingScenes.remove(scene)
                 answer.invoke(null, scene)
             }
         }
@@ -210,14 +210,14 @@ internal object RewAdsManager {
      * shown, or at once when none is cached. actionTag names the action the ad belongs to.
      */
     fun showNormalInterAds(activity: Activity, scene: String, actionTag: String, onDone: () -> Unit) {
-        val cacheAd = loadedAds.firstOrNull { it.sence == scene && it.cacheAd is InterstitialAd }
+        val cacheAd = loadedAds.firstOrNull { it.scene == scene && it.cacheAd is InterstitialAd }
         if (cacheAd == null) {
             onDone.invoke()
             return
         }
         loadedAds.remove(cacheAd)
         if (Flags.DEBUG_MODE) {
-            Log.i(TAG, "$scene show ${cacheAd.an} $actionTag")
+            Log.i(TAG, "$scene show ${cacheAd.adName} $actionTag")
         }
         val ad = cacheAd.cacheAd as InterstitialAd
         ad.setFullScreenContentCallback(
@@ -226,8 +226,8 @@ internal object RewAdsManager {
         ad.setOnPaidEventListener(
             AdImpressionListener(PreferenceStore.prefs.getString("app_connect_ip", "") ?: "", cacheAd.isVpReq)
         )
-        pendingInterAd = true
-        if (ad is u2.fafasdf_2) {
+        fullScreenAdShowing = true
+        if (ad is u2.RewardedInterstitialAd) {
             ad.show(activity) { reward ->
                 if (Flags.DEBUG_MODE) {
                     Log.i(TAG, "$scene reward ${reward.amount} ${reward.type}")
@@ -243,7 +243,7 @@ internal object RewAdsManager {
      * there was one.
      */
     fun showNativeAd(activity: Activity, container: FrameLayout, callback: (Boolean) -> Unit) {
-        val cacheAd = loadedAds.firstOrNull { it.sence == "vpn_disconn_and_loc" && it.cacheAd is SignalCollector }
+        val cacheAd = loadedAds.firstOrNull { it.scene == "vpn_disconn_and_loc" && it.cacheAd is SignalCollector }
         if (cacheAd == null) {
             callback.invoke(false)
             return
@@ -265,21 +265,21 @@ internal object RewAdsManager {
     ) : ShowCallback() {
         override fun onAdShowed() {
             if (Flags.DEBUG_MODE) {
-                Log.i(TAG, "${cacheAd.sence} onAdShowed ${cacheAd.adId}")
+                Log.i(TAG, "${cacheAd.scene} onAdShowed ${cacheAd.adId}")
             }
         }
 
         override fun onAdFailedToShow(e: AdFailure) {
             if (Flags.DEBUG_MODE) {
-                Log.i(TAG, "${cacheAd.sence} onAdFailedToShow ${e.message}")
+                Log.i(TAG, "${cacheAd.scene} onAdFailedToShow ${e.message}")
             }
             onDone.invoke()
-            pendingInterAd = false
+            fullScreenAdShowing = false
         }
 
         override fun onAdDismissed() {
             onDone.invoke()
-            pendingInterAd = false
+            fullScreenAdShowing = false
         }
     }
 }

@@ -19,12 +19,13 @@ class AnalyticsLogger {
         delegate = AnalyticsDelegate(fragment, loggingBehavior)
     }
 
-    fun logEvent(  event: Bundle,
-bundle: String?,
+    fun logEvent(
+        params: Bundle,
+        eventName: String?,
     ) {
         // Events are dropped, not queued, while logging is disabled.
         if (EventSettings.isLoggingEnabled()) {
-            delegate.sendEvent(bundle, event)
+            delegate.sendEvent(eventName, params)
         }
     }
 
@@ -35,9 +36,9 @@ bundle: String?,
                 return
             }
             try {
-                val cacheEnabled: Boolean = AnalyticsState.enabled.get()
+                val started: Boolean = AnalyticsState.enabled.get()
                 val state = AnalyticsState.instance
-                if (!cacheEnabled) {
+                if (!started) {
                     // The state is started lazily on the first flush.
                     state.start()
                 }
@@ -79,13 +80,13 @@ bundle: String?,
                     cache[keyStr] = value
                 }
                 // The whole cache is serialized, not only the keys passed in.
-                val s2: String = DataUtil.mapToString(cache)
+                val serialized: String = DataUtil.mapToString(cache)
                 if (!ErrorReporter.isDisabled(state)) {
                     try {
                         // The write runs on the SDK executor; a scheduling failure is reported,
                         // not thrown.
                         SdkSettings.getExecutor()
-                            .execute(FlushTask(s2))
+                            .execute(FlushTask(serialized))
                         return
                     } catch (th: Throwable) {
                         ErrorReporter.report(state, th)

@@ -37,8 +37,8 @@ class RewAdsManagerTest {
         ApiClient.baseUrl = server.url
         // MyApp.onCreate read the ad control from the in-app Remote Config defaults.
         RewAdsManager.loadedAds.clear()
-        RewAdsManager.loadingAdIds.clear()
-        RewAdsManager.pendingInterAd = false
+        RewAdsManager.loadingScenes.clear()
+        RewAdsManager.fullScreenAdShowing = false
         StandInAds.failNextLoads(0)
         StandInAds.delayNextLoads(0, 0L)
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -82,10 +82,10 @@ class RewAdsManagerTest {
 
             var done = 0
             RewAdsManager.showNormalInterAds(activity, scene, "inter_ad") { done++ }
-            assertTrue(RewAdsManager.pendingInterAd)
+            assertTrue(RewAdsManager.fullScreenAdShowing)
             idle()
             assertEquals(scene, 1, done)
-            assertFalse(RewAdsManager.pendingInterAd)
+            assertFalse(RewAdsManager.fullScreenAdShowing)
             assertFalse(RewAdsManager.hasLoadedAd(scene))
         }
         // The app-open ad reports its request, its load cost and its impression.
@@ -116,14 +116,14 @@ class RewAdsManagerTest {
         idle(20)
         assertEquals(2, answers.size)
         assertTrue(RewAdsManager.hasLoadedAd("vpn_normal_sence"))
-        assertFalse("vpn_normal_sence" in RewAdsManager.loadingAdIds)
+        assertFalse("vpn_normal_sence" in RewAdsManager.loadingScenes)
     }
 
     @Test
     fun withNoAdTheFlowJumpsOn() {
         StandInAds.failNextLoads(1)
         assertNull(load("vpn_add_time"))
-        assertFalse("vpn_add_time" in RewAdsManager.loadingAdIds)
+        assertFalse("vpn_add_time" in RewAdsManager.loadingScenes)
         var jumped = false
         RewAdsManager.showNormalInterAds(activity, "vpn_add_time", "ACTION_ADD_TIME_INTER_AD") { jumped = true }
         assertTrue(jumped)

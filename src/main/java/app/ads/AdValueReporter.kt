@@ -1,10 +1,12 @@
 package app.ads
 
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.OnPaidEventListener
 import top.zenrazo.proxy.MyApp
 import top.zenrazo.proxy.entity.AdValues
 
-class AdValueReporter(private val savedIp: String, private val includeIp: Boolean) : k2.gsafsf_2 {
-    override fun fafasdf(adValue: k2.vxfs_2) {
+class AdValueReporter(private val savedIp: String, private val includeIp: Boolean) : OnPaidEventListener {
+    override fun onPaidEvent(adValue: AdValue) {
         val adValues = ArrayList<AdValues>()
         // The IP is sent only when includeIp is true. Otherwise null goes in its place.
         val ip = if (includeIp) savedIp else null
@@ -12,7 +14,7 @@ class AdValueReporter(private val savedIp: String, private val includeIp: Boolea
             AdValues(
                 includeIp, ip,
                 6,
-                adValue.fafasdf, adValue.wrwew, adValue.gfrrfd
+                adValue.precisionType, adValue.currencyCode, adValue.valueMicros
             )
         )
         // A fresh single-item list is built for each callback, so the merge in postAdValue never

@@ -24,10 +24,10 @@ import top.zenrazo.proxy.entity.VpT
 
 object DataTools {
 
-    fun postAdValue(data: String, adValues: ArrayList<AdValues>, adL: String) {
+    fun postAdValue(data: String, adValues: ArrayList<AdValues>, adKind: String) {
         // Logged before the request starts, so each call records one start event whatever the
         // outcome.
-        val test = "$adL star"
+        val eventValue = "$adKind star"
         if (AnalyticsHolder.analytics == null) {
             // 初始化firebaseAnalytics
             AnalyticsHolder.analytics =
@@ -35,17 +35,17 @@ object DataTools {
         }
         val analytics = AnalyticsHolder.analytics
         if (analytics != null) {
-            AnalyticsLogger.logEvent("value", test, analytics, "POST_AD_VALUE")
+            AnalyticsLogger.logEvent("value", eventValue, analytics, "POST_AD_VALUE")
         }
 
         // 使用协程来执行请求
         MyApp.analyticsHolder.launch {
             try {
-                val postAds = postAds(data);
+                val reply = postAds(data)
                 // Only the exact reply "success" is logged as success. Any other reply without an
                 // exception logs nothing and saves nothing.
-                if (postAds == "success") {
-                    val test = "$adL success"
+                if (reply == "success") {
+                    val eventValue = "$adKind success"
                     if (AnalyticsHolder.analytics == null) {
                         // 初始化firebaseAnalytics
                         AnalyticsHolder.analytics =
@@ -54,7 +54,7 @@ object DataTools {
                     val analytics = AnalyticsHolder.analytics
                     if (analytics != null) {
                         val bundle = Bundle()
-                        bundle.putString("value", test)
+                        bundle.putString("value", eventValue)
                         analytics.logEvent("POST_AD_VALUE", bundle)
                     }
                 }
@@ -62,9 +62,9 @@ object DataTools {
                 // A failed first attempt gets exactly one immediate retry. Only a second failure
                 // is logged and saved for the next upload.
                 try {
-                    val postAds = postAds(data);
-                    if (postAds == "success") {
-                        val test = "$adL success"
+                    val reply = postAds(data)
+                    if (reply == "success") {
+                        val eventValue = "$adKind success"
                         if (AnalyticsHolder.analytics == null) {
                             // 初始化firebaseAnalytics
                             AnalyticsHolder.analytics =
@@ -73,15 +73,15 @@ object DataTools {
                         val analytics = AnalyticsHolder.analytics
                         if (analytics != null) {
                             val bundle = Bundle()
-                            bundle.putString("value", test)
+                            bundle.putString("value", eventValue)
                             analytics.logEvent("POST_AD_VALUE", bundle)
                         }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // 记录网络请求失败的情况
-                    val test = "$adL failed"
-                    AnalyticsHolder.logEvent("POST_AD_VALUE", test)
+                    val eventValue = "$adKind failed"
+                    AnalyticsHolder.logEvent("POST_AD_VALUE", eventValue)
                     val context = MyApp.instance
                     var appVersion: String
                     try {
@@ -103,13 +103,13 @@ object DataTools {
                     synchronized(DataTools::class) {
                         // The lock is shared with buildPostAds, so reading, merging and rewriting
                         // the pending batch cannot interleave with another call taking it.
-                        val noAd = PreferenceStore.prefs.getString("no_upload_ad", "");
+                        val pendingJson = PreferenceStore.prefs.getString("no_upload_ad", "")
                         // The already-built payload in data holds any batch buildPostAds took
                         // earlier; with nothing pending it is stored as is.
-                        if(!noAd.isNullOrEmpty()){
+                        if(!pendingJson.isNullOrEmpty()){
                             val type = object : GsonTools.TypeHolder<PostAds>() {}.type
                             val fromJson: PostAds? =
-                                GsonTools.gson.adapter<PostAds>(type).fromJson(noAd)
+                                GsonTools.gson.adapter<PostAds>(type).fromJson(pendingJson)
                             val values = ArrayList(GsonTools.gson.adapter<PostAds>(type).fromJson(data)!!.data)
                             if(fromJson != null){
                                 // The stored values join the payload's values, so the rebuilt
@@ -155,15 +155,15 @@ object DataTools {
         var array = ArrayList<AdValues>()
         array.addAll(adValues)
         synchronized(DataTools::class) {
-            val noAd = PreferenceStore.prefs.getString("no_upload_ad", "");
-            if(!noAd.isNullOrEmpty()){
+            val pendingJson = PreferenceStore.prefs.getString("no_upload_ad", "")
+            if(!pendingJson.isNullOrEmpty()){
                 // The pending batch is cleared before sending and its values move into this
                 // payload. If the send fails twice, postAdValue writes them back under the same
                 // lock.
                 PreferenceStore.putString("no_upload_ad", "");
                 val type = object : GsonTools.TypeHolder<PostAds>() {}.type
                 val fromJson: PostAds? =
-                    GsonTools.gson.adapter<PostAds>(type).fromJson(noAd)
+                    GsonTools.gson.adapter<PostAds>(type).fromJson(pendingJson)
                 if(fromJson != null){
                     array.addAll(fromJson.data);
                 }

@@ -2,9 +2,9 @@ package ads
 
 import android.util.Log
 import app.handlers.Flags
-import c3.fafasdf_2
-import c3.wrwew_2
-import k2.dgerddx_2
+import c3.InterstitialAd
+import c3.AdLoadCallback
+import k2.LoadAdError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlin.jvm.internal.Ref
@@ -13,46 +13,46 @@ import kotlin.jvm.internal.Ref
  * Races a timeout coroutine through the shared loadedFlag: whichever finishes first invokes the
  * callback, so the caller hears of each load once.
  */
-class AdLoadListenerWithCache(
+class InterAdLoadListener(
     val adName: String,
     val scene: String,
-    val adHolder: CoroutineScope,
+    val timeoutScope: CoroutineScope,
     val loadedFlag: Ref.BooleanRef,
     val callback: (ad: Any?, name: String) -> Unit,
     val adId: String,
     val adFormat: String
-) : wrwew_2() {
+) : AdLoadCallback() {
 
-    override fun fljfhoat(error: dgerddx_2) {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         if (Flags.DEBUG_MODE) {
-            Log.i(RewAdsManager.TAG, "$adName ${error.wrwew} $scene.")
+            Log.i(RewAdsManager.TAG, "$adName ${error.message} $scene.")
         }
-        adHolder.cancel()
+        timeoutScope.cancel()
         // A true flag means the timeout already reported null, so a second null is not sent.
         if (!loadedFlag.element) {
             callback.invoke(null, adName)
         }
-        RewAdsManager.loadingAdIds.remove(scene)
+        RewAdsManager.loadingScenes.remove(scene)
     }
 
-    override fun supcgder(ad: Any) {
-        val loadedRewardAd: fafasdf_2 = ad as fafasdf_2
+    override fun onAdLoaded(ad: Any) {
+        val loadedAd: InterstitialAd = ad as InterstitialAd
         if (Flags.DEBUG_MODE) {
             Log.i(RewAdsManager.TAG, "$adName Ad loaded $scene")
         }
-        adHolder.cancel()
+        timeoutScope.cancel()
         if (!loadedFlag.element) {
             // The ad is cached before the callback runs, so the cache holds it when the caller is
             // told.
-            RewAdsManager.addLoadedAd(adId, adName, scene, adFormat, loadedRewardAd)
-            callback.invoke(loadedRewardAd, adName)
+            RewAdsManager.addLoadedAd(adId, adName, scene, adFormat, loadedAd)
+            callback.invoke(loadedAd, adName)
         } else if (RewAdsManager.adControl?.lava_ad_ctrl?.cache_timeout_ad == true) {
             // The timeout already fired: keep the late ad in the cache only
-            RewAdsManager.addLoadedAd(adId, adName, scene, adFormat, loadedRewardAd)
+            RewAdsManager.addLoadedAd(adId, adName, scene, adFormat, loadedAd)
         }
         // Reset on success so the flag can be reused for the next load.
         loadedFlag.element = false
-        RewAdsManager.loadingAdIds.remove(scene)
+        RewAdsManager.loadingScenes.remove(scene)
     }
 
 }

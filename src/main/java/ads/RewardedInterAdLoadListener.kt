@@ -2,42 +2,42 @@ package ads
 
 import android.util.Log
 import app.handlers.Flags
-import c3.wrwew_2
-import k2.dgerddx_2
+import c3.AdLoadCallback
+import k2.LoadAdError
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import u2.fafasdf_2
+import u2.RewardedInterstitialAd
 
-class AdLoadListener(
+class RewardedInterAdLoadListener(
     val adName: String,
     val scene: String,
-    val adHolder: CoroutineScope,
+    val timeoutScope: CoroutineScope,
     val loadedFlag: Ref.BooleanRef,
     val callback: (ad: Any?, name: String) -> Unit,
     val adId: String,
     val adFormat: String
-) : wrwew_2() {
+) : AdLoadCallback() {
 
-    override fun fljfhoat(error: dgerddx_2) {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         if (Flags.DEBUG_MODE) {
-            Log.i(RewAdsManager.TAG, "$adName ${error.wrwew} $scene")
+            Log.i(RewAdsManager.TAG, "$adName ${error.message} $scene")
         }
-        adHolder.cancel()
+        timeoutScope.cancel()
         if (!loadedFlag.element) {
             callback.invoke(null, adName)
         }
         // Unlike the cached variant, a failure also resets the flag for the next load.
         loadedFlag.element = false
-        RewAdsManager.loadingAdIds.remove(scene)
+        RewAdsManager.loadingScenes.remove(scene)
     }
 
-    override fun supcgder(ad: Any) {
-        val loadedRewardAd: fafasdf_2 = ad as fafasdf_2
+    override fun onAdLoaded(ad: Any) {
+        val loadedRewardAd: RewardedInterstitialAd = ad as RewardedInterstitialAd
         if (Flags.DEBUG_MODE) {
             Log.i(RewAdsManager.TAG, "$adName Ad was loaded $scene")
         }
-        adHolder.cancel()
+        timeoutScope.cancel()
         // A true flag means the timeout already reported null, so the late ad is only cached when
         // cache_timeout_ad is true.
         if (!loadedFlag.element) {
@@ -48,7 +48,7 @@ class AdLoadListener(
             RewAdsManager.addLoadedAd(adId, adName, scene, adFormat, loadedRewardAd)
         }
         loadedFlag.element = false
-        RewAdsManager.loadingAdIds.remove(scene)
+        RewAdsManager.loadingScenes.remove(scene)
     }
 
 }
