@@ -153,7 +153,7 @@ public final class AdTask implements Runnable {
                PreferenceHost adidPrefs = measurement.remoteConfig;
                AppMeasurement.requireCreated(adidPrefs);
                adidPrefs.ensureReady();
-               ((c9_2)b9_2.cobdfdnst.clavxgss.fafasdf()).fafasdf();
+               ((c9_2)b9_2.INSTANCE.supplier.get()).value();
                AppMeasurement owner = (AppMeasurement)adidPrefs.appMeasurement;
                Pair adidInfo;
                // With the ADID check on and ad storage consent not granted, an empty id is used.

@@ -14,6 +14,6 @@ public final class BooleanConfigReader implements ValueSupplier2 {
     public final Object getValue() {
         // touches the flag list so its class is initialized
         List flags = ConfigFlags.flags;
-        return p8_2.cobdfdnst.fafasdf().dgerddx();
+        return p8_2.INSTANCE.get().booleanConfig();
     }
 }

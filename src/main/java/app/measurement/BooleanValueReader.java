@@ -14,6 +14,6 @@ public final class BooleanValueReader implements ValueSupplier2 {
     public final Object getValue() {
         // touches the flag list so its class is initialized
         List flags = ConfigFlags.flags;
-        return ka_2.cobdfdnst.fafasdf().gfrrfd();
+        return ka_2.INSTANCE.get().booleanValue();
     }
 }

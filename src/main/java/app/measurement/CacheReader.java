@@ -3,7 +3,7 @@ package app.measurement;
 import java.util.LinkedHashMap;
 
 import androidx.collection.LruCache;
-import com.google.android.gms.internal.measurement.c1_2;
+import com.google.android.gms.internal.measurement.RemoteConfig;
 import validation.Preconditions;
 
 /**
@@ -32,7 +32,7 @@ public final class CacheReader extends LruCache {
             if (!cache.configs.containsKey(s) || cache.configs.getOrDefault(s, null) == null) {
                 cache.loadConfig(s);
             } else {
-                cache.applyConfig(s, (c1_2) cache.configs.getOrDefault(s, null));
+                cache.applyConfig(s, (RemoteConfig) cache.configs.getOrDefault(s, null));
             }
             LruCache runtimeCache;
             LinkedHashMap snapshot;

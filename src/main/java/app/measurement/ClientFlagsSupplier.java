@@ -15,7 +15,7 @@ public final class ClientFlagsSupplier implements ValueSupplier2 {
     public final Object getValue() {
         // Unused; read only to touch MeasurementFlags.
         List flags = MeasurementFlags.flags;
-        Object obj = lb.cobdfdnst.clavxgss.fafasdf();
-        return ((mb)obj).dsfsdgh();
+        Object obj = lb.INSTANCE.supplier.get();
+        return ((mb)obj).clientFlags();
     }
 }

@@ -24,7 +24,7 @@ public final class ConditionalDispatchTask implements Runnable {
     // Unlike DispatchTask, passes the delay rather than the timestamp and sets the fourth argument
     // true.
     EventProcessor.dispatchEvent(this.eventProcessor, this.settings, this.delay, true, this.flag);
-    cb_2.gfrrfd();
+    cb_2.loadFlags();
     // Listeners are notified only when the conditional dispatch flag is on; otherwise the fallback
     // record is never used.
     if (((AppMeasurement) processor.appMeasurement).config.isEnabled(null, ConfigHolder.CONDITIONAL_DISPATCH)) {

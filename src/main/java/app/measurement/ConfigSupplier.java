@@ -15,7 +15,7 @@ public final class ConfigSupplier implements ValueSupplier2 {
     public final Object getValue() {
         // Unused; read only to touch MeasurementFlags.
         List flags = MeasurementFlags.flags;
-        Object obj = m8_2.cobdfdnst.clavxgss.fafasdf();
-        return ((n8_2)obj).fafasdf();
+        Object obj = m8_2.INSTANCE.supplier.get();
+        return ((n8_2)obj).value();
     }
 }

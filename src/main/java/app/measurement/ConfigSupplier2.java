@@ -14,6 +14,6 @@ public final class ConfigSupplier2 implements ValueSupplier2 {
     @Override
     public final Object getValue() {
         List list = FeatureFlags.flags;
-        return ((ea_2) da_2.cobdfdnst.clavxgss.fafasdf()).fafasdf();
+        return ((ea_2) da_2.INSTANCE.supplier.get()).value();
     }
 }

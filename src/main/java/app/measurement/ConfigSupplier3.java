@@ -13,6 +13,6 @@ public final class ConfigSupplier3
     
     @Override
     public final Object getValue() {
-        return ((ia_2)ga_2.cobdfdnst.clavxgss.fafasdf()).dsfsdgh();
+        return ((ia_2)ga_2.INSTANCE.supplier.get()).value();
     }
 }

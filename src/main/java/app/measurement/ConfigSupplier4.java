@@ -14,6 +14,6 @@ public final class ConfigSupplier4 implements ValueSupplier2 {
     @Override
     public final Object getValue() {
         List flags = FeatureFlags.ALL_FLAGS;
-        return ((k8_2)j8_2.cobdfdnst.clavxgss.fafasdf()).fafasdf();
+        return ((k8_2)j8_2.INSTANCE.supplier.get()).value();
     }
 }

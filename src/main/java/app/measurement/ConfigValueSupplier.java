@@ -12,6 +12,6 @@ public final class ConfigValueSupplier implements ValueSupplier2 {
     @Override
     public final Object getValue() {
         List configs = ConfigHolder.configs;
-        return ka_2.cobdfdnst.fafasdf().dsfsdgh();
+        return ka_2.INSTANCE.get().adidConsentCheck();
     }
 }

@@ -20,7 +20,7 @@ public final class DispatchTask implements Runnable {
     // Consent is applied before dispatch so the dispatched event reflects it.
     processor.applyConsent(consent);
     EventProcessor.dispatchEvent(this.eventProcessor, this.settings, this.timestamp, false, this.isEnabled);
-    cb_2.gfrrfd();
+    cb_2.loadFlags();
     // Listener notification, and with it fallbackRecord, depends on the conditional dispatch flag.
     if (((AppMeasurement) processor.appMeasurement).config.isEnabled(null, ConfigHolder.CONDITIONAL_DISPATCH)) {
       EventProcessor.notifyListeners(processor, consent, this.fallbackRecord);

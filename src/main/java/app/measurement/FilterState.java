@@ -179,7 +179,7 @@ public final class FilterState {
             if (filterClause.isNegated()) {
                 list.clear();
             }
-            e9_2.wrwew();
+            e9_2.loadFlags();
             final ItemCache owner = this.owner;
             final FlagStore flagStore = ((AppMeasurement) owner.appComponents).config;
             long longValue3;
@@ -187,7 +187,7 @@ public final class FilterState {
             if (flagStore.isEnabled(this.appId, FeatureFlags.EVENT_TIME_DEDUPE) && filterClause.isRequired()) {
                 list.clear();
             }
-            e9_2.wrwew();
+            e9_2.loadFlags();
             // With the flag on, a timestamp already in the list is not added again.
             if (((AppMeasurement) owner.appComponents).config.isEnabled(this.appId, FeatureFlags.EVENT_TIME_DEDUPE)) {
                 // The same divide-by-1000 as above; two inputs within one second map to the same

@@ -12,6 +12,6 @@ public final class FlagBooleanSupplier implements ValueSupplier2 {
         // Reads ConfigHolder.keys so that ConfigHolder is loaded first.
         List keys = ConfigHolder.keys;
         // Returns the boolean flag value, boxed as Object.
-        return cb_2.cobdfdnst.fafasdf().dsfsdgh();
+        return cb_2.INSTANCE.get().resetSessionOnResume();
     }
 }

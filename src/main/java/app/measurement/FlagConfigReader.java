@@ -15,6 +15,6 @@ public final class FlagConfigReader implements ValueSupplier2 {
     public final Object getValue() {
         // touches the flag list so its class is initialized
         List flags = ConfigFlags.flags;
-        return ((f9_2) e9_2.cobdfdnst.clavxgss.fafasdf()).wrwew();
+        return ((f9_2) e9_2.INSTANCE.supplier.get()).flagConfig();
     }
 }

@@ -12,6 +12,6 @@ public final class FlagIntSupplier implements ValueSupplier2 {
         // Reads ConfigHolder.keys so that ConfigHolder is loaded first.
         List keys = ConfigHolder.keys;
         // The long from the flag source is narrowed to int; values beyond int range wrap.
-        return Integer.valueOf((int) p8_2.cobdfdnst.fafasdf().voasfsaid());
+        return Integer.valueOf((int) p8_2.INSTANCE.get().maxEventsPerBatch());
     }
 }

@@ -13,6 +13,6 @@ public final class FlagLongSupplier implements ValueSupplier2 {
         // Reads ConfigHolder.keys so that ConfigHolder is loaded first.
         List keys = ConfigHolder.keys;
         // Returns the long flag value, boxed as Object.
-        return ((y9_2) x9_2.cobdfdnst.clavxgss.fafasdf()).dsfsdgh();
+        return ((y9_2) x9_2.INSTANCE.supplier.get()).adidCacheInterval();
     }
 }

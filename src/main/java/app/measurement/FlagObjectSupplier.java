@@ -12,6 +12,6 @@ public final class FlagObjectSupplier implements ValueSupplier2 {
         // Reads ConfigHolder.keys so that ConfigHolder is loaded first.
         List keys = ConfigHolder.keys;
         // Returns the flag value as produced, without conversion.
-        return ka_2.cobdfdnst.fafasdf().fafasdf();
+        return ka_2.INSTANCE.get().objectFlag();
     }
 }

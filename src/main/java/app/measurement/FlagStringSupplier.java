@@ -16,6 +16,6 @@ public final class FlagStringSupplier implements ValueSupplier2 {
         // Reads ConfigHolder.keys so that ConfigHolder is loaded first.
         List keys = ConfigHolder.keys;
         // Returns the string flag value from the shared flag source.
-        return ((y9_2) x9_2.cobdfdnst.clavxgss.fafasdf()).wrwew();
+        return ((y9_2) x9_2.INSTANCE.supplier.get()).stringFlag();
     }
 }

@@ -13,6 +13,6 @@ public final class FlagSupplier
     
     @Override
     public final Object getValue() {
-        return ((j9_2)i9_2.cobdfdnst.clavxgss.fafasdf()).wrwew();
+        return ((j9_2)i9_2.INSTANCE.supplier.get()).value();
     }
 }

@@ -12,6 +12,6 @@ public final class FlagValueSupplier implements ValueSupplier2 {
     public final Object getValue() {
         List values = FeatureFlags.values;
         // Returns the flag value by casting the shared instance to oa_2 and asking it.
-        return ((oa_2) na_2.cobdfdnst.clavxgss.fafasdf()).fafasdf();
+        return ((oa_2) na_2.INSTANCE.supplier.get()).value();
     }
 }

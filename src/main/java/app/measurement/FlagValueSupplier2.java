@@ -13,6 +13,6 @@ public final class FlagValueSupplier2 implements ValueSupplier2 {
     @Override
     public final Object getValue() {
         List configs = ConfigHolder.configs;
-        return ((f9_2)e9_2.cobdfdnst.clavxgss.fafasdf()).zfgrhrt();
+        return ((f9_2)e9_2.INSTANCE.supplier.get()).flagValue();
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.cb_2;
 import java.util.List;
 
 /**
- * Singleton provider whose value comes from cb_2's default instance, via gfrrfd().
+ * Singleton provider whose value comes from cb_2's default instance, via dedupeEventTimes().
  */
 public final class FlagsSupplier implements ValueSupplier2 {
     public static final FlagsSupplier INSTANCE = new FlagsSupplier();
@@ -13,6 +13,6 @@ public final class FlagsSupplier implements ValueSupplier2 {
     @Override
     public final Object getValue() {
         List flags = FeatureFlags.ALL_FLAGS;
-        return cb_2.cobdfdnst.fafasdf().gfrrfd();
+        return cb_2.INSTANCE.get().dedupeEventTimes();
     }
 }

@@ -13,6 +13,6 @@ public final class IntConfigSupplier implements ValueSupplier2 {
     @Override
     public final Object getValue() {
         List list = FeatureFlags.flags;
-        return Integer.valueOf((int) ka_2.cobdfdnst.fafasdf().wrwew());
+        return Integer.valueOf((int) ka_2.INSTANCE.get().intConfig());
     }
 }

@@ -15,6 +15,6 @@ public final class IntValueReader implements ValueSupplier2 {
     public final Object getValue() {
         // touches the flag list so its class is initialized
         List flags = ConfigFlags.flags;
-        return (int) p8_2.cobdfdnst.fafasdf().strizgdctfp();
+        return (int) p8_2.INSTANCE.get().intValue();
     }
 }

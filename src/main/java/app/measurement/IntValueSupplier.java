@@ -13,6 +13,6 @@ public final class IntValueSupplier implements ValueSupplier2 {
     @Override
     public final Object getValue() {
         List list = ConfigHolder.flags;
-        return Integer.valueOf((int) p8_2.cobdfdnst.fafasdf().retfdurn());
+        return Integer.valueOf((int) p8_2.INSTANCE.get().maxBatchSize());
     }
 }

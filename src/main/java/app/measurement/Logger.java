@@ -91,7 +91,7 @@ public final class Logger extends InitializableTask {
         }
         int lastIndexOf = str.lastIndexOf(46);
         if (lastIndexOf == -1) {
-            l9_2.cobdfdnst.fafasdf().fafasdf();
+            l9_2.INSTANCE.get().value();
             // A name with no dot is returned unchanged unless the hideUnqualifiedClassNames flag
             // is set.
             return ((Boolean) FeatureFlags.hideUnqualifiedClassNames.resolveValue(null)).booleanValue() ? "" : str;

@@ -15,6 +15,6 @@ public final class MessageConfigReader implements ValueSupplier2 {
     public final Object getValue() {
         // touches the flag list so its class is initialized
         List flags = ConfigFlags.flags;
-        return ((mb) lb.cobdfdnst.clavxgss.fafasdf()).wrwew();
+        return ((mb) lb.INSTANCE.supplier.get()).messageConfig();
     }
 }

@@ -14,6 +14,6 @@ public final class MessageSupplier implements ValueSupplier2 {
     @Override
     public final Object getValue() {
         List flags = FeatureFlags.ALL_FLAGS;
-        return ((pb)ob.cobdfdnst.clavxgss.fafasdf()).fafasdf();
+        return ((pb)ob.INSTANCE.supplier.get()).value();
     }
 }

@@ -15,6 +15,6 @@ public final class ObjectConfigReader implements ValueSupplier2 {
     public final Object getValue() {
         // touches the flag list so its class is initialized
         List flags = ConfigFlags.flags;
-        return ((w8_2) v8_2.cobdfdnst.clavxgss.fafasdf()).dsfsdgh();
+        return ((w8_2) v8_2.INSTANCE.supplier.get()).value();
     }
 }

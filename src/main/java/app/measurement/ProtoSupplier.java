@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.cb_2;
 import java.util.List;
 
 /**
- * Singleton provider whose value comes from cb_2's default instance, via wrwew().
+ * Singleton provider whose value comes from cb_2's default instance, via hideUnqualifiedClassNames().
  */
 public final class ProtoSupplier implements ValueSupplier2 {
     public static final ProtoSupplier INSTANCE = new ProtoSupplier();
@@ -13,6 +13,6 @@ public final class ProtoSupplier implements ValueSupplier2 {
     @Override
     public final Object getValue() {
         List flags = FeatureFlags.ALL_FLAGS;
-        return cb_2.cobdfdnst.fafasdf().wrwew();
+        return cb_2.INSTANCE.get().hideUnqualifiedClassNames();
     }
 }

@@ -14,6 +14,6 @@ public final class ProviderSupplier implements ValueSupplier2 {
     @Override
     public final Object getValue() {
         List list = FeatureFlags.flags;
-        return ((jb) ib_2.cobdfdnst.clavxgss.fafasdf()).dsfsdgh();
+        return ((jb) ib_2.INSTANCE.supplier.get()).value();
     }
 }

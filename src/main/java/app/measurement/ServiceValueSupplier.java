@@ -12,6 +12,6 @@ public final class ServiceValueSupplier implements ValueSupplier2 {
     @Override
     public final Object getValue() {
         List configs = ConfigHolder.configs;
-        return cb_2.cobdfdnst.fafasdf().zfgrhrt();
+        return cb_2.INSTANCE.get().notifyConsentListeners();
     }
 }

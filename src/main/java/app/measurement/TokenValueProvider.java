@@ -15,6 +15,6 @@ public final class TokenValueProvider implements ValueSupplier2 {
         // Reading the holder makes sure its class is initialized first.
         List list = ConfigHolder.values;
         // The value is fetched fresh on every call, so later changes are seen by callers.
-        return p8_2.cobdfdnst.fafasdf().tranmdmysient();
+        return p8_2.INSTANCE.get().token();
     }
 }

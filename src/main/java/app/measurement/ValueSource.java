@@ -14,6 +14,6 @@ public final class ValueSource implements ValueSupplier2 {
     @Override
     public final Object getValue() {
         List flags = FeatureFlags.ALL_FLAGS;
-        return ((xa_2) wa_2.cobdfdnst.clavxgss.fafasdf()).wrwew();
+        return ((xa_2) wa_2.INSTANCE.supplier.get()).value();
     }
 }

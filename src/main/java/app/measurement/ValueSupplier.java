@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.p8_2;
 import java.util.List;
 
 /**
- * Singleton provider returning doudgble() from p8_2's default instance.
+ * Singleton provider returning valueFlag() from p8_2's default instance.
  */
 public final class ValueSupplier implements ValueSupplier2 {
     public static final ValueSupplier INSTANCE = new ValueSupplier();
@@ -13,6 +13,6 @@ public final class ValueSupplier implements ValueSupplier2 {
     @Override
     public final Object getValue() {
         List flags = FeatureFlags.ALL_FLAGS;
-        return p8_2.cobdfdnst.fafasdf().doudgble();
+        return p8_2.INSTANCE.get().valueFlag();
     }
 }

@@ -12,6 +12,6 @@ public final class VersionProvider implements ValueSupplier2 {
         // Reading the flag list is not used; the value comes only from the flag call below.
         List values = FeatureFlags.values;
         // The flag result is narrowed to int, dropping any high bits.
-        return (int) p8_2.cobdfdnst.fafasdf().defxcbault();
+        return (int) p8_2.INSTANCE.get().version();
     }
 }

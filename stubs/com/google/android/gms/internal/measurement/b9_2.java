@@ -3,14 +3,14 @@
 package com.google.android.gms.internal.measurement;
 
 public final class b9_2 {
-    public static final b9_2 cobdfdnst = new b9_2();
+    public static final b9_2 INSTANCE = new b9_2();
 
     /** The supplier of the values; the holder supplies them itself. */
-    public final b9_2 clavxgss = this;
+    public final b9_2 supplier = this;
 
     public final c9_2 values = new c9_2();
 
-    public final Object fafasdf() {
+    public final Object get() {
         return values;
     }
 }

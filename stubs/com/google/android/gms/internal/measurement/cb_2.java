@@ -3,39 +3,39 @@
 package com.google.android.gms.internal.measurement;
 
 public final class cb_2 {
-    public static final cb_2 cobdfdnst = new cb_2();
+    public static final cb_2 INSTANCE = new cb_2();
 
     public final Values values = new Values();
 
-    public final Values fafasdf() {
+    public final Values get() {
         return values;
     }
 
     /** Reads the flag values once, so later reads see them loaded. */
-    public static boolean gfrrfd() {
-        return cobdfdnst.fafasdf().gfrrfd();
+    public static boolean loadFlags() {
+        return INSTANCE.get().dedupeEventTimes();
     }
 
     public static final class Values {
-        public volatile boolean gfrrfdValue;
-        public volatile boolean dsfsdghValue;
-        public volatile boolean zfgrhrtValue;
-        public volatile boolean wrwewValue;
+        public volatile boolean dedupeEventTimes;
+        public volatile boolean resetSessionOnResume;
+        public volatile boolean notifyConsentListeners;
+        public volatile boolean hideUnqualifiedClassNames;
 
-        public final boolean gfrrfd() {
-            return gfrrfdValue;
+        public final boolean dedupeEventTimes() {
+            return dedupeEventTimes;
         }
 
-        public final boolean dsfsdgh() {
-            return dsfsdghValue;
+        public final boolean resetSessionOnResume() {
+            return resetSessionOnResume;
         }
 
-        public final boolean zfgrhrt() {
-            return zfgrhrtValue;
+        public final boolean notifyConsentListeners() {
+            return notifyConsentListeners;
         }
 
-        public final boolean wrwew() {
-            return wrwewValue;
+        public final boolean hideUnqualifiedClassNames() {
+            return hideUnqualifiedClassNames;
         }
     }
 }

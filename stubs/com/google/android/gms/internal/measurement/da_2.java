@@ -3,14 +3,14 @@
 package com.google.android.gms.internal.measurement;
 
 public final class da_2 {
-    public static final da_2 cobdfdnst = new da_2();
+    public static final da_2 INSTANCE = new da_2();
 
     /** The supplier of the values; the holder supplies them itself. */
-    public final da_2 clavxgss = this;
+    public final da_2 supplier = this;
 
     public final ea_2 values = new ea_2();
 
-    public final Object fafasdf() {
+    public final Object get() {
         return values;
     }
 }

@@ -3,14 +3,14 @@
 package com.google.android.gms.internal.measurement;
 
 public final class f9_2 {
-    public volatile boolean wrwewValue;
-    public volatile boolean zfgrhrtValue;
+    public volatile boolean flagConfig;
+    public volatile boolean flagValue;
 
-    public final boolean wrwew() {
-        return wrwewValue;
+    public final boolean flagConfig() {
+        return flagConfig;
     }
 
-    public final boolean zfgrhrt() {
-        return zfgrhrtValue;
+    public final boolean flagValue() {
+        return flagValue;
     }
 }

@@ -3,14 +3,14 @@
 package com.google.android.gms.internal.measurement;
 
 public final class ga_2 {
-    public static final ga_2 cobdfdnst = new ga_2();
+    public static final ga_2 INSTANCE = new ga_2();
 
     /** The supplier of the values; the holder supplies them itself. */
-    public final ga_2 clavxgss = this;
+    public final ga_2 supplier = this;
 
     public final ia_2 values = new ia_2();
 
-    public final Object fafasdf() {
+    public final Object get() {
         return values;
     }
 }

@@ -3,9 +3,9 @@
 package com.google.android.gms.internal.measurement;
 
 public final class ia_2 {
-    public volatile boolean dsfsdghValue;
+    public volatile boolean value;
 
-    public final boolean dsfsdgh() {
-        return dsfsdghValue;
+    public final boolean value() {
+        return value;
     }
 }

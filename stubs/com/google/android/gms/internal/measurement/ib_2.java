@@ -3,14 +3,14 @@
 package com.google.android.gms.internal.measurement;
 
 public final class ib_2 {
-    public static final ib_2 cobdfdnst = new ib_2();
+    public static final ib_2 INSTANCE = new ib_2();
 
     /** The supplier of the values; the holder supplies them itself. */
-    public final ib_2 clavxgss = this;
+    public final ib_2 supplier = this;
 
     public final jb values = new jb();
 
-    public final Object fafasdf() {
+    public final Object get() {
         return values;
     }
 }

@@ -3,34 +3,34 @@
 package com.google.android.gms.internal.measurement;
 
 public final class ka_2 {
-    public static final ka_2 cobdfdnst = new ka_2();
+    public static final ka_2 INSTANCE = new ka_2();
 
     public final Values values = new Values();
 
-    public final Values fafasdf() {
+    public final Values get() {
         return values;
     }
 
     public static final class Values {
-        public volatile boolean dsfsdghValue;
-        public volatile boolean gfrrfdValue;
-        public volatile boolean fafasdfValue;
-        public volatile long wrwewValue;
+        public volatile boolean adidConsentCheck;
+        public volatile boolean booleanValue;
+        public volatile boolean objectFlag;
+        public volatile long intConfig;
 
-        public final boolean dsfsdgh() {
-            return dsfsdghValue;
+        public final boolean adidConsentCheck() {
+            return adidConsentCheck;
         }
 
-        public final boolean gfrrfd() {
-            return gfrrfdValue;
+        public final boolean booleanValue() {
+            return booleanValue;
         }
 
-        public final boolean fafasdf() {
-            return fafasdfValue;
+        public final boolean objectFlag() {
+            return objectFlag;
         }
 
-        public final long wrwew() {
-            return wrwewValue;
+        public final long intConfig() {
+            return intConfig;
         }
     }
 }

@@ -3,19 +3,19 @@
 package com.google.android.gms.internal.measurement;
 
 public final class l9_2 {
-    public static final l9_2 cobdfdnst = new l9_2();
+    public static final l9_2 INSTANCE = new l9_2();
 
     public final Values values = new Values();
 
-    public final Values fafasdf() {
+    public final Values get() {
         return values;
     }
 
     public static final class Values {
-        public volatile boolean fafasdfValue;
+        public volatile boolean value;
 
-        public final boolean fafasdf() {
-            return fafasdfValue;
+        public final boolean value() {
+            return value;
         }
     }
 }

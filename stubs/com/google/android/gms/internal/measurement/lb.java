@@ -3,14 +3,14 @@
 package com.google.android.gms.internal.measurement;
 
 public final class lb {
-    public static final lb cobdfdnst = new lb();
+    public static final lb INSTANCE = new lb();
 
     /** The supplier of the values; the holder supplies them itself. */
-    public final lb clavxgss = this;
+    public final lb supplier = this;
 
     public final mb values = new mb();
 
-    public final Object fafasdf() {
+    public final Object get() {
         return values;
     }
 }

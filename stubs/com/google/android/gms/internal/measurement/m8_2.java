@@ -3,14 +3,14 @@
 package com.google.android.gms.internal.measurement;
 
 public final class m8_2 {
-    public static final m8_2 cobdfdnst = new m8_2();
+    public static final m8_2 INSTANCE = new m8_2();
 
     /** The supplier of the values; the holder supplies them itself. */
-    public final m8_2 clavxgss = this;
+    public final m8_2 supplier = this;
 
     public final n8_2 values = new n8_2();
 
-    public final Object fafasdf() {
+    public final Object get() {
         return values;
     }
 }

@@ -3,14 +3,14 @@
 package com.google.android.gms.internal.measurement;
 
 public final class mb {
-    public volatile boolean dsfsdghValue;
-    public volatile boolean wrwewValue;
+    public volatile boolean clientFlags;
+    public volatile boolean messageConfig;
 
-    public final boolean dsfsdgh() {
-        return dsfsdghValue;
+    public final boolean clientFlags() {
+        return clientFlags;
     }
 
-    public final boolean wrwew() {
-        return wrwewValue;
+    public final boolean messageConfig() {
+        return messageConfig;
     }
 }

@@ -3,14 +3,14 @@
 package com.google.android.gms.internal.measurement;
 
 public final class ob {
-    public static final ob cobdfdnst = new ob();
+    public static final ob INSTANCE = new ob();
 
     /** The supplier of the values; the holder supplies them itself. */
-    public final ob clavxgss = this;
+    public final ob supplier = this;
 
     public final pb values = new pb();
 
-    public final Object fafasdf() {
+    public final Object get() {
         return values;
     }
 }

@@ -3,64 +3,64 @@
 package com.google.android.gms.internal.measurement;
 
 public final class p8_2 {
-    public static final p8_2 cobdfdnst = new p8_2();
+    public static final p8_2 INSTANCE = new p8_2();
 
     public final Values values = new Values();
 
-    public final Values fafasdf() {
+    public final Values get() {
         return values;
     }
 
     public static final class Values {
-        public volatile long voasfsaidValue;
-        public volatile long retfdurnValue;
-        public volatile long defxcbaultValue;
-        public volatile long strizgdctfpValue;
-        public volatile long finxnjallyValue;
-        public volatile boolean doudgbleValue;
-        public volatile boolean dgerddxValue;
-        public volatile String tranmdmysientValue;
-        public volatile long shjfortValue;
-        public volatile boolean natxbiveValue;
+        public volatile long maxEventsPerBatch;
+        public volatile long maxBatchSize;
+        public volatile long version;
+        public volatile long intValue;
+        public volatile long intConfig;
+        public volatile boolean valueFlag;
+        public volatile boolean booleanConfig;
+        public volatile String token;
+        public volatile long configValue;
+        public volatile boolean sessionValue;
 
-        public final long voasfsaid() {
-            return voasfsaidValue;
+        public final long maxEventsPerBatch() {
+            return maxEventsPerBatch;
         }
 
-        public final long retfdurn() {
-            return retfdurnValue;
+        public final long maxBatchSize() {
+            return maxBatchSize;
         }
 
-        public final long defxcbault() {
-            return defxcbaultValue;
+        public final long version() {
+            return version;
         }
 
-        public final long strizgdctfp() {
-            return strizgdctfpValue;
+        public final long intValue() {
+            return intValue;
         }
 
-        public final long finxnjally() {
-            return finxnjallyValue;
+        public final long intConfig() {
+            return intConfig;
         }
 
-        public final boolean doudgble() {
-            return doudgbleValue;
+        public final boolean valueFlag() {
+            return valueFlag;
         }
 
-        public final boolean dgerddx() {
-            return dgerddxValue;
+        public final boolean booleanConfig() {
+            return booleanConfig;
         }
 
-        public final String tranmdmysient() {
-            return tranmdmysientValue;
+        public final String token() {
+            return token;
         }
 
-        public final long shjfort() {
-            return shjfortValue;
+        public final long configValue() {
+            return configValue;
         }
 
-        public final boolean natxbive() {
-            return natxbiveValue;
+        public final boolean sessionValue() {
+            return sessionValue;
         }
     }
 }

@@ -3,9 +3,9 @@
 package com.google.android.gms.internal.measurement;
 
 public final class pb {
-    public volatile boolean fafasdfValue;
+    public volatile boolean value;
 
-    public final boolean fafasdf() {
-        return fafasdfValue;
+    public final boolean value() {
+        return value;
     }
 }

@@ -3,14 +3,14 @@
 package com.google.android.gms.internal.measurement;
 
 public final class v8_2 {
-    public static final v8_2 cobdfdnst = new v8_2();
+    public static final v8_2 INSTANCE = new v8_2();
 
     /** The supplier of the values; the holder supplies them itself. */
-    public final v8_2 clavxgss = this;
+    public final v8_2 supplier = this;
 
     public final w8_2 values = new w8_2();
 
-    public final Object fafasdf() {
+    public final Object get() {
         return values;
     }
 }

@@ -3,14 +3,14 @@
 package com.google.android.gms.internal.measurement;
 
 public final class wa_2 {
-    public static final wa_2 cobdfdnst = new wa_2();
+    public static final wa_2 INSTANCE = new wa_2();
 
     /** The supplier of the values; the holder supplies them itself. */
-    public final wa_2 clavxgss = this;
+    public final wa_2 supplier = this;
 
     public final xa_2 values = new xa_2();
 
-    public final Object fafasdf() {
+    public final Object get() {
         return values;
     }
 }

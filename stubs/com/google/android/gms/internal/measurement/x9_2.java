@@ -3,14 +3,14 @@
 package com.google.android.gms.internal.measurement;
 
 public final class x9_2 {
-    public static final x9_2 cobdfdnst = new x9_2();
+    public static final x9_2 INSTANCE = new x9_2();
 
     /** The supplier of the values; the holder supplies them itself. */
-    public final x9_2 clavxgss = this;
+    public final x9_2 supplier = this;
 
     public final y9_2 values = new y9_2();
 
-    public final Object fafasdf() {
+    public final Object get() {
         return values;
     }
 }

@@ -3,9 +3,9 @@
 package com.google.android.gms.internal.measurement;
 
 public final class xa_2 {
-    public volatile boolean wrwewValue;
+    public volatile boolean value;
 
-    public final boolean wrwew() {
-        return wrwewValue;
+    public final boolean value() {
+        return value;
     }
 }

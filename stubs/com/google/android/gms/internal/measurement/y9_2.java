@@ -3,14 +3,14 @@
 package com.google.android.gms.internal.measurement;
 
 public final class y9_2 {
-    public volatile long dsfsdghValue;
-    public volatile String wrwewValue;
+    public volatile long adidCacheInterval;
+    public volatile String stringFlag;
 
-    public final long dsfsdgh() {
-        return dsfsdghValue;
+    public final long adidCacheInterval() {
+        return adidCacheInterval;
     }
 
-    public final String wrwew() {
-        return wrwewValue;
+    public final String stringFlag() {
+        return stringFlag;
     }
 }
