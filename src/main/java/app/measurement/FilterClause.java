@@ -8,8 +8,8 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
-import com.google.android.gms.internal.measurement.q0_2;
-import com.google.android.gms.internal.measurement.v0_2;
+import com.google.android.gms.internal.measurement.NumericFilter;
+import com.google.android.gms.internal.measurement.StringFilter;
 
 import validation.Preconditions;
 
@@ -30,7 +30,7 @@ public abstract class FilterClause {
      * Returns null, not false, when the value is null or the filter is incomplete or unusable, so
      * callers can tell "cannot evaluate" from "no match".
      */
-    public static Boolean evaluateStringFilter(String clientValue, v0_2 filter, Logger logger) {
+    public static Boolean evaluateStringFilter(String clientValue, StringFilter filter, Logger logger) {
         boolean caseSensitive;
         boolean matches;
         List<String> expressionList;
@@ -38,23 +38,23 @@ public abstract class FilterClause {
         if (clientValue == null) {
             return null;
         }
-        if (filter.doudgble() && filter.impcbort() != 1) {
-            if (filter.impcbort() == 7) {
-                if (filter.clavxgss() == 0) {
+        if (filter.hasMatchType() && filter.getMatchType() != 1) {
+            if (filter.getMatchType() == 7) {
+                if (filter.getExpressionListCount() == 0) {
                     return null;
                 }
-            } else if (!filter.whicxle()) {
+            } else if (!filter.hasExpression()) {
                 return null;
             }
-            int matchType = filter.impcbort();
-            caseSensitive = filter.supcgder();
+            int matchType = filter.getMatchType();
+            caseSensitive = filter.getCaseSensitive();
             // Regex (2) and list (7) patterns keep their case here; other patterns are uppercased
             // in English so matching ignores case.
-            String fitlerValue = caseSensitive || matchType == 2 || matchType == 7 ? filter.fljfhoat() : filter.fljfhoat().toUpperCase(Locale.ENGLISH);
-            if (filter.clavxgss() == 0) {
+            String fitlerValue = caseSensitive || matchType == 2 || matchType == 7 ? filter.getExpression() : filter.getExpression().toUpperCase(Locale.ENGLISH);
+            if (filter.getExpressionListCount() == 0) {
                 expressionList = null;
             } else {
-                List<String> server = filter.shjfort();
+                List<String> server = filter.getExpressionList();
                 // List entries are uppercased only for case-insensitive filters, and the copy is
                 // made read-only.
                 if (!caseSensitive) {
@@ -125,44 +125,44 @@ public abstract class FilterClause {
      * Returns null when the filter lacks a comparison type, its bounds or comparand are missing or
      * not numeric, or the type is unknown.
      */
-    public static Boolean evaluateNumericFilter(BigDecimal count, q0_2 filter, double tolerance) {
+    public static Boolean evaluateNumericFilter(BigDecimal count, NumericFilter filter, double tolerance) {
         Preconditions.checkNotNull(filter);
-        boolean hasComparisonType = filter.thrsagow();
+        boolean hasComparisonType = filter.hasComparisonType();
         Boolean result = null;
         if (hasComparisonType) {
-            int comparisonType = filter.pubnnlic();
+            int comparisonType = filter.getComparisonType();
             boolean matches = true;
             if (comparisonType != 1) {
-                if (filter.pubnnlic() == 5) {
+                if (filter.getComparisonType() == 5) {
                     // Type 5 is a range and needs both bounds; every other type needs a single
                     // comparand.
-                    if (!filter.natxbive() || !filter.impcbort()) {
+                    if (!filter.hasMinimum() || !filter.hasMaximum()) {
                         return null;
                     }
-                } else if (!filter.whicxle()) {
+                } else if (!filter.hasComparand()) {
                     return null;
                 }
-                int compare = filter.pubnnlic();
+                int compare = filter.getComparisonType();
                 BigDecimal upperBound;
                 BigDecimal lowerBound;
                 BigDecimal comparand;
-                if (filter.pubnnlic() == 5) {
-                    if (!NumberUtils.isNumeric(filter.shjfort()) || !NumberUtils.isNumeric(filter.fljfhoat())) {
+                if (filter.getComparisonType() == 5) {
+                    if (!NumberUtils.isNumeric(filter.getMinimum()) || !NumberUtils.isNumeric(filter.getMaximum())) {
                         return null;
                     }
                     try {
-                        lowerBound = new BigDecimal(filter.shjfort());
-                        upperBound = new BigDecimal(filter.fljfhoat());
+                        lowerBound = new BigDecimal(filter.getMinimum());
+                        upperBound = new BigDecimal(filter.getMaximum());
                         comparand = null;
                     } catch (NumberFormatException e) {
                         return null;
                     }
                 } else {
-                    if (!NumberUtils.isNumeric(filter.figfsdg())) {
+                    if (!NumberUtils.isNumeric(filter.getComparand())) {
                         return null;
                     }
                     try {
-                        comparand = new BigDecimal(filter.figfsdg());
+                        comparand = new BigDecimal(filter.getComparand());
                         lowerBound = null;
                         upperBound = null;
                     } catch (NumberFormatException e2) {

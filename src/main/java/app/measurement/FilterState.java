@@ -1,11 +1,11 @@
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.e2_2;
+import com.google.android.gms.internal.measurement.FilterEventTimes;
+import com.google.android.gms.internal.measurement.FilterResult;
+import com.google.android.gms.internal.measurement.FilterResultData;
+import com.google.android.gms.internal.measurement.FilterTimestamp;
+import com.google.android.gms.internal.measurement.MessageBuilder;
 import com.google.android.gms.internal.measurement.e9_2;
-import com.google.android.gms.internal.measurement.g2_2;
-import com.google.android.gms.internal.measurement.l1_2;
-import com.google.android.gms.internal.measurement.n1_2;
-import com.google.android.gms.internal.measurement.r5_2;
 
 import java.util.ArrayList;
 import java.util.BitSet;
@@ -27,7 +27,7 @@ public final class FilterState {
     public final androidx.collection.ArrayMap eventTimes;
     public final Map timestamps;
 
-    public e2_2 originalProto;
+    public FilterResultData originalProto;
 
     public final ItemCache owner;
 
@@ -46,7 +46,7 @@ public final class FilterState {
      * update() can append more. The passed bit sets and timestamp map are stored as given, not
      * copied.
      */
-    public FilterState(ItemCache itemCache, String appId, e2_2 originalProto, BitSet bitSet, BitSet bitSet2, androidx.collection.ArrayMap timestamps, androidx.collection.ArrayMap latestEventTimes) {
+    public FilterState(ItemCache itemCache, String appId, FilterResultData originalProto, BitSet bitSet, BitSet bitSet2, androidx.collection.ArrayMap timestamps, androidx.collection.ArrayMap latestEventTimes) {
         this.owner = itemCache;
         this.appId = appId;
         this.boolValues = bitSet;
@@ -63,25 +63,25 @@ public final class FilterState {
         this.originalProto = originalProto;
     }
 
-    public final l1_2 toProto(final int filterId) {
-        final r5_2 resultBuilder = l1_2.cobdfdnst();
-        resultBuilder.sfsfsd();
-        l1_2.supcgder((l1_2)resultBuilder.cobdfdnst, filterId);
-        resultBuilder.sfsfsd();
-        l1_2.doudgble((l1_2)resultBuilder.cobdfdnst, this.fresh);
+    public final FilterResult toProto(final int filterId) {
+        final MessageBuilder resultBuilder = FilterResult.newBuilder();
+        resultBuilder.copyOnWrite();
+        FilterResult.setFilterId((FilterResult)resultBuilder.instance, filterId);
+        resultBuilder.copyOnWrite();
+        FilterResult.setNewFilter((FilterResult)resultBuilder.instance, this.fresh);
         // The saved proto is attached only when one was given, so fresh states never carry it.
         if (this.originalProto != null) {
-            resultBuilder.sfsfsd();
-            l1_2.whicxle((l1_2)resultBuilder.cobdfdnst, this.originalProto);
+            resultBuilder.copyOnWrite();
+            FilterResult.setPreviousData((FilterResult)resultBuilder.instance, this.originalProto);
         }
-        final r5_2 dataBuilder = e2_2.shjfort();
+        final MessageBuilder dataBuilder = FilterResultData.newBuilder();
         final ArrayList boolValueList;
         boolValueList = FilterUtils.bitSetToLongs(this.boolValues);
-        dataBuilder.sfsfsd();
-        e2_2.stahftic((e2_2)dataBuilder.cobdfdnst, (java.lang.Iterable<? extends Long>)boolValueList);
+        dataBuilder.copyOnWrite();
+        FilterResultData.addAllResultBits((FilterResultData)dataBuilder.instance, boolValueList);
         final ArrayList hasValueList = FilterUtils.bitSetToLongs(this.hasValue);
-        dataBuilder.sfsfsd();
-        e2_2.pubnnlic((e2_2)dataBuilder.cobdfdnst, (java.lang.Iterable<? extends Long>)hasValueList);
+        dataBuilder.copyOnWrite();
+        FilterResultData.addAllStatusBits((FilterResultData)dataBuilder.instance, hasValueList);
         final ArrayList<Object> timestamps = null;
         final Map timestamps2 = this.timestamps;
         ArrayList<Object> list = timestamps;
@@ -96,18 +96,18 @@ public final class FilterState {
                 if (n == null) {
                     continue;
                 }
-                final r5_2 timestampBuilder = n1_2.figfsdg();
-                timestampBuilder.sfsfsd();
-                n1_2.shjfort((n1_2)timestampBuilder.cobdfdnst, intValue);
+                final MessageBuilder timestampBuilder = FilterTimestamp.newBuilder();
+                timestampBuilder.copyOnWrite();
+                FilterTimestamp.setIndex((FilterTimestamp)timestampBuilder.instance, intValue);
                 final long longValue = n;
-                timestampBuilder.sfsfsd();
-                n1_2.supcgder((n1_2)timestampBuilder.cobdfdnst, longValue);
-                list.add((Object)(n1_2)timestampBuilder.dsfsdgh());
+                timestampBuilder.copyOnWrite();
+                FilterTimestamp.setTimestamp((FilterTimestamp)timestampBuilder.instance, longValue);
+                list.add(timestampBuilder.build());
             }
         }
         if (list != null) {
-            dataBuilder.sfsfsd();
-            e2_2.thrxows((e2_2)dataBuilder.cobdfdnst, (java.lang.Iterable)list);
+            dataBuilder.copyOnWrite();
+            FilterResultData.addAllTimestamps((FilterResultData)dataBuilder.instance, (java.lang.Iterable)list);
         }
         final androidx.collection.ArrayMap eventTimes = this.eventTimes;
         List emptyList;
@@ -115,28 +115,28 @@ public final class FilterState {
             emptyList = Collections.emptyList();
         }
         else {
-            final List<g2_2> list2 = new ArrayList<g2_2>(eventTimes.size());
+            final List<FilterEventTimes> list2 = new ArrayList<FilterEventTimes>(eventTimes.size());
             for (final Integer n2 : (Set<Integer>) eventTimes.keySet()) {
-                final r5_2 eventBuilder = g2_2.fljfhoat();
-                eventBuilder.sfsfsd();
-                g2_2.thrsagow((g2_2)eventBuilder.cobdfdnst, (int)n2);
+                final MessageBuilder eventBuilder = FilterEventTimes.newBuilder();
+                eventBuilder.copyOnWrite();
+                FilterEventTimes.setIndex((FilterEventTimes)eventBuilder.instance, n2);
                 final List list3 = (List)eventTimes.getOrDefault(n2, null);
                 if (list3 != null) {
                     // Sorts the stored list in place, so event times stay ascending in the state
                     // as well as in the proto.
                     Collections.sort(list3);
-                    eventBuilder.sfsfsd();
-                    g2_2.whicxle((g2_2)eventBuilder.cobdfdnst, (java.lang.Iterable<? extends Long>)list3);
+                    eventBuilder.copyOnWrite();
+                    FilterEventTimes.addAllTimes((FilterEventTimes)eventBuilder.instance, list3);
                 }
-                list2.add((g2_2)eventBuilder.dsfsdgh());
+                list2.add((FilterEventTimes)eventBuilder.build());
             }
             emptyList = list2;
         }
-        dataBuilder.sfsfsd();
-        e2_2.defxcbault((e2_2)dataBuilder.cobdfdnst, (java.lang.Iterable<? extends g2_2>)emptyList);
-        resultBuilder.sfsfsd();
-        l1_2.thrsagow((l1_2)resultBuilder.cobdfdnst, (e2_2)dataBuilder.dsfsdgh());
-        return (l1_2)resultBuilder.dsfsdgh();
+        dataBuilder.copyOnWrite();
+        FilterResultData.addAllEventTimes((FilterResultData)dataBuilder.instance, emptyList);
+        resultBuilder.copyOnWrite();
+        FilterResult.setCurrentData((FilterResult)resultBuilder.instance, (FilterResultData)dataBuilder.build());
+        return (FilterResult)resultBuilder.build();
     }
 
     public final void update(final FilterClause filterClause) {

@@ -1,7 +1,7 @@
 package app.measurement
 
-import com.google.android.gms.internal.measurement.q0_2
-import com.google.android.gms.internal.measurement.v0_2
+import com.google.android.gms.internal.measurement.NumericFilter
+import com.google.android.gms.internal.measurement.StringFilter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -18,7 +18,7 @@ class AudienceFilterTest {
     private val measurement = AppMeasurement(RuntimeEnvironment.getApplication(), null)
 
     private fun text(type: Int, expression: String?, caseSensitive: Boolean = false, vararg list: String) =
-        v0_2().apply {
+        StringFilter().apply {
             matchType = type
             this.expression = expression
             this.caseSensitive = caseSensitive
@@ -26,16 +26,16 @@ class AudienceFilterTest {
         }
 
     private fun number(type: Int, comparand: String? = null, min: String? = null, max: String? = null) =
-        q0_2().apply {
+        NumericFilter().apply {
             comparisonType = type
             this.comparand = comparand
             minimum = min
             maximum = max
         }
 
-    private fun matches(value: String?, filter: v0_2) = FilterClause.evaluateStringFilter(value, filter, measurement.logger)
+    private fun matches(value: String?, filter: StringFilter) = FilterClause.evaluateStringFilter(value, filter, measurement.logger)
 
-    private fun compare(value: String, filter: q0_2, tolerance: Double = 0.0) =
+    private fun compare(value: String, filter: NumericFilter, tolerance: Double = 0.0) =
         FilterClause.evaluateNumericFilter(BigDecimal(value), filter, tolerance)
 
     @Test

@@ -2,7 +2,7 @@
 // (comparison type, comparand, range bounds).
 package com.google.android.gms.internal.measurement;
 
-public final class q0_2 {
+public final class NumericFilter {
     /** 0 when unset. */
     public int comparisonType;
     /** Each is null when unset. */
@@ -10,35 +10,35 @@ public final class q0_2 {
     public String minimum;
     public String maximum;
 
-    public final boolean thrsagow() {
+    public final boolean hasComparisonType() {
         return comparisonType != 0;
     }
 
-    public final int pubnnlic() {
+    public final int getComparisonType() {
         return comparisonType;
     }
 
-    public final boolean natxbive() {
+    public final boolean hasMinimum() {
         return minimum != null;
     }
 
-    public final boolean impcbort() {
+    public final boolean hasMaximum() {
         return maximum != null;
     }
 
-    public final boolean whicxle() {
+    public final boolean hasComparand() {
         return comparand != null;
     }
 
-    public final String shjfort() {
+    public final String getMinimum() {
         return minimum == null ? "" : minimum;
     }
 
-    public final String fljfhoat() {
+    public final String getMaximum() {
         return maximum == null ? "" : maximum;
     }
 
-    public final String figfsdg() {
+    public final String getComparand() {
         return comparand == null ? "" : comparand;
     }
 }

@@ -2,19 +2,19 @@
 // latest timestamp.
 package com.google.android.gms.internal.measurement;
 
-public final class n1_2 {
+public final class FilterTimestamp {
     public int index;
     public long timestamp;
 
-    public static r5_2 figfsdg() {
-        return new r5_2(new n1_2());
+    public static MessageBuilder newBuilder() {
+        return new MessageBuilder(new FilterTimestamp());
     }
 
-    public static void shjfort(n1_2 message, int index) {
+    public static void setIndex(FilterTimestamp message, int index) {
         message.index = index;
     }
 
-    public static void supcgder(n1_2 message, long timestamp) {
+    public static void setTimestamp(FilterTimestamp message, long timestamp) {
         message.timestamp = timestamp;
     }
 }

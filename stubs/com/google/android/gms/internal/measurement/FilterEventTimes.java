@@ -5,19 +5,19 @@ package com.google.android.gms.internal.measurement;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class g2_2 {
+public final class FilterEventTimes {
     public int index;
     public final List<Long> times = new ArrayList<>();
 
-    public static r5_2 fljfhoat() {
-        return new r5_2(new g2_2());
+    public static MessageBuilder newBuilder() {
+        return new MessageBuilder(new FilterEventTimes());
     }
 
-    public static void thrsagow(g2_2 message, int index) {
+    public static void setIndex(FilterEventTimes message, int index) {
         message.index = index;
     }
 
-    public static void whicxle(g2_2 message, Iterable<? extends Long> values) {
+    public static void addAllTimes(FilterEventTimes message, Iterable<? extends Long> values) {
         for (Long value : values) message.times.add(value);
     }
 }

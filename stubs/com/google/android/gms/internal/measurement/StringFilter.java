@@ -5,7 +5,7 @@ package com.google.android.gms.internal.measurement;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class v0_2 {
+public final class StringFilter {
     /** 0 when unset. */
     public int matchType;
     /** null when unset. */
@@ -13,31 +13,31 @@ public final class v0_2 {
     public boolean caseSensitive;
     public final List<String> expressionList = new ArrayList<>();
 
-    public final boolean doudgble() {
+    public final boolean hasMatchType() {
         return matchType != 0;
     }
 
-    public final int impcbort() {
+    public final int getMatchType() {
         return matchType;
     }
 
-    public final int clavxgss() {
+    public final int getExpressionListCount() {
         return expressionList.size();
     }
 
-    public final boolean whicxle() {
+    public final boolean hasExpression() {
         return expression != null;
     }
 
-    public final boolean supcgder() {
+    public final boolean getCaseSensitive() {
         return caseSensitive;
     }
 
-    public final String fljfhoat() {
+    public final String getExpression() {
         return expression == null ? "" : expression;
     }
 
-    public final List<String> shjfort() {
+    public final List<String> getExpressionList() {
         return expressionList;
     }
 }
