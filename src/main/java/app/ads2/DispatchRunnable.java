@@ -211,7 +211,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             
             default:
-                EventProcessor processor = ((AppMeasurementDynamiteService) this.second).clavxgss.eventProcessor;
+                EventProcessor processor = ((AppMeasurementDynamiteService) this.second).measurement.eventProcessor;
                 AppMeasurement.requireInitializedComponent(processor);
                 EventInterceptor interceptor = (EventInterceptor) this.first;
                 processor.ensureReady();

@@ -44,10 +44,10 @@ public final class ActivityResumeTask
             sessionTimer.sessionStart = timestamp;
             sessionTimer.lastTimestamp = timestamp;
         }
-        com.google.android.gms.internal.measurement.supcgder_2 scheduler = component.tracker;
-        MeasurementComponent measurement = (MeasurementComponent) scheduler.wrwew;
+        com.google.android.gms.internal.measurement.TimeoutTracker scheduler = component.tracker;
+        MeasurementComponent measurement = (MeasurementComponent) scheduler.component;
         measurement.verifyState();
-        TimeoutRunnable pending = (TimeoutRunnable) scheduler.fafasdf;
+        TimeoutRunnable pending = (TimeoutRunnable) scheduler.pendingTimeout;
         // There may be no scheduled timeout, so removal only happens when one exists.
         if (pending != null) {
             measurement.handler.removeCallbacks(pending);

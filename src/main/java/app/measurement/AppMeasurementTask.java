@@ -1,6 +1,6 @@
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.BundleReceiver;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 /**
@@ -8,7 +8,7 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
  * callback.
  */
 public final class AppMeasurementTask implements Runnable {
-  public final a_2 callback;
+  public final BundleReceiver callback;
   public final boolean clearData;
   public final String appId;
   public final String eventName;
@@ -18,8 +18,8 @@ public final class AppMeasurementTask implements Runnable {
   public final void run() {
     // Fields are copied to locals before work starts, so the queued task receives the values held
     // at this point.
-    ServiceImpl appMeasurement = this.service.clavxgss.getServiceImpl();
-    a_2 callback = this.callback;
+    ServiceImpl appMeasurement = this.service.measurement.getServiceImpl();
+    BundleReceiver callback = this.callback;
     String appId = this.appId;
     String eventName = this.eventName;
     boolean clearData = this.clearData;
@@ -33,7 +33,7 @@ public final class AppMeasurementTask implements Runnable {
     appMeasurement.submit(new EventTask(appMeasurement, appId, eventName, createRecord, clearData, callback));
   }
 
-  public AppMeasurementTask(AppMeasurementDynamiteService appMeasurementDynamiteService, a_2 callback, String appId, String eventName, boolean clearData) {
+  public AppMeasurementTask(AppMeasurementDynamiteService appMeasurementDynamiteService, BundleReceiver callback, String appId, String eventName, boolean clearData) {
     this.service = appMeasurementDynamiteService;
     this.callback = callback;
     this.appId = appId;

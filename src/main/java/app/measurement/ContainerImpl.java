@@ -22,11 +22,11 @@ public final class ContainerImpl {
         AppMeasurement.requireCreated(preferences);
         long delay = force ? 0L : preferences.sessionTimeout.getValue();
         TimeoutRunnable timeout = new TimeoutRunnable(component);
-        Object pending = component.tracker.fafasdf;
+        Object pending = component.tracker.pendingTimeout;
         if (pending != null) {
             component.handler.removeCallbacks((Runnable) pending);
         }
-        component.tracker.fafasdf = timeout;
+        component.tracker.pendingTimeout = timeout;
         component.handler.postAtTime(timeout, SystemClock.uptimeMillis() + delay);
     }
 }

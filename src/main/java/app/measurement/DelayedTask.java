@@ -3,12 +3,12 @@ package app.measurement;
 import android.os.Handler;
 
 import com.google.android.gms.internal.ads.hq;
-import com.google.android.gms.internal.measurement.strizgdctfp_2;
+import com.google.android.gms.internal.measurement.MeasurementHandler;
 
 import validation.Preconditions;
 
 public abstract class DelayedTask {
-    public static volatile strizgdctfp_2 mainHandler;
+    public static volatile MeasurementHandler mainHandler;
     public final AppComponent owner;
     public volatile long lastRunTime;
     public final hq runnable;
@@ -45,7 +45,7 @@ public abstract class DelayedTask {
             if (mainHandler == null) {
                 // Every task shares one handler on the main looper, so execution happens on the
                 // main thread.
-                mainHandler = new strizgdctfp_2(owner.getContext().getMainLooper());
+                mainHandler = new MeasurementHandler(owner.getContext().getMainLooper());
             }
             return mainHandler;
         }

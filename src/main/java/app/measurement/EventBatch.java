@@ -1,7 +1,7 @@
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.p1_2;
-import com.google.android.gms.internal.measurement.z1_2;
+import com.google.android.gms.internal.measurement.QueuedEvent;
+import com.google.android.gms.internal.measurement.UploadBundle;
 
 import java.util.ArrayList;
 
@@ -12,18 +12,18 @@ public final class EventBatch {
     public long totalSize;
     public ArrayList events;
     public ArrayList timestamps;
-    public z1_2 dispatchInfo;
+    public UploadBundle dispatchInfo;
     public final ServiceState owner;
 
-    public final boolean tryAddEvent(long timestamp, p1_2 event) {
+    public final boolean tryAddEvent(long timestamp, QueuedEvent event) {
         if (events == null) events = new ArrayList();
         if (timestamps == null) timestamps = new ArrayList();
         // Events are compared by whole hours since the epoch: 7,199,999 ms is hour 1, 7,200,000 ms
         // is hour 2; a mismatch rejects the event.
-        if (!events.isEmpty() && ((p1_2) events.get(0)).fljfhoat()
-                / 1000L / 60L / 60L != event.fljfhoat()
+        if (!events.isEmpty() && ((QueuedEvent) events.get(0)).timestampMillis()
+                / 1000L / 60L / 60L != event.timestampMillis()
                 / 1000 / 60L / 60L) return false;
-        long newTotalSize = totalSize + event.l();
+        long newTotalSize = totalSize + event.serializedSize();
         ServiceState state = this.owner;
         state.ensureReady();
         // Rejects the event if adding it would reach the size limit; a negative flag is treated as

@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.BundleReceiver;
 
 import java.util.List;
 
@@ -16,9 +16,9 @@ public final class EventTask implements Runnable {
     public final String eventName;
     public final RecordParcel record;
     public final boolean clearData;
-    public final a_2 callback;
+    public final BundleReceiver callback;
 
-    public EventTask(ServiceImpl service, String appId, String eventName, RecordParcel record, boolean clearData, a_2 callback) {
+    public EventTask(ServiceImpl service, String appId, String eventName, RecordParcel record, boolean clearData, BundleReceiver callback) {
         this.service = service;
         this.appId = appId;
         this.eventName = eventName;

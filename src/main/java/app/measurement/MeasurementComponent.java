@@ -2,21 +2,21 @@ package app.measurement;
 
 import android.os.Looper;
 
-import com.google.android.gms.internal.measurement.strizgdctfp_2;
-import com.google.android.gms.internal.measurement.supcgder_2;
+import com.google.android.gms.internal.measurement.MeasurementHandler;
+import com.google.android.gms.internal.measurement.TimeoutTracker;
 
 public final class MeasurementComponent extends AbstractInitializer {
     public boolean enabled = true;
     public final SessionTimer delayedTask;
-    public strizgdctfp_2 handler;
+    public MeasurementHandler handler;
     public final ContainerImpl queryHandler;
-    public final supcgder_2 tracker;
+    public final TimeoutTracker tracker;
 
     public MeasurementComponent(AppMeasurement measurementRuntime) {
         super(measurementRuntime);
         this.queryHandler = new ContainerImpl(this);
         this.delayedTask = new SessionTimer(this);
-        this.tracker = new supcgder_2(this);
+        this.tracker = new TimeoutTracker(this);
     }
 
     /**
@@ -34,7 +34,7 @@ public final class MeasurementComponent extends AbstractInitializer {
         // Runs the state check before touching the handler, so a bad state fails before creation.
         checkState();
         if (this.handler == null) {
-            this.handler = new strizgdctfp_2(Looper.getMainLooper());
+            this.handler = new MeasurementHandler(Looper.getMainLooper());
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import com.google.android.gms.internal.measurement.bosgfolean_2;
+import com.google.android.gms.internal.measurement.BaseProxy;
 import com.google.android.gms.internal.measurement.extsends_2;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.List;
  * Binder proxy for the measurement service. Each method writes its arguments in a fixed order and
  * calls a numeric transaction code. The order of writes and the codes must match the service side.
  */
-public final class MeasurementServiceProxy extends bosgfolean_2 implements MeasurementServiceInterface {
+public final class MeasurementServiceProxy extends BaseProxy implements MeasurementServiceInterface {
 
   public MeasurementServiceProxy(IBinder remote) {
     super(remote, "com.google.android.gms.measurement.internal.IMeasurementService");

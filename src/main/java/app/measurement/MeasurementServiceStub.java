@@ -3,7 +3,7 @@ package app.measurement;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import com.google.android.gms.internal.measurement.defxcbault_2;
+import com.google.android.gms.internal.measurement.BaseStub;
 import com.google.android.gms.internal.measurement.extsends_2;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import app.util.PropertyQuery;
  * Binder stub that unmarshals each transaction code and forwards to QueryHandler, so a subclass
  * must also be a QueryHandler.
  */
-public abstract class MeasurementServiceStub extends defxcbault_2 implements MeasurementServiceInterface {
+public abstract class MeasurementServiceStub extends BaseStub implements MeasurementServiceInterface {
 
     public MeasurementServiceStub() { super("com.google.android.gms.measurement.internal.IMeasurementService"); }
 

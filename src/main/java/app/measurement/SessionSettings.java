@@ -3,7 +3,7 @@ package app.measurement;
 import android.content.Context;
 import android.os.BaseBundle;
 
-import com.google.android.gms.internal.measurement.f_2;
+import com.google.android.gms.internal.measurement.InitializationParams;
 
 import validation.Preconditions;
 
@@ -13,7 +13,7 @@ import validation.Preconditions;
  */
 public final class SessionSettings {
     public final Context context;
-    public f_2 remoteConfig;
+    public InitializationParams remoteConfig;
     public String appId;
     public String appInstanceId;
     public String firebaseInstanceId;
@@ -23,7 +23,7 @@ public final class SessionSettings {
     public final Long timestamp;
     public String installReferrer;
 
-    public SessionSettings(Context context, f_2 remoteConfig, Long timestamp) {
+    public SessionSettings(Context context, InitializationParams remoteConfig, Long timestamp) {
         enabled = true;
         Preconditions.checkNotNull(context);
         // Keeps the application context rather than the caller's, so an Activity is not retained.
@@ -33,13 +33,13 @@ public final class SessionSettings {
         this.timestamp = timestamp;
         if (remoteConfig != null) {
             this.remoteConfig = remoteConfig;
-            appId = remoteConfig.supcgder;
-            appInstanceId = remoteConfig.shjfort;
-            firebaseInstanceId = remoteConfig.fljfhoat;
-            enabled = remoteConfig.figfsdg;
-            createdAt = remoteConfig.cobdfdnst;
-            installReferrer = remoteConfig.whicxle;
-            BaseBundle flags = remoteConfig.thrsagow;
+            appId = remoteConfig.appId;
+            appInstanceId = remoteConfig.appInstanceId;
+            firebaseInstanceId = remoteConfig.firebaseInstanceId;
+            enabled = remoteConfig.enabled;
+            createdAt = remoteConfig.createdAt;
+            installReferrer = remoteConfig.installReferrer;
+            BaseBundle flags = remoteConfig.flags;
             // Left null when flags are absent; a missing key in the bundle yields true.
             if (flags != null) defaultCollectionEnabled = flags.getBoolean("dataCollectionDefaultEnabled", true);
         }

@@ -1,6 +1,6 @@
 package app.measurement
 
-import com.google.android.gms.internal.measurement.p1_2
+import com.google.android.gms.internal.measurement.QueuedEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,9 +17,9 @@ class EventBatchTest {
     @Test
     fun eventsOfOneHourShareABatch() {
         val batch = EventBatch(state)
-        assertTrue(batch.tryAddEvent(1L, p1_2(3_600_000L, 10)))
-        assertTrue(batch.tryAddEvent(2L, p1_2(7_199_999L, 10)))
-        assertFalse(batch.tryAddEvent(3L, p1_2(7_200_000L, 10)))
+        assertTrue(batch.tryAddEvent(1L, QueuedEvent(3_600_000L, 10)))
+        assertTrue(batch.tryAddEvent(2L, QueuedEvent(7_199_999L, 10)))
+        assertFalse(batch.tryAddEvent(3L, QueuedEvent(7_200_000L, 10)))
         assertEquals(2, batch.events.size)
         assertEquals(listOf(1L, 2L), batch.timestamps)
         assertEquals(20L, batch.totalSize)
@@ -28,24 +28,24 @@ class EventBatchTest {
     @Test
     fun anEventThatReachesTheSizeLimitIsRefused() {
         val batch = EventBatch(state)
-        assertTrue(batch.tryAddEvent(1L, p1_2(0L, 65_000)))
-        assertFalse(batch.tryAddEvent(2L, p1_2(0L, 536)))
+        assertTrue(batch.tryAddEvent(1L, QueuedEvent(0L, 65_000)))
+        assertFalse(batch.tryAddEvent(2L, QueuedEvent(0L, 536)))
         assertEquals(1, batch.events.size)
         assertEquals(65_000L, batch.totalSize)
-        assertTrue(batch.tryAddEvent(3L, p1_2(0L, 535)))
+        assertTrue(batch.tryAddEvent(3L, QueuedEvent(0L, 535)))
     }
 
     @Test
     fun theEventThatReachesTheCountLimitIsAddedAndEndsTheBatch() {
         val batch = EventBatch(state)
-        for (i in 1 until 1000) assertTrue(batch.tryAddEvent(i.toLong(), p1_2(0L, 1)))
-        assertFalse(batch.tryAddEvent(1000L, p1_2(0L, 1)))
+        for (i in 1 until 1000) assertTrue(batch.tryAddEvent(i.toLong(), QueuedEvent(0L, 1)))
+        assertFalse(batch.tryAddEvent(1000L, QueuedEvent(0L, 1)))
         assertEquals(1000, batch.events.size)
     }
 
     @Test(expected = IllegalStateException::class)
     fun batchingWaitsForEveryFeatureToBeInitialized() {
         ItemCache(state)
-        EventBatch(state).tryAddEvent(1L, p1_2(0L, 1))
+        EventBatch(state).tryAddEvent(1L, QueuedEvent(0L, 1))
     }
 }

@@ -5,5 +5,5 @@ package com.google.android.gms.measurement.internal;
 import app.measurement.AppMeasurement;
 
 public final class AppMeasurementDynamiteService {
-    public AppMeasurement clavxgss;
+    public AppMeasurement measurement;
 }

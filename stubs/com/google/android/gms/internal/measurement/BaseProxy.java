@@ -7,11 +7,11 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class bosgfolean_2 implements IInterface {
+public class BaseProxy implements IInterface {
     public final IBinder remote;
     public final String descriptor;
 
-    public bosgfolean_2(IBinder remote, String descriptor) {
+    public BaseProxy(IBinder remote, String descriptor) {
         this.remote = remote;
         this.descriptor = descriptor;
     }

@@ -2,11 +2,11 @@
 // pending timeout runnable (null when none is scheduled).
 package com.google.android.gms.internal.measurement;
 
-public final class supcgder_2 {
-    public final Object wrwew;
-    public Object fafasdf;
+public final class TimeoutTracker {
+    public final Object component;
+    public Object pendingTimeout;
 
-    public supcgder_2(Object component) {
-        this.wrwew = component;
+    public TimeoutTracker(Object component) {
+        this.component = component;
     }
 }

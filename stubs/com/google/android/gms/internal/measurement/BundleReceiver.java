@@ -4,6 +4,6 @@ package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
-public interface a_2 {
+public interface BundleReceiver {
     void onResult(Bundle result);
 }

@@ -7,10 +7,10 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class defxcbault_2 extends Binder {
+public class BaseStub extends Binder {
     public final String descriptor;
 
-    public defxcbault_2(String descriptor) {
+    public BaseStub(String descriptor) {
         this.descriptor = descriptor;
     }
 

@@ -4,6 +4,6 @@ package com.google.android.gms.internal.measurement;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class c1_2 {
+public final class RemoteConfig {
     public final Map<String, String> values = new HashMap<>();
 }

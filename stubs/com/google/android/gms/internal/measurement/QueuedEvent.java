@@ -2,20 +2,20 @@
 // upload, with its timestamp and its serialized size.
 package com.google.android.gms.internal.measurement;
 
-public final class p1_2 {
+public final class QueuedEvent {
     public final long timestampMillis;
     public final long serializedSize;
 
-    public p1_2(long timestampMillis, long serializedSize) {
+    public QueuedEvent(long timestampMillis, long serializedSize) {
         this.timestampMillis = timestampMillis;
         this.serializedSize = serializedSize;
     }
 
-    public final long fljfhoat() {
+    public final long timestampMillis() {
         return timestampMillis;
     }
 
-    public final long l() {
+    public final long serializedSize() {
         return serializedSize;
     }
 }

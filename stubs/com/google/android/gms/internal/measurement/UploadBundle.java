@@ -2,5 +2,5 @@
 // batch is dispatched with.
 package com.google.android.gms.internal.measurement;
 
-public final class z1_2 {
+public final class UploadBundle {
 }
