@@ -32,7 +32,7 @@ public final class CacheReader extends LruCache {
             if (!cache.configs.containsKey(s) || cache.configs.getOrDefault(s, null) == null) {
                 cache.loadConfig(s);
             } else {
-                cache.applyConfig(s, (RemoteConfig) cache.configs.getOrDefault(s, null));
+                cache.applyConfig(s, cache.configs.getOrDefault(s, null));
             }
             LruCache runtimeCache;
             LinkedHashMap snapshot;

@@ -15,7 +15,7 @@ public final class EventProcessor extends AbstractInitializer {
     public long lastEventTime;
     public final Map<String, Object> userProperties = new ConcurrentHashMap<>();
     /** Receive each event: timestamp, parameters, origin and name. */
-    public final List<EventListener2> listeners = new CopyOnWriteArrayList<>();
+    public final List<TimedEventListener> listeners = new CopyOnWriteArrayList<>();
     /** Receive each consent change as "consent" with the previous and current compact forms. */
     public final List<EventListener> consentListeners = new CopyOnWriteArrayList<>();
     public app.measurementapi.EventInterceptor interceptor;
@@ -62,7 +62,7 @@ public final class EventProcessor extends AbstractInitializer {
         if (!((AppMeasurement) this.app).isMeasurementActive()) {
             return;
         }
-        for (EventListener2 listener : listeners) {
+        for (TimedEventListener listener : listeners) {
             listener.onEvent(timestamp, params, origin, name);
         }
         updateLastEvent(false, timestamp);

@@ -2,9 +2,9 @@ package app.measurement;
 
 import android.os.Bundle;
 
-public interface EventListener2 {
+public interface TimedEventListener {
   /**
    * Receives one event together with its timestamp, parameter bundle and names.
    */
-  void onEvent(long timestamp, Bundle bundle, String name, String eventName);
+  void onEvent(long timestamp, Bundle params, String origin, String name);
 }
