@@ -113,6 +113,9 @@ class RemainingTimeTest {
         val service = controller.get()
         assertTrue(waitFor { service.vpnService != null })
         controller.destroy()
+        // a tick posted before the destroy runs now, while the deadline is still an hour away
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         // a tick still running would now find four minutes left and warn
         service.serviceTime = System.currentTimeMillis() + 4 * 60000
         val end = System.currentTimeMillis() + 1500
