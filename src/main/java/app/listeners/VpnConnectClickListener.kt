@@ -31,7 +31,7 @@ class VpnConnectClickListener(
                 val activity = targetRef as HomeActivity
                 // Only a connected state counts as "on"; every other level, including connecting,
                 // starts a new connection.
-                if (de.blinkt.openvpn.core.VpnStatus.figfsdg == ConnectionLevel.LEVEL_CONNECTED) {
+                if (de.blinkt.openvpn.core.VpnStatus.mLastLevel == ConnectionLevel.LEVEL_CONNECTED) {
                     // An ad for the disconnect scene is requested before stopping, whichever path
                     // follows.
                     RewAdsManager.initAds("vpn_disconn_and_loc", IgnoreSecondArg)

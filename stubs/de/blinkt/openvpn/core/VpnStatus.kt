@@ -1,6 +1,5 @@
-// Stand-in for ics-openvpn's status bus de.blinkt.openvpn.core.VpnStatus, with the member names the
-// app calls (fafasdf/shjfort = add/remove a byte-count listener, figfsdg = the last level, nested
-// fafasdf_2 = the byte-count listener). Written from the app's calls.
+// Stand-in for ics-openvpn's status bus de.blinkt.openvpn.core.VpnStatus, with the members the app
+// calls. Written from the app's calls.
 package de.blinkt.openvpn.core
 
 import android.content.Intent
@@ -15,16 +14,16 @@ object VpnStatus {
     }
 
     /** Byte-count listener: totals in and out, and the change since the last report. */
-    interface fafasdf_2 {
-        fun j(inBytes: Long, outBytes: Long, diffIn: Long, diffOut: Long)
+    interface ByteCountListener {
+        fun updateByteCount(inBytes: Long, outBytes: Long, diffIn: Long, diffOut: Long)
     }
 
     private val stateListeners = CopyOnWriteArrayList<StateListener>()
-    private val byteCountListeners = CopyOnWriteArrayList<fafasdf_2>()
+    private val byteCountListeners = CopyOnWriteArrayList<ByteCountListener>()
 
     @JvmStatic
     @Volatile
-    var figfsdg: ConnectionStatus = ConnectionStatus.LEVEL_NOTCONNECTED
+    var mLastLevel: ConnectionStatus = ConnectionStatus.LEVEL_NOTCONNECTED
         private set
 
     @Volatile
@@ -41,7 +40,7 @@ object VpnStatus {
     fun addStateListener(listener: StateListener) {
         if (!stateListeners.contains(listener)) {
             stateListeners.add(listener)
-            listener.updateState(lastState, lastMessage, 0, figfsdg, null)
+            listener.updateState(lastState, lastMessage, 0, mLastLevel, null)
         }
     }
 
@@ -51,14 +50,14 @@ object VpnStatus {
     }
 
     @JvmStatic
-    fun fafasdf(listener: fafasdf_2) {
+    fun addByteCountListener(listener: ByteCountListener) {
         byteCountListeners.add(listener)
         // no tunnel carries traffic here: the count stays at zero
-        listener.j(0, 0, 0, 0)
+        listener.updateByteCount(0, 0, 0, 0)
     }
 
     @JvmStatic
-    fun shjfort(listener: fafasdf_2) {
+    fun removeByteCountListener(listener: ByteCountListener) {
         byteCountListeners.remove(listener)
     }
 
@@ -66,7 +65,7 @@ object VpnStatus {
     fun updateStateString(state: String, message: String, level: ConnectionStatus) {
         lastState = state
         lastMessage = message
-        figfsdg = level
+        mLastLevel = level
         for (listener in stateListeners) {
             listener.updateState(state, message, 0, level, null)
         }

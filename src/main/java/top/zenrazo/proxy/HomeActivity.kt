@@ -195,7 +195,7 @@ class HomeActivity : BaseActivity<DrawerMainBinding>() {
         // vpnApi stays null until the service connects, and continueConnect does nothing before
         // then.
         bindService(intent, vpnServiceConnection, Context.BIND_AUTO_CREATE)
-        VpnStatus.fafasdf(vpnNotifier)
+        VpnStatus.addByteCountListener(vpnNotifier)
         // Defaults to true, so the first-connect dialog appears once per install. The flag is
         // cleared before the dialog is shown.
         if (PreferenceStore.prefs.getBoolean("app_is_first", true)) {
@@ -428,7 +428,7 @@ class HomeActivity : BaseActivity<DrawerMainBinding>() {
             disconnectReceiver = null
         }
 
-        VpnStatus.shjfort(vpnNotifier)
+        VpnStatus.removeByteCountListener(vpnNotifier)
 
         vpnApi?.let {
             try {

@@ -129,7 +129,7 @@ class HomeConnectTest {
     @Test
     fun connectToAnAnsweringPortReachesTheReport() {
         val activity = connect()
-        assertEquals(ConnectionStatus.LEVEL_CONNECTED, VpnStatus.figfsdg)
+        assertEquals(ConnectionStatus.LEVEL_CONNECTED, VpnStatus.mLastLevel)
         assertEquals("203.0.113.9", PreferenceStore.prefs.getString("app_connect_ip", ""))
         assertTrue(!activity.connecting && !activity.readyToConnect)
         // the deadline was set (now + 10 min) and handed to the remaining-time service
@@ -148,7 +148,7 @@ class HomeConnectTest {
         tapStar(activity)
         assertNotNull("failed page", startedActivity(activity, ConFailedActivity::class.java))
         assertTrue(!activity.connecting)
-        assertEquals(ConnectionStatus.LEVEL_NOTCONNECTED, VpnStatus.figfsdg)
+        assertEquals(ConnectionStatus.LEVEL_NOTCONNECTED, VpnStatus.mLastLevel)
     }
 
     @Test
@@ -190,7 +190,7 @@ class HomeConnectTest {
         val activity = connect()
         activity.binding.commentIcon.performClick()
         assertNotNull("disconnected page", startedActivity(activity, ConDisActivity::class.java))
-        assertEquals(ConnectionStatus.LEVEL_NOTCONNECTED, VpnStatus.figfsdg)
+        assertEquals(ConnectionStatus.LEVEL_NOTCONNECTED, VpnStatus.mLastLevel)
         assertEquals("", PreferenceStore.prefs.getString("app_connect_ip", "x"))
     }
 
@@ -198,7 +198,7 @@ class HomeConnectTest {
     fun localBroadcastDisconnects() {
         val activity = connect()
         LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("com.action.dis_con"))
-        assertTrue(waitFor { VpnStatus.figfsdg == ConnectionStatus.LEVEL_NOTCONNECTED })
+        assertTrue(waitFor { VpnStatus.mLastLevel == ConnectionStatus.LEVEL_NOTCONNECTED })
         assertEquals("", PreferenceStore.prefs.getString("app_connect_ip", "x"))
         assertTrue(activity.binding.commentIcon.isEnabled)
     }

@@ -77,7 +77,7 @@ class RemainingTimeTest {
         server = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
         val profile = LocalTunnel.addProfile("test", "client\nremote 203.0.113.9 ${server!!.localPort}\n", false)
         LocalTunnel.start(profile.mUUID)
-        assertTrue(waitFor { VpnStatus.figfsdg == ConnectionStatus.LEVEL_CONNECTED })
+        assertTrue(waitFor { VpnStatus.mLastLevel == ConnectionStatus.LEVEL_CONNECTED })
     }
 
     private fun deadline() = PreferenceStore.prefs.getLong("app_con_remaining_time", 0)
@@ -98,10 +98,10 @@ class RemainingTimeTest {
         service.onStartCommand(Intent().putExtra("serv_time", System.currentTimeMillis() + 4 * 60000), 0, 2)
         assertTrue(waitFor { notifications.getNotification(10507) != null })
         assertEquals("channel_id_v570", notifications.getNotification(10507).channelId)
-        assertEquals(ConnectionStatus.LEVEL_CONNECTED, VpnStatus.figfsdg)
+        assertEquals(ConnectionStatus.LEVEL_CONNECTED, VpnStatus.mLastLevel)
         // time is up: the service stops the VPN
         service.onStartCommand(Intent().putExtra("serv_time", System.currentTimeMillis() - 1000), 0, 3)
-        assertTrue(waitFor { VpnStatus.figfsdg == ConnectionStatus.LEVEL_NOTCONNECTED })
+        assertTrue(waitFor { VpnStatus.mLastLevel == ConnectionStatus.LEVEL_NOTCONNECTED })
         controller.destroy()
     }
 

@@ -68,7 +68,7 @@ class ChooseVActivity : BaseActivity<RefreshListBinding>() {
      */
     fun refreshServers(reconnect: Boolean) {
         val listener = ChooseVConnectListener(reconnect, this)
-        if (VpnStatus.figfsdg == ConnectionStatus.LEVEL_CONNECTED) {
+        if (VpnStatus.mLastLevel == ConnectionStatus.LEVEL_CONNECTED) {
             val dialog = VpRefreshDialog.bindingLazy.value
             dialog.callback = listener
             dialog.show(hostFragmentManager(), "refresh")
@@ -90,7 +90,7 @@ class ChooseVActivity : BaseActivity<RefreshListBinding>() {
 
     /** The choice is returned once the VPN reports no process; a running one is told to stop. */
     private fun choose(elem: VpElem) {
-        if (VpnStatus.figfsdg != ConnectionStatus.LEVEL_NOTCONNECTED) {
+        if (VpnStatus.mLastLevel != ConnectionStatus.LEVEL_NOTCONNECTED) {
             LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("com.action.dis_con"))
         }
         VpnStatus.addStateListener(ElemOwner(this, elem))

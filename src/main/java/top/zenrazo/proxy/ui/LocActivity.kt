@@ -83,7 +83,7 @@ class LocActivity : BaseActivity<RelativePanelBinding>() {
 
         // While the VPN reports LEVEL_CONNECTED, the stored connect IP replaces the intent IP. If
         // no IP was stored, the lookup gets "".
-        if (VpnStatus.figfsdg == ConnectionStatus.LEVEL_CONNECTED) {
+        if (VpnStatus.mLastLevel == ConnectionStatus.LEVEL_CONNECTED) {
             _ip.element = PreferenceStore.prefs.getString("app_connect_ip", "")!!
         }
 
