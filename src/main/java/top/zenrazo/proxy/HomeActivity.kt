@@ -89,7 +89,7 @@ class HomeActivity : BaseActivity<DrawerMainBinding>() {
 
     var userDisconnect = false
     var readyToConnect = false
-    var sessionDuration = ZERO_VALUE.toLong()
+    var trafficBytes = ZERO_VALUE.toLong()
     var timeout = ZERO_VALUE.toLong()
 
     var vpnApi: IOpenVPNAPIService? = null
@@ -567,10 +567,10 @@ class HomeActivity : BaseActivity<DrawerMainBinding>() {
                     userDisconnect = false
                     if (RewAdsManager.adControl?.lava_ad_ctrl?.action_disconn_inter_ad == true) {
                         RewAdsManager.showNormalInterAds(this@HomeActivity, "vpn_normal_sence", "action_disconn_inter_ad") {
-                            pageLauncher.launch(Intent(this@HomeActivity, ConDisActivity::class.java).putExtra("data", sessionDuration))
+                            pageLauncher.launch(Intent(this@HomeActivity, ConDisActivity::class.java).putExtra("data", trafficBytes))
                         }
                     } else {
-                        pageLauncher.launch(Intent(this@HomeActivity, ConDisActivity::class.java).putExtra("data", sessionDuration))
+                        pageLauncher.launch(Intent(this@HomeActivity, ConDisActivity::class.java).putExtra("data", trafficBytes))
                     }
                 }
             } else {
