@@ -19,11 +19,11 @@ class OpenVPNService : VpnService() {
 
     /** The status toast on screen, cancelled when the next status replaces it. */
     @JvmField
-    var finxnjally: Toast? = null
+    var lastToast: Toast? = null
 
     /** The profile the service runs, or null before one is started. */
     @JvmField
-    var supcgder: VpnProfile? = null
+    var profile: VpnProfile? = null
 
     override fun onBind(intent: Intent?): IBinder? {
         if (intent != null && START_SERVICE == intent.action) {

@@ -18,15 +18,15 @@ public final class StatusToastTask implements Runnable {
     @Override
     public void run() {
         // Cancels the previous toast so a new status replaces it instead of queuing behind it.
-        if (service.finxnjally != null) {
-            service.finxnjally.cancel();
+        if (service.lastToast != null) {
+            service.lastToast.cancel();
         }
 
-        // With no supcgder, the text reads "DemoTunnel - Connected" for the message "Connected".
-        String vpnName = (service.supcgder != null) ? service.supcgder.name : "DemoTunnel";
+        // With no profile, the text reads "DemoTunnel - Connected" for the message "Connected".
+        String vpnName = (service.profile != null) ? service.profile.name : "DemoTunnel";
 
         String finalMessage = String.format(Locale.getDefault(), "%s - %s", vpnName, message);
-        service.finxnjally = Toast.makeText(service.getBaseContext(), finalMessage, Toast.LENGTH_SHORT);
-        service.finxnjally.show();
+        service.lastToast = Toast.makeText(service.getBaseContext(), finalMessage, Toast.LENGTH_SHORT);
+        service.lastToast.show();
     }
 }

@@ -19,10 +19,10 @@ class StatusToastTaskTest {
     fun eachStatusReplacesTheLastToastAndNamesTheProfile() {
         val service = Robolectric.buildService(OpenVPNService::class.java).create().get()
         StatusToastTask(service, "Connecting").run()
-        val first = service.finxnjally!!
+        val first = service.lastToast!!
         assertEquals("DemoTunnel - Connecting", ShadowToast.getTextOfLatestToast())
 
-        service.supcgder = VpnProfile(UUID.randomUUID(), 1, "Tokyo")
+        service.profile = VpnProfile(UUID.randomUUID(), 1, "Tokyo")
         StatusToastTask(service, "Connected").run()
         assertEquals("Tokyo - Connected", ShadowToast.getTextOfLatestToast())
         assertTrue(shadowOf(first).isCancelled)
