@@ -19,7 +19,7 @@ class ConedCountdownRunnable(
                 // the remaining time has run out
                 if(l <= 0){
                     try{
-                        activity.vpnService?.y()
+                        activity.vpnService?.stopVpn()
                     }catch (e : Exception){
                         throw RuntimeException(e)
                     }

@@ -1,6 +1,6 @@
 // Stand-in for the ics-openvpn (OpenVPN for Android) remote API interface
-// de.blinkt.openvpn.api.IOpenVPNAPIService, with the member names this app's fork calls
-// (J3 = add a profile, h0 = start a profile, y = disconnect). Written from the app's calls.
+// de.blinkt.openvpn.api.IOpenVPNAPIService, with the members this app's fork calls. Written from
+// the app's calls.
 package de.blinkt.openvpn.api;
 
 import android.content.Intent;
@@ -16,17 +16,17 @@ public interface IOpenVPNAPIService extends IInterface {
     Intent prepare(String packageName) throws RemoteException;
 
     /** Keeps a new profile with the given config and returns it with its id. */
-    APIVpnProfile J3(String name, String config, String packageName, boolean userEditable) throws RemoteException;
+    APIVpnProfile addNewVPNProfile(String name, String config, String packageName, boolean userEditable) throws RemoteException;
 
     /** Starts the kept profile with this id. */
-    void h0(String profileUUID, int mode) throws RemoteException;
+    void startProfile(String profileUUID, int mode) throws RemoteException;
 
     void removeProfile(String profileUUID) throws RemoteException;
 
     void disconnect() throws RemoteException;
 
     /** Same as disconnect. */
-    void y() throws RemoteException;
+    void stopVpn() throws RemoteException;
 
     void registerStatusCallback(IOpenVPNStatusCallback callback) throws RemoteException;
 

@@ -36,11 +36,11 @@ class MyOpVpService : Service() {
             return VpnService.prepare(this@MyOpVpService)
         }
 
-        override fun J3(name: String, config: String, packageName: String?, userEditable: Boolean): APIVpnProfile {
+        override fun addNewVPNProfile(name: String, config: String, packageName: String?, userEditable: Boolean): APIVpnProfile {
             return LocalTunnel.addProfile(name, config, userEditable)
         }
 
-        override fun h0(profileUUID: String, mode: Int) {
+        override fun startProfile(profileUUID: String, mode: Int) {
             LocalTunnel.start(profileUUID)
         }
 
@@ -52,7 +52,7 @@ class MyOpVpService : Service() {
             LocalTunnel.stop()
         }
 
-        override fun y() {
+        override fun stopVpn() {
             LocalTunnel.stop()
         }
 

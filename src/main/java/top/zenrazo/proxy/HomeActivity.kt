@@ -290,11 +290,11 @@ class HomeActivity : BaseActivity<DrawerMainBinding>() {
                                 // timer.
                                 readyToConnect = true
                                 val config = String.format(builder.toString(), ip, port)
-                                val profile = vpnApi?.J3(builder.toString(), config, packageName, false)
+                                val profile = vpnApi?.addNewVPNProfile(builder.toString(), config, packageName, false)
                                 val uuid = profile!!.mUUID
                                 // Kept so disconnect can remove this profile later.
                                 currentUuid = uuid
-                                vpnApi?.h0(uuid, AppUtils.startMode())
+                                vpnApi?.startProfile(uuid, AppUtils.startMode())
                             }
                         }
                     } catch (e: Exception) {
