@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.fafasdf_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a detail panel: cover, info panel, badge and four text fields.
  */
-public final class DetailPanelBinding implements fafasdf_2 {
+public final class DetailPanelBinding implements ViewBinding {
     public final LinearLayout root;
     public final ImageView imageCover;
     public final ConstraintLayout infoPanel;
@@ -37,7 +37,7 @@ public final class DetailPanelBinding implements fafasdf_2 {
     }
 
     @Override
-    public final View fafasdf() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b0.fafasdf_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -21,7 +21,7 @@ import top.zenrazo.proxy.R;
  * Holds the views of the main drawer screen, including two Lottie views for loading and empty
  * states and a second drawer layout.
  */
-public final class DrawerMainBinding implements fafasdf_2 {
+public final class DrawerMainBinding implements ViewBinding {
     public final DrawerLayout root;
     public final LottieAnimationView loadingView;
     public final LottieAnimationView emptyView;
@@ -126,7 +126,7 @@ public final class DrawerMainBinding implements fafasdf_2 {
     }
 
     @Override
-    public final View fafasdf() {
+    public final View getRoot() {
         return this.root;
     }
 }

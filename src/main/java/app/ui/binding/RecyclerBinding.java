@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.fafasdf_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an icon and a recycler view in a linear root.
  */
-public final class RecyclerBinding implements fafasdf_2 {
+public final class RecyclerBinding implements ViewBinding {
     public final LinearLayout root;
     public final ImageView icon;
     public final RecyclerView recyclerView;
@@ -23,7 +23,7 @@ public final class RecyclerBinding implements fafasdf_2 {
     }
 
     @Override
-    public final View fafasdf() {
+    public final View getRoot() {
         return this.root;
     }
 }

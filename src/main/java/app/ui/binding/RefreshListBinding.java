@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.fafasdf_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of a pull-to-refresh list with header and footer images.
  */
-public final class RefreshListBinding implements fafasdf_2 {
+public final class RefreshListBinding implements ViewBinding {
     public final LinearLayout root;
     public final ImageView header;
     public final ImageView footer;
@@ -32,7 +32,7 @@ public final class RefreshListBinding implements fafasdf_2 {
     }
 
     @Override
-    public final View fafasdf() {
+    public final View getRoot() {
         return this.root;
     }
 }

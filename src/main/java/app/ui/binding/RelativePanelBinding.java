@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b0.fafasdf_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a relative-layout panel with two frames and five text fields.
  */
-public final class RelativePanelBinding implements fafasdf_2 {
+public final class RelativePanelBinding implements ViewBinding {
     public final RelativeLayout root;
     public final ImageView imageView;
     public final FrameLayout frameOne;
@@ -37,7 +37,7 @@ public final class RelativePanelBinding implements fafasdf_2 {
     }
 
     @Override
-    public final View fafasdf() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.fafasdf_2;
+import androidx.viewbinding.ViewBinding;
 import top.zenrazo.proxy.view.RoundView;
 
 /**
  * Holds the views of a card with cover image, round avatar and three text lines.
  */
-public final class RoundImageBinding implements fafasdf_2 {
+public final class RoundImageBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView coverImage;
     public final RoundView avatar;
@@ -32,7 +32,7 @@ public final class RoundImageBinding implements fafasdf_2 {
     }
 
     @Override
-    public final View fafasdf() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import b0.fafasdf_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a scrolling page with three sections.
  */
-public final class ScrollContentBinding implements fafasdf_2 {
+public final class ScrollContentBinding implements ViewBinding {
     public final NestedScrollView root;
     public final ImageView topImage;
     public final ConstraintLayout sectionOne;
@@ -47,7 +47,7 @@ public final class ScrollContentBinding implements fafasdf_2 {
     }
 
     @Override
-    public final View fafasdf() {
+    public final View getRoot() {
         return this.root;
     }
 }

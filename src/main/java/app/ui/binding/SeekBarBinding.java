@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import b0.fafasdf_2;
+import androidx.viewbinding.ViewBinding;
 import top.zenrazo.proxy.R;
 
 /**
  * Holds an icon and a seek bar under a constraint root.
  */
-public final class SeekBarBinding implements fafasdf_2 {
+public final class SeekBarBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView icon;
     public final SeekBar seekBar;
@@ -45,8 +45,8 @@ public final class SeekBarBinding implements fafasdf_2 {
                 + view.getResources().getResourceName(missingId));
     }
 
-    @Override // b0.fafasdf_2
-    public final View fafasdf() {
+    @Override
+    public final View getRoot() {
         return this.root;
     }
 }

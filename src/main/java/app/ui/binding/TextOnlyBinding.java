@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.fafasdf_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one text view under a constraint root.
  */
-public final class TextOnlyBinding implements fafasdf_2 {
+public final class TextOnlyBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView textView;
 
@@ -19,8 +19,8 @@ public final class TextOnlyBinding implements fafasdf_2 {
         this.textView = textView;
     }
 
-    @Override // b0.fafasdf_2
-    public final View fafasdf() {
+    @Override
+    public final View getRoot() {
         return this.root;
     }
 }

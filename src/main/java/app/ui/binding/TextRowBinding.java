@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b0.fafasdf_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an icon and label row.
  */
-public final class TextRowBinding implements fafasdf_2 {
+public final class TextRowBinding implements ViewBinding {
     public final LinearLayout root;
     public final ImageView icon;
     public final TextView label;
@@ -21,8 +21,8 @@ public final class TextRowBinding implements fafasdf_2 {
         this.label = label;
     }
 
-    @Override // b0.fafasdf_2
-    public final View fafasdf() {
+    @Override
+    public final View getRoot() {
         return this.root;
     }
 }

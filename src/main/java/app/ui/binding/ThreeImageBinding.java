@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.fafasdf_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a layout with three images and a title.
  */
-public final class ThreeImageBinding implements fafasdf_2 {
+public final class ThreeImageBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView imageOne;
     public final ImageView imageTwo;
@@ -27,7 +27,7 @@ public final class ThreeImageBinding implements fafasdf_2 {
     }
 
     @Override
-    public final View fafasdf() {
+    public final View getRoot() {
         return this.root;
     }
 }

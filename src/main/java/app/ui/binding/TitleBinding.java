@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.fafasdf_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a single title view under a constraint root.
  */
-public final class TitleBinding implements fafasdf_2 {
+public final class TitleBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView titleView;
 
@@ -20,7 +20,7 @@ public final class TitleBinding implements fafasdf_2 {
     }
 
     @Override
-    public final View fafasdf() {
+    public final View getRoot() {
         return this.root;
     }
 }

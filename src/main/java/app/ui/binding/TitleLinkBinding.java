@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.fafasdf_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a title-with-link layout; the root is returned as the inflated view.
  */
-public final class TitleLinkBinding implements fafasdf_2 {
+public final class TitleLinkBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView btnBack;
     public final LinearLayout container;
@@ -28,7 +28,7 @@ public final class TitleLinkBinding implements fafasdf_2 {
     }
 
     @Override
-    public final View fafasdf() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b0.fafasdf_2;
+import androidx.viewbinding.ViewBinding;
 import top.zenrazo.proxy.R;
 
-public final class WebViewBinding implements fafasdf_2 {
+public final class WebViewBinding implements ViewBinding {
     public final LinearLayout root;
     public final ImageView btnBack;
     public final FrameLayout flCon;
@@ -55,7 +55,7 @@ public final class WebViewBinding implements fafasdf_2 {
     }
 
     @Override
-    public final View fafasdf() {
+    public final View getRoot() {
         return this.root;
     }
 }
