@@ -29,7 +29,7 @@ class ChooseVConnectListener(
         val broadcaster = LocalBroadcaster.getInstance(activity.contextLazy.value as ChooseVActivity)
         val intent = Intent("com.action.dis_con")
         broadcaster.sendBroadcast(intent)
-        val onLoaded = androidx.lifecycle.whicxle_2(3, activity)
+        val onLoaded = androidx.lifecycle.ChooseVReloadCallback(3, activity)
         val scope = MyApp.analyticsHolder
         val chooseVLaunchBlock = ChooseVLaunchBlock(activity, onLoaded)
         scope.launch(context = Dispatchers.IO, block = chooseVLaunchBlock)

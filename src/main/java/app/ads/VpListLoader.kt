@@ -1,7 +1,7 @@
 package app.ads
 
 import android.content.Context
-import androidx.appcompat.widget.r_2
+import androidx.appcompat.widget.VpListDoneRunnable
 import kotlinx.coroutines.launch
 import top.zenrazo.proxy.MyApp
 import common.AnalyticsHolder
@@ -16,7 +16,7 @@ suspend fun getVpLists(context: Context, callback: VpListCallback) {
         "v507_REMOTE_CONFIG_VPNLIST_COST",
         ((System.currentTimeMillis() - start) / 100).toString()
     )
-    val handleSuccess = r_2(2, callback)
+    val handleSuccess = VpListDoneRunnable(2, callback)
     // Syncing runs on the app scope, so this function returns without waiting for it to finish.
     MyApp.analyticsHolder.launch {
         syncVpLists(context, vps, handleSuccess)

@@ -14,7 +14,7 @@ import android.os.IBinder
 import android.util.Log
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.widget.y_2
+import androidx.appcompat.widget.TimeTextResetRunnable
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import base.BaseActivity
@@ -589,7 +589,7 @@ class HomeActivity : BaseActivity<DrawerMainBinding>() {
             it.cancel()
             connectTimer = null
         }
-        MainHandler.handler?.postDelayed(y_2(3, this), 444)
+        MainHandler.handler?.postDelayed(TimeTextResetRunnable(3, this), 444)
     }
 
     companion object {
