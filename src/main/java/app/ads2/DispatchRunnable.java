@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 import android.view.View;
 
-import androidx.appcompat.widget.svzxv_2;
+import androidx.appcompat.widget.Preconditions;
 
 import com.google.android.gms.internal.ads.ab2;
 import com.google.android.gms.internal.ads.ac2;
@@ -121,7 +121,7 @@ public final class DispatchRunnable implements Runnable {
                         List asList = Arrays.asList(((fc2) timeline).sfewsx);
                         // The per-entry list and the timeline array must be the same length,
                         // because entries are replaced by index below.
-                        svzxv_2.swihftch(asList.size() == state.voasfsaid.size());
+                        Preconditions.checkState(asList.size() == state.voasfsaid.size());
                         for (int i = 0; i < asList.size(); i++) {
                             ((ab2) state.voasfsaid.get(i)).wrwew = (cf0) asList.get(i);
                         }

@@ -51,7 +51,7 @@ public final class ScreenStateMonitor {
       // Only with the flag on and API 33 or higher does registration go through the helper;
       // otherwise plain registerReceiver is used.
       if ((Boolean)registry.thirdService.get(receiverFlag) && Build.VERSION.SDK_INT >= 33) {
-         androidx.appcompat.widget.selsafen_2.sfewsx(this.context, receiver, filter);
+         androidx.appcompat.widget.ReceiverCompat.registerExported(this.context, receiver, filter);
       } else {
          this.context.registerReceiver(receiver, filter);
       }
