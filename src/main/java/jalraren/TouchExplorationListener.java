@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.core.view.ViewCompat;
 
 import app.listeners.VpnResultCallback;
-import listeners.VpnStatusHolder;
+import listeners.DropdownMenuEndIconDelegate;
 
 /**
  * Toggles accessibility importance of a status row's root when touch exploration turns on or off.
@@ -22,16 +22,16 @@ public final class TouchExplorationListener
 
     @Override
     public void onTouchExplorationStateChanged(boolean enabled) {
-        // Assumes the target is a VpnResultCallback whose activity field holds a VpnStatusHolder;
-        // any other target throws ClassCastException here.
-        VpnStatusHolder holder = (VpnStatusHolder) ((VpnResultCallback) target).activity;
-        TextView statusText = holder.statusText;
+        // Assumes the target is a VpnResultCallback whose activity field holds a
+        // DropdownMenuEndIconDelegate; any other target throws ClassCastException here.
+        DropdownMenuEndIconDelegate holder = (DropdownMenuEndIconDelegate) ((VpnResultCallback) target).activity;
+        TextView statusText = holder.autoCompleteTextView;
         // Only a non-editable text view hides the view from accessibility while exploring.
         if (statusText != null && statusText.getInputType() == 0) {
             // Exploring hides the root from accessibility; leaving exploration makes it important
             // again.
             ViewCompat.setImportantForAccessibility(
-                    holder.rootView,
+                    holder.endIconView,
                     enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO
                             : View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         }
