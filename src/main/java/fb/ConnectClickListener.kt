@@ -26,7 +26,7 @@ class ConnectClickListener(
             activity.openLocation(vpElem)
             return
         }
-        val connectAdLambda = ConedActivityLambda1(activity, vpElem)
+        val connectAdLambda = ConedOpenLocationAction(activity, vpElem)
         activity.addTime(-1L, connectAdLambda)
     }
 }

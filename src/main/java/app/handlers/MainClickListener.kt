@@ -6,8 +6,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import common.AnalyticsHolder
-import fb.ConedActivityLambda3 as ConedActivityLambda1
-import fb.ConedActivityLambda2
+import fb.ConedSpeedTestAfterAdAction
+import fb.ConedSpeedTestAfterLoadAction
 import app.dialog.VpRefreshDialog
 import top.zenrazo.proxy.HomeActivity
 import top.zenrazo.proxy.ui.ChooseVActivity
@@ -70,7 +70,7 @@ class MainClickListener(
                             activity,
                             "vpn_normal_sence",
                             "action_speed_inter_ad",
-                            ConedActivityLambda1(activity)
+                            ConedSpeedTestAfterAdAction(activity)
                         )
                     } else {
                         activity.openSpeedTest()
@@ -82,7 +82,7 @@ class MainClickListener(
                         // With no cached ad, one is loaded with a timeout of -1 before continuing.
                         activity.addTime(
                             -1L,
-                            ConedActivityLambda2(activity)
+                            ConedSpeedTestAfterLoadAction(activity)
                         )
                     } else {
                         activity.openSpeedTest()

@@ -2,7 +2,7 @@ package fb
 
 import top.zenrazo.proxy.ui.ConedActivity
 
-class ConedActivityLambda3(
+class ConedSpeedTestAfterLoadAction(
     private val activity: ConedActivity
 ) : () -> Unit {
     override fun invoke() {

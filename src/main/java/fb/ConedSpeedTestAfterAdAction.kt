@@ -2,7 +2,7 @@ package fb
 
 import top.zenrazo.proxy.ui.ConedActivity
 
-class ConedActivityLambda2(
+class ConedSpeedTestAfterAdAction(
     private val activity: ConedActivity
 ) : () -> Unit {
     override fun invoke() {

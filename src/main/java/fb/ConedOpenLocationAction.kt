@@ -3,7 +3,7 @@ package fb
 import top.zenrazo.proxy.entity.VpElem
 import top.zenrazo.proxy.ui.ConedActivity
 
-class ConedActivityLambda1(
+class ConedOpenLocationAction(
     private val activity: ConedActivity,
     private val elem: VpElem?
 ) : () -> Unit {
