@@ -43,7 +43,7 @@ import app.handlers.MultiActionClickListener
 import app.handlers.MultiActionClickListener2
 import app.handlers.NavClickListener
 import app.handlers.OpenDrawerClickListener
-import app.handlers.VpnResultCallback as PageResultHandler
+import app.handlers.PageResultHandler
 import app.handlers.ProxyClickListener
 import app.handlers.RemainingTimeTask
 import app.handlers.VpnStateCallback

@@ -10,7 +10,7 @@ import top.zenrazo.proxy.entity.VpElem
 /**
  * Handles the server picker result and switches to the chosen server.
  */
-class VpnResultCallback(val activity: HomeActivity) : ActivityResultCallback<ActivityResult> {
+class PageResultHandler(val activity: HomeActivity) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         if (result.getResultCode() == -1) {
             return
