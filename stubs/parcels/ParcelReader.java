@@ -1,5 +1,5 @@
 // Stand-in for the Google Play services safe-parcel reader (a renamed SafeParcelReader); it reads the layout
-// that androidx.lifecycle.cafsftch_2 writes.
+// that androidx.lifecycle.SafeParcelWriter writes.
 package parcels;
 
 import android.os.BadParcelableException;

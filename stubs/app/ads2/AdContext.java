@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.lifecycle.cafsftch_2;
+import androidx.lifecycle.SafeParcelWriter;
 
 import java.util.ArrayList;
 
@@ -96,16 +96,16 @@ public final class AdContext extends SafeParcelBase {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        int start = cafsftch_2.i(out, 20293);
-        cafsftch_2.b(out, 1, birthday);
-        cafsftch_2.implagxements(out, 2, extras);
-        cafsftch_2.a(out, 3, gender);
-        cafsftch_2.f(out, 4, keywords);
-        cafsftch_2.a(out, 5, childDirected);
-        cafsftch_2.tranmdmysient(out, 6, designedForFamilies);
-        cafsftch_2.f(out, 7, testDeviceIds);
-        cafsftch_2.a(out, 8, timeoutMillis);
-        cafsftch_2.d(out, 9, packageName);
-        cafsftch_2.q(out, start);
+        int start = SafeParcelWriter.beginVariableData(out, 20293);
+        SafeParcelWriter.writeLong(out, 1, birthday);
+        SafeParcelWriter.writeBundle(out, 2, extras);
+        SafeParcelWriter.writeInt(out, 3, gender);
+        SafeParcelWriter.writeStringList(out, 4, keywords);
+        SafeParcelWriter.writeInt(out, 5, childDirected);
+        SafeParcelWriter.writeBoolean(out, 6, designedForFamilies);
+        SafeParcelWriter.writeStringList(out, 7, testDeviceIds);
+        SafeParcelWriter.writeInt(out, 8, timeoutMillis);
+        SafeParcelWriter.writeString(out, 9, packageName);
+        SafeParcelWriter.finishVariableData(out, start);
     }
 }

@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.DisplayMetrics;
 
-import androidx.lifecycle.cafsftch_2;
+import androidx.lifecycle.SafeParcelWriter;
 
 import app.ads.AdSizeSpec;
 import parcels.ParcelReader;
@@ -108,17 +108,17 @@ public final class AdSizeInfo extends SafeParcelBase {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        int start = cafsftch_2.i(out, 20293);
-        cafsftch_2.d(out, 1, format);
-        cafsftch_2.a(out, 2, height);
-        cafsftch_2.a(out, 3, heightPixels);
-        cafsftch_2.a(out, 4, width);
-        cafsftch_2.a(out, 5, widthPixels);
-        cafsftch_2.tranmdmysient(out, 6, isNative);
+        int start = SafeParcelWriter.beginVariableData(out, 20293);
+        SafeParcelWriter.writeString(out, 1, format);
+        SafeParcelWriter.writeInt(out, 2, height);
+        SafeParcelWriter.writeInt(out, 3, heightPixels);
+        SafeParcelWriter.writeInt(out, 4, width);
+        SafeParcelWriter.writeInt(out, 5, widthPixels);
+        SafeParcelWriter.writeBoolean(out, 6, isNative);
         boolean[] kinds = {isFluid, isInterscroller, isInlineAdaptive, isInvalid, isAnchoredAdaptive, isSearch, isOffline, orientationFlag};
         for (int i = 0; i < kinds.length; i++) {
-            cafsftch_2.tranmdmysient(out, 7 + i, kinds[i]);
+            SafeParcelWriter.writeBoolean(out, 7 + i, kinds[i]);
         }
-        cafsftch_2.q(out, start);
+        SafeParcelWriter.finishVariableData(out, start);
     }
 }

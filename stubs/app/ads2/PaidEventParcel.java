@@ -5,7 +5,7 @@ package app.ads2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.lifecycle.cafsftch_2;
+import androidx.lifecycle.SafeParcelWriter;
 
 import parcels.ParcelReader;
 import parcels.SafeParcelBase;
@@ -56,10 +56,10 @@ public final class PaidEventParcel extends SafeParcelBase {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        int start = cafsftch_2.i(out, 20293);
-        cafsftch_2.a(out, 1, code);
-        cafsftch_2.d(out, 2, label);
-        cafsftch_2.b(out, 3, value);
-        cafsftch_2.q(out, start);
+        int start = SafeParcelWriter.beginVariableData(out, 20293);
+        SafeParcelWriter.writeInt(out, 1, code);
+        SafeParcelWriter.writeString(out, 2, label);
+        SafeParcelWriter.writeLong(out, 3, value);
+        SafeParcelWriter.finishVariableData(out, start);
     }
 }

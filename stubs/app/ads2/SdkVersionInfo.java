@@ -4,7 +4,7 @@ package app.ads2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.lifecycle.cafsftch_2;
+import androidx.lifecycle.SafeParcelWriter;
 
 import parcels.ParcelReader;
 import parcels.SafeParcelBase;
@@ -55,10 +55,10 @@ public final class SdkVersionInfo extends SafeParcelBase {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        int start = cafsftch_2.i(out, 20293);
-        cafsftch_2.a(out, 1, major);
-        cafsftch_2.a(out, 2, minor);
-        cafsftch_2.a(out, 3, micro);
-        cafsftch_2.q(out, start);
+        int start = SafeParcelWriter.beginVariableData(out, 20293);
+        SafeParcelWriter.writeInt(out, 1, major);
+        SafeParcelWriter.writeInt(out, 2, minor);
+        SafeParcelWriter.writeInt(out, 3, micro);
+        SafeParcelWriter.finishVariableData(out, start);
     }
 }

@@ -5,7 +5,7 @@ package app.ads2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.lifecycle.cafsftch_2;
+import androidx.lifecycle.SafeParcelWriter;
 
 import parcels.SafeParcelBase;
 
@@ -22,9 +22,9 @@ public final class StringPair extends SafeParcelBase {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        int start = cafsftch_2.i(out, 20293);
-        cafsftch_2.d(out, 1, first);
-        cafsftch_2.d(out, 2, second);
-        cafsftch_2.q(out, start);
+        int start = SafeParcelWriter.beginVariableData(out, 20293);
+        SafeParcelWriter.writeString(out, 1, first);
+        SafeParcelWriter.writeString(out, 2, second);
+        SafeParcelWriter.finishVariableData(out, start);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.lifecycle.cafsftch_2;
+import androidx.lifecycle.SafeParcelWriter;
 
 import parcels.SafeParcelBase;
 
@@ -25,18 +25,18 @@ final public class AdEventParcel extends SafeParcelBase {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        // Opens the object header; the returned position is needed by q to write the final length.
-        int plantX = cafsftch_2.i(out, 20293);
-        cafsftch_2.d(out, 1, this.adUnitId);
+        // Opens the object header; finishVariableData needs the returned position to write the length.
+        int plantX = SafeParcelWriter.beginVariableData(out, 20293);
+        SafeParcelWriter.writeString(out, 1, this.adUnitId);
         // timestamp and error are written even though they stay mutable after construction.
-        cafsftch_2.b(out, 2, this.timestamp);
-        cafsftch_2.c(out, 3, this.error, flags);
-        cafsftch_2.implagxements(out, 4, this.extras);
-        cafsftch_2.d(out, 5, this.sessionId);
-        cafsftch_2.d(out, 6, this.adType);
-        cafsftch_2.d(out, 7, this.placement);
-        cafsftch_2.d(out, 8, this.adNetwork);
-        cafsftch_2.q(out, plantX);
+        SafeParcelWriter.writeLong(out, 2, this.timestamp);
+        SafeParcelWriter.writeParcelable(out, 3, this.error, flags);
+        SafeParcelWriter.writeBundle(out, 4, this.extras);
+        SafeParcelWriter.writeString(out, 5, this.sessionId);
+        SafeParcelWriter.writeString(out, 6, this.adType);
+        SafeParcelWriter.writeString(out, 7, this.placement);
+        SafeParcelWriter.writeString(out, 8, this.adNetwork);
+        SafeParcelWriter.finishVariableData(out, plantX);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.ads2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.lifecycle.cafsftch_2;
+import androidx.lifecycle.SafeParcelWriter;
 
 import parcels.SafeParcelBase;
 
@@ -16,10 +16,10 @@ final public class CodeParcel extends SafeParcelBase {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        // Header must be closed by q with this position so the length is recorded.
-        int plantX = cafsftch_2.i(out, 20293);
-        cafsftch_2.a(out, 2, this.code);
-        cafsftch_2.q(out, plantX);
+        // Header must be closed by finishVariableData with this position so the length is recorded.
+        int plantX = SafeParcelWriter.beginVariableData(out, 20293);
+        SafeParcelWriter.writeInt(out, 2, this.code);
+        SafeParcelWriter.finishVariableData(out, plantX);
     }
 
     public CodeParcel(int loadstateCallback) {

@@ -29,11 +29,11 @@ public final class PairInfo extends SafeParcelBase {
     
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        // Opens a header that is closed by q(); both field ids must match what PairInfoCreator
+        // Opens a header closed by finishVariableData(); both field ids must match what PairInfoCreator
         // reads.
-        int i = androidx.lifecycle.cafsftch_2.i(out, 20293);
-        androidx.lifecycle.cafsftch_2.a(out, 1, this.first);
-        androidx.lifecycle.cafsftch_2.a(out, 2, this.second);
-        androidx.lifecycle.cafsftch_2.q(out, i);
+        int i = androidx.lifecycle.SafeParcelWriter.beginVariableData(out, 20293);
+        androidx.lifecycle.SafeParcelWriter.writeInt(out, 1, this.first);
+        androidx.lifecycle.SafeParcelWriter.writeInt(out, 2, this.second);
+        androidx.lifecycle.SafeParcelWriter.finishVariableData(out, i);
     }
 }

@@ -83,13 +83,13 @@ public final class ResponseInfoParcelable extends SafeParcelBase {
     
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int i = androidx.lifecycle.cafsftch_2.i(out, 20293);
-        androidx.lifecycle.cafsftch_2.a(out, 1, this.errorCode);
-        androidx.lifecycle.cafsftch_2.d(out, 2, this.responseId);
-        androidx.lifecycle.cafsftch_2.d(out, 3, this.mediationClass);
+        int i = androidx.lifecycle.SafeParcelWriter.beginVariableData(out, 20293);
+        androidx.lifecycle.SafeParcelWriter.writeInt(out, 1, this.errorCode);
+        androidx.lifecycle.SafeParcelWriter.writeString(out, 2, this.responseId);
+        androidx.lifecycle.SafeParcelWriter.writeString(out, 3, this.mediationClass);
         // The nested response is written recursively with the same flags.
-        androidx.lifecycle.cafsftch_2.c(out, 4, this.nextResponse, flags);
-        androidx.lifecycle.cafsftch_2.syncsghronized(out, 5, this.binder);
-        androidx.lifecycle.cafsftch_2.q(out, i);
+        androidx.lifecycle.SafeParcelWriter.writeParcelable(out, 4, this.nextResponse, flags);
+        androidx.lifecycle.SafeParcelWriter.writeIBinder(out, 5, this.binder);
+        androidx.lifecycle.SafeParcelWriter.finishVariableData(out, i);
     }
 }

@@ -19,10 +19,10 @@ public final class StringParcelable extends SafeParcelBase {
     public final void writeToParcel(final Parcel parcel, final int flags) {
         // The returned start position must be passed to the closing call so the written object
         // header can be completed.
-        int start = androidx.lifecycle.cafsftch_2.i(parcel, 20293);
+        int start = androidx.lifecycle.SafeParcelWriter.beginVariableData(parcel, 20293);
         // Field id 15 must match the id the creator looks for when reading.
-        androidx.lifecycle.cafsftch_2.d(parcel, 15, this.value);
-        androidx.lifecycle.cafsftch_2.q(parcel, start);
+        androidx.lifecycle.SafeParcelWriter.writeString(parcel, 15, this.value);
+        androidx.lifecycle.SafeParcelWriter.finishVariableData(parcel, start);
     }
 
     // Not meant to be called; always fails.

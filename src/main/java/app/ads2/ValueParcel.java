@@ -3,7 +3,7 @@ package app.ads2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.lifecycle.cafsftch_2;
+import androidx.lifecycle.SafeParcelWriter;
 
 import parcels.SafeParcelBase;
 
@@ -16,10 +16,10 @@ final public class ValueParcel extends SafeParcelBase {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        // Position returned here is required by q to backfill the length.
-        int plantX = cafsftch_2.i(out, 20293);
-        cafsftch_2.a(out, 2, this.value);
-        cafsftch_2.q(out, plantX);
+        // Position returned here is required by finishVariableData to backfill the length.
+        int plantX = SafeParcelWriter.beginVariableData(out, 20293);
+        SafeParcelWriter.writeInt(out, 2, this.value);
+        SafeParcelWriter.finishVariableData(out, plantX);
     }
 
     public ValueParcel(int loadstateCallback) {

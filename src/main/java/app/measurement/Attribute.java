@@ -82,18 +82,18 @@ public final class Attribute extends parcels.SafeParcelBase {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int start = androidx.lifecycle.cafsftch_2.i(dest, 20293);
-        androidx.lifecycle.cafsftch_2.d(dest, 2, name);
-        androidx.lifecycle.cafsftch_2.b(dest, 3, timestamp);
+        int start = androidx.lifecycle.SafeParcelWriter.beginVariableData(dest, 20293);
+        androidx.lifecycle.SafeParcelWriter.writeString(dest, 2, name);
+        androidx.lifecycle.SafeParcelWriter.writeLong(dest, 3, timestamp);
         if (value instanceof Long) {
-            androidx.lifecycle.cafsftch_2.b(dest, 4, (Long) value);
+            androidx.lifecycle.SafeParcelWriter.writeLong(dest, 4, (Long) value);
         } else if (value instanceof Double) {
             dest.writeInt(5 | (8 << 16));
             dest.writeDouble((Double) value);
         } else if (value instanceof String) {
-            androidx.lifecycle.cafsftch_2.d(dest, 6, (String) value);
+            androidx.lifecycle.SafeParcelWriter.writeString(dest, 6, (String) value);
         }
-        androidx.lifecycle.cafsftch_2.d(dest, 7, origin);
-        androidx.lifecycle.cafsftch_2.q(dest, start);
+        androidx.lifecycle.SafeParcelWriter.writeString(dest, 7, origin);
+        androidx.lifecycle.SafeParcelWriter.finishVariableData(dest, start);
     }
 }

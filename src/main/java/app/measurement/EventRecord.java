@@ -43,27 +43,27 @@ public final class EventRecord extends parcels.SafeParcelBase {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int start = androidx.lifecycle.cafsftch_2.i(dest, 20293);
-        androidx.lifecycle.cafsftch_2.d(dest, 2, appId);
-        androidx.lifecycle.cafsftch_2.d(dest, 3, origin);
+        int start = androidx.lifecycle.SafeParcelWriter.beginVariableData(dest, 20293);
+        androidx.lifecycle.SafeParcelWriter.writeString(dest, 2, appId);
+        androidx.lifecycle.SafeParcelWriter.writeString(dest, 3, origin);
         writeParcelable(dest, 4, params, flags);
-        androidx.lifecycle.cafsftch_2.b(dest, 5, creationTimestamp);
-        androidx.lifecycle.cafsftch_2.tranmdmysient(dest, 6, active);
-        androidx.lifecycle.cafsftch_2.d(dest, 7, triggerEventName);
+        androidx.lifecycle.SafeParcelWriter.writeLong(dest, 5, creationTimestamp);
+        androidx.lifecycle.SafeParcelWriter.writeBoolean(dest, 6, active);
+        androidx.lifecycle.SafeParcelWriter.writeString(dest, 7, triggerEventName);
         writeParcelable(dest, 8, timedOutEvent, flags);
-        androidx.lifecycle.cafsftch_2.b(dest, 9, triggerTimeout);
+        androidx.lifecycle.SafeParcelWriter.writeLong(dest, 9, triggerTimeout);
         writeParcelable(dest, 10, triggeredEvent, flags);
-        androidx.lifecycle.cafsftch_2.b(dest, 11, timeToLive);
+        androidx.lifecycle.SafeParcelWriter.writeLong(dest, 11, timeToLive);
         writeParcelable(dest, 12, expiredEvent, flags);
-        androidx.lifecycle.cafsftch_2.q(dest, start);
+        androidx.lifecycle.SafeParcelWriter.finishVariableData(dest, start);
     }
 
     public static void writeParcelable(Parcel dest, int id, Parcelable value, int flags) {
         if (value == null) {
             return;
         }
-        int start = androidx.lifecycle.cafsftch_2.i(dest, id);
+        int start = androidx.lifecycle.SafeParcelWriter.beginVariableData(dest, id);
         value.writeToParcel(dest, flags);
-        androidx.lifecycle.cafsftch_2.q(dest, start);
+        androidx.lifecycle.SafeParcelWriter.finishVariableData(dest, start);
     }
 }

@@ -61,15 +61,15 @@ public final class MeasurementEvent extends parcels.SafeParcelBase {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int start = androidx.lifecycle.cafsftch_2.i(dest, 20293);
-        androidx.lifecycle.cafsftch_2.d(dest, 2, name);
+        int start = androidx.lifecycle.SafeParcelWriter.beginVariableData(dest, 20293);
+        androidx.lifecycle.SafeParcelWriter.writeString(dest, 2, name);
         if (params != null) {
-            int paramsStart = androidx.lifecycle.cafsftch_2.i(dest, 3);
+            int paramsStart = androidx.lifecycle.SafeParcelWriter.beginVariableData(dest, 3);
             params.writeToParcel(dest, flags);
-            androidx.lifecycle.cafsftch_2.q(dest, paramsStart);
+            androidx.lifecycle.SafeParcelWriter.finishVariableData(dest, paramsStart);
         }
-        androidx.lifecycle.cafsftch_2.d(dest, 4, origin);
-        androidx.lifecycle.cafsftch_2.b(dest, 5, timestamp);
-        androidx.lifecycle.cafsftch_2.q(dest, start);
+        androidx.lifecycle.SafeParcelWriter.writeString(dest, 4, origin);
+        androidx.lifecycle.SafeParcelWriter.writeLong(dest, 5, timestamp);
+        androidx.lifecycle.SafeParcelWriter.finishVariableData(dest, start);
     }
 }

@@ -26,9 +26,9 @@ public final class ParcelableValue extends SafeParcelBase implements Iterable<St
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = androidx.lifecycle.cafsftch_2.i(parcel, 20293);
-        androidx.lifecycle.cafsftch_2.implagxements(parcel, 2, getBundle());
-        androidx.lifecycle.cafsftch_2.q(parcel, headerPosition);
+        int headerPosition = androidx.lifecycle.SafeParcelWriter.beginVariableData(parcel, 20293);
+        androidx.lifecycle.SafeParcelWriter.writeBundle(parcel, 2, getBundle());
+        androidx.lifecycle.SafeParcelWriter.finishVariableData(parcel, headerPosition);
     }
 
     /**

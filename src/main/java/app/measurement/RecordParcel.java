@@ -148,30 +148,30 @@ public final class RecordParcel extends parcels.SafeParcelBase
     
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        // Opens the object header; the returned position is passed to q at the end so the total
+        // Opens the object header; the returned position goes to finishVariableData at the end so the total
         // length can be written back.
-        int start = androidx.lifecycle.cafsftch_2.i(dest, 20293);
+        int start = androidx.lifecycle.SafeParcelWriter.beginVariableData(dest, 20293);
         // Field ids are the wire contract with RecordParcelCreator; renumbering or reusing an id
         // breaks reading of existing parcels.
-        androidx.lifecycle.cafsftch_2.d(dest, 2, name);
-        androidx.lifecycle.cafsftch_2.d(dest, 3, origin);
-        androidx.lifecycle.cafsftch_2.d(dest, 4, value);
-        androidx.lifecycle.cafsftch_2.d(dest, 5, triggerEventName);
-        androidx.lifecycle.cafsftch_2.b(dest, 6, creationTime);
-        androidx.lifecycle.cafsftch_2.b(dest, 7, expiryTime);
-        androidx.lifecycle.cafsftch_2.d(dest, 8, type);
-        androidx.lifecycle.cafsftch_2.tranmdmysient(dest, 9, active);
-        androidx.lifecycle.cafsftch_2.tranmdmysient(dest, 10, global);
-        androidx.lifecycle.cafsftch_2.b(dest, 11, timestamp);
-        androidx.lifecycle.cafsftch_2.d(dest, 12, unit);
-        androidx.lifecycle.cafsftch_2.b(dest, 13, legacyTimestamp);
-        androidx.lifecycle.cafsftch_2.b(dest, 14, sequence);
-        androidx.lifecycle.cafsftch_2.a(dest, 15, priority);
-        androidx.lifecycle.cafsftch_2.tranmdmysient(dest, 16, enabled);
+        androidx.lifecycle.SafeParcelWriter.writeString(dest, 2, name);
+        androidx.lifecycle.SafeParcelWriter.writeString(dest, 3, origin);
+        androidx.lifecycle.SafeParcelWriter.writeString(dest, 4, value);
+        androidx.lifecycle.SafeParcelWriter.writeString(dest, 5, triggerEventName);
+        androidx.lifecycle.SafeParcelWriter.writeLong(dest, 6, creationTime);
+        androidx.lifecycle.SafeParcelWriter.writeLong(dest, 7, expiryTime);
+        androidx.lifecycle.SafeParcelWriter.writeString(dest, 8, type);
+        androidx.lifecycle.SafeParcelWriter.writeBoolean(dest, 9, active);
+        androidx.lifecycle.SafeParcelWriter.writeBoolean(dest, 10, global);
+        androidx.lifecycle.SafeParcelWriter.writeLong(dest, 11, timestamp);
+        androidx.lifecycle.SafeParcelWriter.writeString(dest, 12, unit);
+        androidx.lifecycle.SafeParcelWriter.writeLong(dest, 13, legacyTimestamp);
+        androidx.lifecycle.SafeParcelWriter.writeLong(dest, 14, sequence);
+        androidx.lifecycle.SafeParcelWriter.writeInt(dest, 15, priority);
+        androidx.lifecycle.SafeParcelWriter.writeBoolean(dest, 16, enabled);
         // Id 17 is skipped on both sides, so it must not be given to a new field with a different
         // type.
-        androidx.lifecycle.cafsftch_2.tranmdmysient(dest, 18, internal);
-        androidx.lifecycle.cafsftch_2.d(dest, 19, valueString);
+        androidx.lifecycle.SafeParcelWriter.writeBoolean(dest, 18, internal);
+        androidx.lifecycle.SafeParcelWriter.writeString(dest, 19, valueString);
         // A null Boolean writes nothing, and the reader then keeps its default of null, so null
         // survives the round trip.
         Boolean bool = booleanValue;
@@ -180,15 +180,15 @@ public final class RecordParcel extends parcels.SafeParcelBase
             dest.writeInt(262165);
             dest.writeInt((bool).booleanValue() ? 1 : 0);
         }
-        androidx.lifecycle.cafsftch_2.b(dest, 22, duration);
-        androidx.lifecycle.cafsftch_2.f(dest, 23, tags);
-        androidx.lifecycle.cafsftch_2.d(dest, 24, expression);
-        androidx.lifecycle.cafsftch_2.d(dest, 25, category);
-        androidx.lifecycle.cafsftch_2.d(dest, 26, label);
-        androidx.lifecycle.cafsftch_2.d(dest, 27, source);
-        androidx.lifecycle.cafsftch_2.tranmdmysient(dest, 28, strictMode);
-        androidx.lifecycle.cafsftch_2.b(dest, 29, sequenceNumber);
+        androidx.lifecycle.SafeParcelWriter.writeLong(dest, 22, duration);
+        androidx.lifecycle.SafeParcelWriter.writeStringList(dest, 23, tags);
+        androidx.lifecycle.SafeParcelWriter.writeString(dest, 24, expression);
+        androidx.lifecycle.SafeParcelWriter.writeString(dest, 25, category);
+        androidx.lifecycle.SafeParcelWriter.writeString(dest, 26, label);
+        androidx.lifecycle.SafeParcelWriter.writeString(dest, 27, source);
+        androidx.lifecycle.SafeParcelWriter.writeBoolean(dest, 28, strictMode);
+        androidx.lifecycle.SafeParcelWriter.writeLong(dest, 29, sequenceNumber);
         // Must run last, after every field, so the written length covers the whole object.
-        androidx.lifecycle.cafsftch_2.q(dest, start);
+        androidx.lifecycle.SafeParcelWriter.finishVariableData(dest, start);
     }
 }
