@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.RemoteException
 import android.util.Log
@@ -40,14 +41,14 @@ class TaskRunnable(
                 val appContext = target as Context
                 // Per-app locales in the framework exist only from API 33; below that only the
                 // checked flag at the end is set.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     val name = ComponentName(
                         appContext,
                         "androidx.appcompat.app.AppLocalesMetadataHolderService"
                     )
                     // State 1 means enabled. The enabled service marks that the sync already ran,
                     // so this block runs once per install.
-                    if (appContext.packageManager.getComponentEnabledSetting(name) != 1) {
+                    if (appContext.packageManager.getComponentEnabledSetting(name) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
                         val locales = if (VersionCheck.isAtLeastT()) {
                             // locale service of the first delegate that still has a context
                             var localeManager: Any? = null
@@ -56,7 +57,7 @@ class TaskRunnable(
                             for (reference in CompatDelegate.activeDelegates) {
                                 val delegate = reference.get() ?: continue
                                 val delegateContext = delegate.contextForDelegate() ?: continue
-                                localeManager = delegateContext.getSystemService("locale")
+                                localeManager = delegateContext.getSystemService(Context.LOCALE_SERVICE)
                                 break
                             }
                             if (localeManager != null) {
@@ -77,7 +78,7 @@ class TaskRunnable(
                         // choice made in system settings is not overwritten.
                         if (locales.impl.isEmpty()) {
                             val storedLocales = LocalesStorage.readLocales(appContext)
-                            val localeManager = appContext.getSystemService("locale")
+                            val localeManager = appContext.getSystemService(Context.LOCALE_SERVICE)
                             if (localeManager != null) {
                                 CompatDelegate.LocaleManagerCalls.setApplicationLocales(
                                     localeManager,
@@ -87,7 +88,7 @@ class TaskRunnable(
                         }
                         // Enabling the service records completion even when nothing was written;
                         // flag 1 keeps the app from being killed.
-                        appContext.packageManager.setComponentEnabledSetting(name, 1, 1)
+                        appContext.packageManager.setComponentEnabledSetting(name, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP)
                     }
                 }
                 // Set on every path, including below API 33, so the check is not repeated.
