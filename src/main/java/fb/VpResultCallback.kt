@@ -18,7 +18,7 @@ class VpResultCallback(
         }
         val intent = result.data
         if (intent != null) {
-            val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+            val serializable: Serializable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 IntentUtil.getSerializableData(intent)
             } else {
                 intent.getSerializableExtra("data") as VpElem

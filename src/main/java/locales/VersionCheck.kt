@@ -6,6 +6,6 @@ object VersionCheck {
     /** Android 13 (API 33) or later. */
     @JvmStatic
     fun isAtLeastT(): Boolean {
-        return Build.VERSION.SDK_INT >= 33
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
     }
 }

@@ -1,5 +1,6 @@
 package app.handlers
 
+import android.app.Activity
 import android.os.Build
 import android.util.Log
 import androidx.activity.result.ActivityResult
@@ -12,7 +13,7 @@ import top.zenrazo.proxy.entity.VpElem
  */
 class PageResultHandler(val activity: HomeActivity) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             return
         }
         // Only result code 1001 carrying data goes on to change the server.
@@ -24,7 +25,7 @@ class PageResultHandler(val activity: HomeActivity) : ActivityResultCallback<Act
             return
         }
         // API 33 and later use the typed serializable lookup.
-        val vpElemTyped = if (Build.VERSION.SDK_INT >= 33) {
+        val vpElemTyped = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             IntentUtil.getSerializableData(intent) as VpElem
         } else {
             intent.getSerializableExtra("data") as VpElem

@@ -24,7 +24,7 @@ class VpnResultCallback(@JvmField val activity: Any) : ActivityResultCallback<Ac
 
             // From API 33 the typed serializable lookup is used; older versions read the "data"
             // extra and cast it directly.
-            val data = if (Build.VERSION.SDK_INT >= 33) IntentUtil.getSerializableData(intent) else intent.getSerializableExtra("data") as VpElem
+            val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) IntentUtil.getSerializableData(intent) else intent.getSerializableExtra("data") as VpElem
             val vpMeta = data as VpElem
             val text = "$vpMeta"
             if (Flags.DEBUG_MODE) Log.i("chosevpResult:", text)
