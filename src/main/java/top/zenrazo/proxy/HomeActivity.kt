@@ -274,7 +274,6 @@ class HomeActivity : BaseActivity<DrawerMainBinding>() {
                                 // prefix. A line shorter than that throws here, and the outer
                                 // catch abandons this port's attempt.
                                 var line = reader.readLine() ?: break
-                                // every line of the bundled config starts with a 3-character prefix
                                 line = line.substring(3, line.length)
                                 // Any line starting with "remote" is replaced by the string
                                 // resource formatted with this attempt's ip and port.
