@@ -26,17 +26,14 @@ class ProgressTimerTask(
         progressBar.setProgress(progress.element)
         val current = progress.element
         if (current < 100 || activity.jumpState == 1) {
-            val value = progress.element
-            progress.element = value + 1
+            progress.element++
             return
         }
         // Progress is full: hand over on the UI thread and stop this timer
-        val runnable2 = SplashJumpLambda(activity)
-        activity.runOnUiThread(runnable2)
+        activity.runOnUiThread(SplashJumpLambda(activity))
         val progressTimer = activity.refreshTimer
         progressTimer?.cancel()
-        val value2 = progress.element
-        progress.element = value2 + 1
+        progress.element++
     }
 
     companion object {
