@@ -1,5 +1,6 @@
 package fb
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import androidx.activity.result.ActivityResult
@@ -13,7 +14,7 @@ class VpResultCallback(
     private val activity: ConFailedActivity
 ) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
-        if (result.resultCode != -1) {
+        if (result.resultCode != Activity.RESULT_OK) {
             return
         }
         val intent = result.data
@@ -25,8 +26,7 @@ class VpResultCallback(
             }
             val vpElem = serializable as VpElem?
             // Pass the chosen server back to the caller
-            val intent2 = Intent().putExtra("data", vpElem)
-            activity.setResult(1001, intent2)
+            activity.setResult(1001, Intent().putExtra("data", vpElem))
             activity.finish()
         }
     }
