@@ -43,7 +43,7 @@ class VpCommentDialog : BaseBindingDialog<AdRowBinding>() {
                     i = R.id.tv_title
                     val tvTitle = ViewBindings.findChildViewById<TextView>(rootView, R.id.tv_title)
                     if (tvTitle != null) {
-                        // The title text view is bound as subtitle, which is what pachfhkage
+                        // The title text view is bound as subtitle, which is what onViewCreated
                         // writes to.
                         return AdRowBinding(rootView as ConstraintLayout, btnClose, adView, tvTitle)
                     }
