@@ -5,7 +5,6 @@ import android.os.Looper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -46,7 +45,7 @@ class ConnectTimerDialog : BaseBindingDialog<TipsAdShowBinding>(), ConnectTimerV
     }
 
     override fun inflateBinding(inflater: LayoutInflater): TipsAdShowBinding {
-        val rootView = inflater.inflate(R.layout.tips_ad_show, null as ViewGroup?, false)
+        val rootView = inflater.inflate(R.layout.tips_ad_show, null, false)
         // i tracks the id being checked, so the exception names the first view that is missing.
         var i = R.id.btn_close
         val btnClose = ViewBindings.findChildViewById<ImageView>(rootView, R.id.btn_close)

@@ -3,7 +3,6 @@ package app.dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -31,7 +30,7 @@ class FirstConnectDialog : BaseBindingDialog<TextOnlyBinding>() {
      * missing id.
      */
     override fun inflateBinding(inflater: LayoutInflater): TextOnlyBinding {
-        val rootView = inflater.inflate(R.layout.d_first_connect, null as ViewGroup?, false)
+        val rootView = inflater.inflate(R.layout.d_first_connect, null, false)
         var i = R.id.iv_bg
         if (ViewBindings.findChildViewById<ImageView>(rootView, R.id.iv_bg) != null) {
             i = R.id.tv_des

@@ -3,7 +3,6 @@ package app.dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -36,7 +35,7 @@ class IntAdDialog : BaseBindingDialog<IntAdShowBinding>() {
     }
 
     override fun inflateBinding(inflater: LayoutInflater): IntAdShowBinding {
-        val rootView = inflater.inflate(R.layout.show_intad_dialog, null as ViewGroup?, false)
+        val rootView = inflater.inflate(R.layout.show_intad_dialog, null, false)
         // Checks run in layout order; i is updated before each check so the error message names
         // the exact missing id.
         var i = R.id.imageView

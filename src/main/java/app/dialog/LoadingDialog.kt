@@ -3,7 +3,6 @@ package app.dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -33,7 +32,7 @@ class LoadingDialog : BaseBindingDialog<TitleBinding>() {
      * The progress bar must exist in the layout but only the text view is bound.
      */
     override fun inflateBinding(inflater: LayoutInflater): TitleBinding {
-        val rootView = inflater.inflate(R.layout.popwin_loading, null as ViewGroup?, false)
+        val rootView = inflater.inflate(R.layout.popwin_loading, null, false)
         var i = R.id.progressBar
         if (ViewBindings.findChildViewById<ProgressBar>(rootView, R.id.progressBar) != null) {
             i = R.id.textView

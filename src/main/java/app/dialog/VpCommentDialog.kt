@@ -3,7 +3,6 @@ package app.dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -31,7 +30,7 @@ class VpCommentDialog : BaseBindingDialog<AdRowBinding>() {
      * star_v must be an AdStarView; a missing or different view stops inflation.
      */
     override fun inflateBinding(inflater: LayoutInflater): AdRowBinding {
-        val rootView = inflater.inflate(R.layout.d_vp_comment, null as ViewGroup?, false)
+        val rootView = inflater.inflate(R.layout.d_vp_comment, null, false)
         var i = R.id.btn_close
         val btnClose = ViewBindings.findChildViewById<ImageView>(rootView, R.id.btn_close)
         if (btnClose != null) {

@@ -3,7 +3,6 @@ package app.dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -34,7 +33,7 @@ class VpRefreshDialog : BaseBindingDialog<ImageTextPairBinding>() {
      * presence.
      */
     override fun inflateBinding(inflater: LayoutInflater): ImageTextPairBinding {
-        val rootView = inflater.inflate(R.layout.d_vp_refresh, null as ViewGroup?, false)
+        val rootView = inflater.inflate(R.layout.d_vp_refresh, null, false)
         var i = R.id.btn_close
         val btnClose = ViewBindings.findChildViewById<ImageView>(rootView, R.id.btn_close)
         if (btnClose != null) {
