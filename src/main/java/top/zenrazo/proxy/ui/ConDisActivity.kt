@@ -20,7 +20,7 @@ import flags.CountryFlags
 import top.zenrazo.proxy.R
 
 /**
- * Disconnected report: the server that was used, the session figure Home passes as "data", the
+ * Disconnected report: the server that was used, the bytes moved that Home passes as "data", the
  * location row and a native ad. Back reports RESULT_OK.
  */
 class ConDisActivity : BaseActivity<DetailPanelBinding>() {
