@@ -14,7 +14,7 @@ import android.os.IBinder
 import android.util.Log
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.widget.y_2
+import androidx.appcompat.widget.TimeTextResetRunnable
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import base.BaseActivity
@@ -43,7 +43,7 @@ import app.handlers.MultiActionClickListener
 import app.handlers.MultiActionClickListener2
 import app.handlers.NavClickListener
 import app.handlers.OpenDrawerClickListener
-import app.handlers.VpnResultCallback as PageResultHandler
+import app.handlers.PageResultHandler
 import app.handlers.ProxyClickListener
 import app.handlers.RemainingTimeTask
 import app.handlers.VpnStateCallback
@@ -89,7 +89,7 @@ class HomeActivity : BaseActivity<DrawerMainBinding>() {
 
     var userDisconnect = false
     var readyToConnect = false
-    var sessionDuration = ZERO_VALUE.toLong()
+    var trafficBytes = ZERO_VALUE.toLong()
     var timeout = ZERO_VALUE.toLong()
 
     var vpnApi: IOpenVPNAPIService? = null
@@ -195,7 +195,7 @@ class HomeActivity : BaseActivity<DrawerMainBinding>() {
         // vpnApi stays null until the service connects, and continueConnect does nothing before
         // then.
         bindService(intent, vpnServiceConnection, Context.BIND_AUTO_CREATE)
-        VpnStatus.fafasdf(vpnNotifier)
+        VpnStatus.addByteCountListener(vpnNotifier)
         // Defaults to true, so the first-connect dialog appears once per install. The flag is
         // cleared before the dialog is shown.
         if (PreferenceStore.prefs.getBoolean("app_is_first", true)) {
@@ -274,7 +274,6 @@ class HomeActivity : BaseActivity<DrawerMainBinding>() {
                                 // prefix. A line shorter than that throws here, and the outer
                                 // catch abandons this port's attempt.
                                 var line = reader.readLine() ?: break
-                                // every line of the bundled config starts with a 3-character prefix
                                 line = line.substring(3, line.length)
                                 // Any line starting with "remote" is replaced by the string
                                 // resource formatted with this attempt's ip and port.
@@ -290,11 +289,11 @@ class HomeActivity : BaseActivity<DrawerMainBinding>() {
                                 // timer.
                                 readyToConnect = true
                                 val config = String.format(builder.toString(), ip, port)
-                                val profile = vpnApi?.J3(builder.toString(), config, packageName, false)
+                                val profile = vpnApi?.addNewVPNProfile(builder.toString(), config, packageName, false)
                                 val uuid = profile!!.mUUID
                                 // Kept so disconnect can remove this profile later.
                                 currentUuid = uuid
-                                vpnApi?.h0(uuid, AppUtils.startMode())
+                                vpnApi?.startProfile(uuid, AppUtils.startMode())
                             }
                         }
                     } catch (e: Exception) {
@@ -428,7 +427,7 @@ class HomeActivity : BaseActivity<DrawerMainBinding>() {
             disconnectReceiver = null
         }
 
-        VpnStatus.shjfort(vpnNotifier)
+        VpnStatus.removeByteCountListener(vpnNotifier)
 
         vpnApi?.let {
             try {
@@ -567,10 +566,10 @@ class HomeActivity : BaseActivity<DrawerMainBinding>() {
                     userDisconnect = false
                     if (RewAdsManager.adControl?.lava_ad_ctrl?.action_disconn_inter_ad == true) {
                         RewAdsManager.showNormalInterAds(this@HomeActivity, "vpn_normal_sence", "action_disconn_inter_ad") {
-                            pageLauncher.launch(Intent(this@HomeActivity, ConDisActivity::class.java).putExtra("data", sessionDuration))
+                            pageLauncher.launch(Intent(this@HomeActivity, ConDisActivity::class.java).putExtra("data", trafficBytes))
                         }
                     } else {
-                        pageLauncher.launch(Intent(this@HomeActivity, ConDisActivity::class.java).putExtra("data", sessionDuration))
+                        pageLauncher.launch(Intent(this@HomeActivity, ConDisActivity::class.java).putExtra("data", trafficBytes))
                     }
                 }
             } else {
@@ -589,7 +588,7 @@ class HomeActivity : BaseActivity<DrawerMainBinding>() {
             it.cancel()
             connectTimer = null
         }
-        MainHandler.handler?.postDelayed(y_2(3, this), 444)
+        MainHandler.handler?.postDelayed(TimeTextResetRunnable(3, this), 444)
     }
 
     companion object {
