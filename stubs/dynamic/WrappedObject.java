@@ -10,7 +10,7 @@ import app.dynamic.WrapperHandle;
 import app.remote.RemoteHandle;
 
 public class WrappedObject<T> extends Binder
-        implements Wrapper, RemoteHandle, wrappers.WrappedObject, wrappers.WrappedHandle, q3.fafasdf_2 {
+        implements Wrapper, RemoteHandle, wrappers.WrappedObject, wrappers.WrappedHandle {
     public final T value;
 
     public WrappedObject(T value) {

@@ -1,8 +1,10 @@
 // Stand-in for the Google Mobile Ads SDK's work-manager binder interface (IWorkManagerUtil).
 package app.ads3;
 
-public interface WorkScheduler {
-    boolean scheduleWork(q3.fafasdf_2 contextWrapper, String workName, String workTag);
+import app.dynamic.WrapperHandle;
 
-    void initialize(q3.fafasdf_2 contextWrapper);
+public interface WorkScheduler {
+    boolean scheduleWork(WrapperHandle contextWrapper, String workName, String workTag);
+
+    void initialize(WrapperHandle contextWrapper);
 }

@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Pair;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.internal.ads.a10;
 import com.google.android.gms.internal.ads.fi;
 import com.google.android.gms.internal.ads.vh;
@@ -35,6 +36,7 @@ import app.measurement.Logger;
 import app.measurement.PreferenceHost;
 import app.measurement.ScreenTracker;
 import app.measurement.TaskScheduler;
+import app.util.Preconditions;
 
 /**
  * Runs one of three jobs chosen by type: 0 checks in-app preview linking for a PreviewRequest, 1
@@ -174,15 +176,15 @@ public final class AdTask implements Runnable {
                      // the same interval instead of being retried on every run.
                      adidPrefs.adidExpiresAt = owner.config.getLong(appId, ConfigHolder.RETRY_INTERVAL) + now;
                      try {
-                        o2.fafasdf_2.fafasdf_3 info = o2.fafasdf_2.fafasdf(owner.context);
+                        AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(owner.context);
                         // adid is reset first so a null id from the provider leaves "" and never
                         // null. If the lookup throws, adidLimited keeps its previous value.
                         adidPrefs.adid = "";
-                        String id = info.fafasdf;
+                        String id = info.getId();
                         if (id != null) {
                            adidPrefs.adid = id;
                         }
-                        adidPrefs.adidLimited = info.wrwew;
+                        adidPrefs.adidLimited = info.isLimitAdTrackingEnabled();
                      } catch (Exception e) {
                         Logger ownerLogger = owner.logger;
                         AppMeasurement.requireInitialized(ownerLogger);
@@ -231,8 +233,8 @@ public final class AdTask implements Runnable {
                      AppMeasurement utilsOwner = (AppMeasurement)appUtils.appMeasurement;
                      URL url;
                      try {
-                        k3.sfsfa_2.gdgdf(adid);
-                        k3.sfsfa_2.gdgdf(appId);
+                        Preconditions.checkNotEmpty(adid);
+                        Preconditions.checkNotEmpty(appId);
                         // sdk_version becomes "v79000.<sdk version>"; for example, a version of
                         // 12451 gives "v79000.12451". The id and app id are inserted as they are.
                         String link = String.format("https://www.googleadservices.com/pagead/conversion/app/deeplink?id_type=adid&sdk_version=%s&rdid=%s&bundleid=%s&retry=%s", String.format("v%s.%s", Long.valueOf(79000L), Integer.valueOf(appUtils.getSdkVersion())), adid, appId, Long.valueOf(retry));

@@ -6,6 +6,8 @@ import android.os.Parcel;
 import com.google.android.gms.internal.ads.jc;
 import com.google.android.gms.internal.ads.lc;
 
+import app.dynamic.WrapperHandle;
+
 /**
  * Binder proxy for IWorkManagerUtil. Transaction 1 is scheduleWork and 2 is initialize, and both
  * write their arguments in that order.
@@ -13,7 +15,7 @@ import com.google.android.gms.internal.ads.lc;
 public final class WorkManagerProxy extends jc implements WorkScheduler {
 
     @Override
-    public final boolean scheduleWork(q3.fafasdf_2 contextWrapper, String workName, String workTag) {
+    public final boolean scheduleWork(WrapperHandle contextWrapper, String workName, String workTag) {
        Parcel parcel = j();
        lc.gdgdf(parcel, contextWrapper);
        parcel.writeString(workName);
@@ -30,7 +32,7 @@ public final class WorkManagerProxy extends jc implements WorkScheduler {
     }
 
     @Override
-    public final void initialize(q3.fafasdf_2 contextWrapper) {
+    public final void initialize(WrapperHandle contextWrapper) {
        Parcel parcel = this.j();
        lc.gdgdf(parcel, contextWrapper);
        this.m(parcel, 2);
