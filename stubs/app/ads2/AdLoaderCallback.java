@@ -5,7 +5,7 @@ package app.ads2;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.de_2;
+import com.google.android.gms.internal.ads.AdLoaderListener;
 import com.google.android.gms.internal.ads.kx;
 import com.google.android.gms.internal.ads.xc;
 import com.google.android.gms.internal.ads.yi;
@@ -57,7 +57,7 @@ public interface AdLoaderCallback extends AdLoaderApi {
     @Override default void showVideo() { }
     @Override default void stopLoading() { }
     @Override default void setAdListener(AdSizeInfo adSizeParcel) { }
-    @Override default void setAdLoaderListener(de_2 adLoaderListener) { }
+    @Override default void setAdLoaderListener(AdLoaderListener adLoaderListener) { }
     @Override default void setAdRequestCallback(AdRequestListener adRequestListener) { }
     @Override default void setAdEventListener(AppEventListener appEventListener) { }
     @Override default void stopAdLoading() { }

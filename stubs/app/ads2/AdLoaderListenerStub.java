@@ -7,11 +7,11 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.ae;
-import com.google.android.gms.internal.ads.de_2;
+import com.google.android.gms.internal.ads.AdLoaderListener;
 import com.google.android.gms.internal.ads.kc;
 import com.google.android.gms.internal.ads.lc;
 
-public final class AdLoaderListenerStub extends kc implements de_2 {
+public final class AdLoaderListenerStub extends kc implements AdLoaderListener {
     public final DelegatingAdListener listener;
 
     public AdLoaderListenerStub(DelegatingAdListener listener) {

@@ -4,9 +4,9 @@ package app.ads3;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.w6_2;
+import com.google.android.gms.internal.ads.HurlStack;
 
-public class NetworkStack extends w6_2 {
+public class NetworkStack extends HurlStack {
     public final Context context;
 
     public NetworkStack(Context context) {

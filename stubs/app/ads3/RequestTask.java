@@ -3,7 +3,7 @@
 package app.ads3;
 
 import com.google.android.gms.internal.ads.QueuedRequest;
-import com.google.android.gms.internal.ads.t5_2;
+import com.google.android.gms.internal.ads.AuthFailureError;
 import com.google.android.gms.internal.ads.x00;
 
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public class RequestTask extends QueuedRequest {
     }
 
     @Override
-    public Map getHeaders() throws t5_2 {
+    public Map getHeaders() throws AuthFailureError {
         return headers != null ? headers : new HashMap();
     }
 

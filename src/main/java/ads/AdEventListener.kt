@@ -45,7 +45,7 @@ class AdEventListener(private val state: Any) : PaidListener, CompleteListener {
         val timeCost = System.currentTimeMillis() - (this.state as Ref.LongRef).element
         AnalyticsHolder.logEvent("v507_REMOTE_CONFIG_FIREBASE_COST", (timeCost / 100).toString())
         val success = task.succeeded()
-        if (com.google.android.gms.internal.ads.wrwew_2.natxbive) {
+        if (com.google.android.gms.internal.ads.DebugLog.enabled) {
             Log.e("lavaremote", if (success) "getremote success" else "getremote error")
         }
         var logValue = "0"

@@ -3,7 +3,7 @@ package app.ads2;
 import android.os.Bundle;
 import android.os.IInterface;
 
-import com.google.android.gms.internal.ads.de_2;
+import com.google.android.gms.internal.ads.AdLoaderListener;
 import com.google.android.gms.internal.ads.kx;
 import com.google.android.gms.internal.ads.yi;
 
@@ -61,7 +61,7 @@ public interface AdLoaderApi extends IInterface {
 
     void setAdListener(AdSizeInfo adSizeParcel);
 
-    void setAdLoaderListener(de_2 adLoaderListener);
+    void setAdLoaderListener(AdLoaderListener adLoaderListener);
 
     void setAdRequestCallback(AdRequestListener adRequestListener);
 

@@ -5,13 +5,13 @@ import android.content.Context;
 import app.ads2.ServiceRegistry;
 
 import com.google.android.gms.internal.ads.a10;
-import com.google.android.gms.internal.ads.c7_2;
+import com.google.android.gms.internal.ads.DiskBasedCache;
 import com.google.android.gms.internal.ads.cz;
 import com.google.android.gms.internal.ads.fi;
-import com.google.android.gms.internal.ads.l6_2;
-import com.google.android.gms.internal.ads.t5_2;
+import com.google.android.gms.internal.ads.RequestQueue;
+import com.google.android.gms.internal.ads.AuthFailureError;
 import com.google.android.gms.internal.ads.vh;
-import com.google.android.gms.internal.ads.w6_2;
+import com.google.android.gms.internal.ads.HurlStack;
 import com.google.android.gms.internal.ads.x00;
 
 import java.io.File;
@@ -24,7 +24,7 @@ import java.util.Map;
  */
 public final class RequestManager {
 
-   public static l6_2 queue;
+   public static RequestQueue queue;
    public static final Object lock = new Object();
 
    public RequestManager(Context context) {
@@ -42,20 +42,20 @@ public final class RequestManager {
          if (queue == null) {
             fi.fafasdf(appContext);
             vh volleyCacheFlag = fi.O2;
-            l6_2 newQueue;
+            RequestQueue newQueue;
             // The flag chooses between a NetworkStack with an "admob_volley" folder under the app
             // cache dir and a default stack whose cache dir comes from a supplier.
             if ((Boolean)ServiceRegistry.INSTANCE.thirdService.get(volleyCacheFlag)) {
                NetworkStack stack = new NetworkStack(appContext);
                File cacheDir = new File(appContext.getCacheDir(), "admob_volley");
-               newQueue = new l6_2(new c7_2(cacheDir), stack);
-               newQueue.gfrrfd();
+               newQueue = new RequestQueue(new DiskBasedCache(cacheDir), stack);
+               newQueue.start();
             } else {
-               w6_2 stack = new w6_2();
+               HurlStack stack = new HurlStack();
                Context applicationContext = appContext.getApplicationContext();
-               com.google.android.gms.internal.ads.pubnnlic_2 cacheDirSupplier = new com.google.android.gms.internal.ads.pubnnlic_2(applicationContext);
-               newQueue = new l6_2(new c7_2(cacheDirSupplier), stack);
-               newQueue.gfrrfd();
+               com.google.android.gms.internal.ads.CacheDirSupplier cacheDirSupplier = new com.google.android.gms.internal.ads.CacheDirSupplier(applicationContext);
+               newQueue = new RequestQueue(new DiskBasedCache(cacheDirSupplier), stack);
+               newQueue.start();
             }
             queue = newQueue;
          }
@@ -78,9 +78,9 @@ public final class RequestManager {
             if (body == null) {
                body = null;
             }
-         } catch (t5_2 e) {
+         } catch (AuthFailureError e) {
             a10.vxfs(e.getMessage());
-            queue.fafasdf(task);
+            queue.add(task);
             return future;
          }
 
@@ -89,7 +89,7 @@ public final class RequestManager {
          }
       }
 
-      queue.fafasdf(task);
+      queue.add(task);
       return future;
    }
 }

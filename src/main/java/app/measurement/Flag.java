@@ -1,6 +1,6 @@
 package app.measurement;
 
-import com.google.android.gms.internal.ads.gsafsf_2;
+import com.google.android.gms.internal.ads.FlagContext;
 import com.google.android.gms.internal.ads.kg0;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public final class Flag {
 
         if (documentDefault == null) {
             // With no context available, the default is returned without touching any supplier.
-            if (gsafsf_2.pubnnlic == null) {
+            if (FlagContext.context == null) {
                 return this.defaultValue;
             }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.SystemClock;
 
-import com.google.android.gms.internal.ads.gsafsf_2;
+import com.google.android.gms.internal.ads.FlagContext;
 import com.google.android.gms.internal.ads.s20;
 
 import validation.Preconditions;
@@ -181,8 +181,8 @@ public final class ScreenTracker extends AbstractInitializer {
         // Check if the current screen is different from the previous screen
         boolean isScreenChanged = previousScreen == null ||
                 previousScreen.id != currentScreen.id ||
-                !gsafsf_2.natxbive(previousScreen.referrer, currentScreen.referrer) ||
-                !gsafsf_2.natxbive(previousScreen.name, currentScreen.name);
+                !FlagContext.equal(previousScreen.referrer, currentScreen.referrer) ||
+                !FlagContext.equal(previousScreen.name, currentScreen.name);
 
         // Check if it should send new session data
         boolean isNewSession = isOnResume && this.lastScreen != null;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.gms.internal.ads.ae;
 import com.google.android.gms.internal.ads.cf;
-import com.google.android.gms.internal.ads.de_2;
+import com.google.android.gms.internal.ads.AdLoaderListener;
 import com.google.android.gms.internal.ads.ex;
 import com.google.android.gms.internal.ads.fi;
 import com.google.android.gms.internal.ads.fq;
@@ -76,7 +76,7 @@ public final class ActionAdapter implements v50, w00, cf, ViewCallback, pa1, x21
             }
             case 7: {
                 ae data = (ae)this.payload;
-                ((de_2)delegate).q3(data);
+                ((AdLoaderListener)delegate).q3(data);
                 break;
             }
             default: {

@@ -111,7 +111,7 @@ class MyApp : BaseApplication() {
 
             registerActivityLifecycleCallbacks(AppLifecycleCallbacks(this))
 
-            com.google.android.gms.internal.ads.wrwew_2.natxbive = false
+            com.google.android.gms.internal.ads.DebugLog.enabled = false
         } else {
             // Android requires each process using WebView to have a distinct data directory; the
             // suffix comes from the process name.

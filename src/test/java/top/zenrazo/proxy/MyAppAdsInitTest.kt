@@ -4,7 +4,7 @@ import ads.AdsSettingsManager
 import ads.SettingsListener
 import app.ads2.MobileAdsSettingsManagerStub
 import com.google.android.gms.internal.ads.r00
-import com.google.android.gms.internal.ads.wrwew_2
+import com.google.android.gms.internal.ads.DebugLog
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,6 +34,6 @@ class MyAppAdsInitTest {
 
         assertTrue(manager.isInitialized)
         assertFalse(manager.isInitializing)
-        assertFalse(wrwew_2.natxbive)
+        assertFalse(DebugLog.enabled)
     }
 }

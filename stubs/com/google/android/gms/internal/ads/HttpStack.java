@@ -5,5 +5,5 @@ package com.google.android.gms.internal.ads;
 import java.io.IOException;
 
 public interface HttpStack {
-    byte[] perform(QueuedRequest request) throws IOException, t5_2;
+    byte[] perform(QueuedRequest request) throws IOException, AuthFailureError;
 }

@@ -13,7 +13,7 @@ public abstract class QueuedRequest {
         this.url = url;
     }
 
-    public abstract Map getHeaders() throws t5_2;
+    public abstract Map getHeaders() throws AuthFailureError;
 
     public abstract byte[] getBody();
 

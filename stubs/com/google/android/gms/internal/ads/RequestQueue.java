@@ -1,4 +1,4 @@
-// Stand-in for the Volley RequestQueue bundled in the Google Mobile Ads SDK (renamed internal class l6_2):
+// Stand-in for the Volley RequestQueue bundled in the Google Mobile Ads SDK (as an internal class):
 // one worker thread takes queued requests in order, answers GETs from the cache when it can, else runs them
 // on the network stack and caches GET bodies.
 package com.google.android.gms.internal.ads;
@@ -6,19 +6,19 @@ package com.google.android.gms.internal.ads;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
-public class l6_2 {
-    public final c7_2 cache;
+public class RequestQueue {
+    public final DiskBasedCache cache;
     public final HttpStack network;
     private final BlockingQueue<QueuedRequest> pending = new LinkedBlockingQueue<>();
     private Thread worker;
 
-    public l6_2(c7_2 cache, HttpStack network) {
+    public RequestQueue(DiskBasedCache cache, HttpStack network) {
         this.cache = cache;
         this.network = network;
     }
 
     /** Starts the worker thread once. */
-    public synchronized void gfrrfd() {
+    public synchronized void start() {
         if (worker != null) {
             return;
         }
@@ -41,7 +41,7 @@ public class l6_2 {
     }
 
     /** Queues a request. */
-    public void fafasdf(QueuedRequest request) {
+    public void add(QueuedRequest request) {
         pending.add(request);
     }
 

@@ -1,15 +1,15 @@
-// Stand-in for the Google Mobile Ads SDK's Volley cache-directory supplier (renamed internal class
-// pubnnlic_2): the "volley" folder under the app's cache dir.
+// Stand-in for the Google Mobile Ads SDK's Volley cache-directory supplier (an internal class):
+// the "volley" folder under the app's cache dir.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
 import java.io.File;
 
-public class pubnnlic_2 {
+public class CacheDirSupplier {
     public final Context context;
 
-    public pubnnlic_2(Context context) {
+    public CacheDirSupplier(Context context) {
         this.context = context;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Volley DiskBasedCache bundled in the Google Mobile Ads SDK (renamed internal class c7_2):
+// Stand-in for the Volley DiskBasedCache bundled in the Google Mobile Ads SDK (as an internal class):
 // GET response bodies kept as files named after the URL's hash.
 package com.google.android.gms.internal.ads;
 
@@ -7,16 +7,16 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class c7_2 {
+public class DiskBasedCache {
     private File directory;
-    private final pubnnlic_2 supplier;
+    private final CacheDirSupplier supplier;
 
-    public c7_2(File directory) {
+    public DiskBasedCache(File directory) {
         this.directory = directory;
         this.supplier = null;
     }
 
-    public c7_2(pubnnlic_2 supplier) {
+    public DiskBasedCache(CacheDirSupplier supplier) {
         this.directory = null;
         this.supplier = supplier;
     }

@@ -4,10 +4,10 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public final class gsafsf_2 {
-    public static volatile Context pubnnlic;
+public final class FlagContext {
+    public static volatile Context context;
 
-    public static boolean natxbive(String first, String second) {
+    public static boolean equal(String first, String second) {
         return first == null ? second == null : first.equals(second);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Volley HurlStack bundled in the Google Mobile Ads SDK (renamed internal class w6_2):
+// Stand-in for the Volley HurlStack bundled in the Google Mobile Ads SDK (as an internal class):
 // performs a request over HttpURLConnection.
 package com.google.android.gms.internal.ads;
 
@@ -10,14 +10,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
 
-public class w6_2 implements HttpStack {
+public class HurlStack implements HttpStack {
     public static final int TIMEOUT_MILLIS = 60000;
 
-    public w6_2() {
+    public HurlStack() {
     }
 
     @Override
-    public byte[] perform(QueuedRequest request) throws IOException, t5_2 {
+    public byte[] perform(QueuedRequest request) throws IOException, AuthFailureError {
         HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
         try {
             connection.setConnectTimeout(TIMEOUT_MILLIS);
