@@ -23,7 +23,7 @@ public final class AdEventListenerStub extends kc {
         }
         String name = data.readString();
         String value = data.readString();
-        lc.wrwew(data);
+        lc.enforceNoDataAvail(data);
         listener.onAppEvent(name, value);
         reply.writeNoException();
         return true;

@@ -30,8 +30,8 @@ public final class AdLoaderListenerStub extends kc implements AdLoaderListener {
                 listener.onClosed();
                 break;
             case 2:
-                ResponseInfoParcelable error = (ResponseInfoParcelable) lc.fafasdf(data, ResponseInfoParcelable.CREATOR);
-                lc.wrwew(data);
+                ResponseInfoParcelable error = (ResponseInfoParcelable) lc.createParcelable(data, ResponseInfoParcelable.CREATOR);
+                lc.enforceNoDataAvail(data);
                 listener.onLoadFailed(error.toLoadFailure());
                 break;
             case 3:

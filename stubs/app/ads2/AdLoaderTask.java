@@ -31,7 +31,7 @@ public abstract class AdLoaderTask {
         try {
             return createAdInstance();
         } catch (RuntimeException e) {
-            a10.zfgrhrt("Cannot create the object locally.", e);
+            a10.warn("Cannot create the object locally.", e);
             return null;
         }
     }
@@ -44,7 +44,7 @@ public abstract class AdLoaderTask {
         try {
             return createRemoteAd(api);
         } catch (RuntimeException e) {
-            a10.zfgrhrt("Cannot create the object through the client API.", e);
+            a10.warn("Cannot create the object through the client API.", e);
             return null;
         }
     }

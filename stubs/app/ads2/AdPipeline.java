@@ -33,6 +33,6 @@ public class AdPipeline {
         synchronized (fallbacks) {
             fallbacks.add(format);
         }
-        a10.wrwew("Using a fallback " + format + " ad manager for " + context.getPackageName());
+        a10.info("Using a fallback " + format + " ad manager for " + context.getPackageName());
     }
 }

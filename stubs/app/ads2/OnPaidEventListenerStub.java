@@ -20,8 +20,8 @@ public abstract class OnPaidEventListenerStub extends kc implements OnPaidEventL
     @Override
     public boolean S3(int code, Parcel data, Parcel reply) throws RemoteException {
         if (code == 1) {
-            PaidEventParcel event = (PaidEventParcel) lc.fafasdf(data, PaidEventParcel.CREATOR);
-            lc.wrwew(data);
+            PaidEventParcel event = (PaidEventParcel) lc.createParcelable(data, PaidEventParcel.CREATOR);
+            lc.enforceNoDataAvail(data);
             onPaidEvent(event);
             reply.writeNoException();
             return true;

@@ -28,7 +28,7 @@ public final class PreviewManager {
             byte[] body = RequestManager.performRequest(0, url, null, null).get(TIMEOUT_SECONDS, TimeUnit.SECONDS);
             return body == null ? null : new String(body, StandardCharsets.UTF_8);
         } catch (Exception e) {
-            a10.zfgrhrt("In-app preview request failed for " + adUnitId, e);
+            a10.warn("In-app preview request failed for " + adUnitId, e);
             return null;
         }
     }
@@ -41,7 +41,7 @@ public final class PreviewManager {
             }
         };
         if (fromMainThread) {
-            u00.wrwew.post(show);
+            u00.mainHandler.post(show);
         } else {
             show.run();
         }
@@ -61,7 +61,7 @@ public final class PreviewManager {
 
     /** Asks the user to link the device, with a button to the linking help page. */
     public void promptLink(final Context context, final String creativeId, final String adUnitId) {
-        u00.wrwew.post(new Runnable() {
+        u00.mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 new AlertDialog.Builder(context)

@@ -22,7 +22,7 @@ public final class AdLoadCallbackProxy extends jc implements AdEventCallbacks {
     @Override
     public final void onAdError(ResponseInfoParcelable error) {
         Parcel data = j();
-        lc.gfrrfd(data, error);
+        lc.writeParcelable(data, error);
         m(data, 2);
     }
 }

@@ -19,11 +19,11 @@ public final class AdLoaderBuilderCreatorProxy extends jc {
 
     public final IBinder createAdLoaderBuilder(WrappedObject wrapper, String adUnitId, vr adapterCreator) {
         Parcel data = j();
-        lc.gdgdf(data, wrapper);
+        lc.writeStrongInterface(data, wrapper);
         // The write order must match what the remote side reads: wrapper, ad unit id, adapter
         // creator, then the client version number.
         data.writeString(adUnitId);
-        lc.gdgdf(data, adapterCreator);
+        lc.writeStrongInterface(data, adapterCreator);
         // Same client version number that SessionState passes into its settings.
         data.writeInt(233012000);
         Parcel reply = k(data, 1);

@@ -17,7 +17,7 @@ public final class AdLoaderProxy extends jc implements AdLoaderCallback {
     @Override
     public final void onAdLoaded(AdContext adContext) {
         Parcel data = j();
-        lc.gfrrfd(data, adContext);
+        lc.writeParcelable(data, adContext);
         m(data, 1);
     }
 }

@@ -19,8 +19,8 @@ public abstract class AdLoaderStub extends kc implements AdLoader {
     public final boolean S3(int code, Parcel data, Parcel reply) throws RemoteException {
         String result;
         if (code == 1) {
-            AdContext adContext = (AdContext) lc.fafasdf(data, AdContext.CREATOR);
-            lc.wrwew(data);
+            AdContext adContext = (AdContext) lc.createParcelable(data, AdContext.CREATOR);
+            lc.enforceNoDataAvail(data);
             this.onAdLoaded(adContext);
         }
         else if (code == 2) {
@@ -32,7 +32,7 @@ public abstract class AdLoaderStub extends kc implements AdLoader {
             boolean hasAdContent = this.hasAdContent();
             reply.writeNoException();
             // Reading the field makes sure the parcel helper class is initialized.
-            ClassLoader classLoader = lc.fafasdf;
+            ClassLoader classLoader = lc.CLASS_LOADER;
             reply.writeInt(hasAdContent ? 1 : 0);
             return true;
         } else if (code == 4) {
@@ -45,10 +45,10 @@ public abstract class AdLoaderStub extends kc implements AdLoader {
                 return false;
             }
 
-            AdContext adContext = (AdContext) lc.fafasdf(data, AdContext.CREATOR);
+            AdContext adContext = (AdContext) lc.createParcelable(data, AdContext.CREATOR);
             // The int is read after the parcelable, matching the order the caller writes them.
             int value = data.readInt();
-            lc.wrwew(data);
+            lc.enforceNoDataAvail(data);
             this.onAdLoadedWithCode(adContext, value);
         }
 

@@ -20,10 +20,10 @@ public final class AdManagerCreatorProxy extends jc {
      */
     public final IBinder createAdManager(Wrapper wrapper, AdSizeInfo adSize, String str, vr vrVar, int i) {
         Parcel data = j();
-        lc.gdgdf(data, wrapper);
-        lc.gfrrfd(data, adSize);
+        lc.writeStrongInterface(data, wrapper);
+        lc.writeParcelable(data, adSize);
         data.writeString(str);
-        lc.gdgdf(data, vrVar);
+        lc.writeStrongInterface(data, vrVar);
         // A fixed client version number sent before the caller's int.
         data.writeInt(233012000);
         data.writeInt(i);

@@ -103,13 +103,13 @@ public final class AdViewContainer {
                             // When both flags are on, adding the frame is posted to run later
                             // instead of being added to the container immediately.
                             if ((Boolean) pj.sfsfsd.dsfsdgh() && (Boolean) ServiceRegistry.INSTANCE.thirdService.fafasdf(fi.l8)) {
-                                u00.wrwew.post(new DispatchRunnable(this, 0, adFrame));
+                                u00.mainHandler.post(new DispatchRunnable(this, 0, adFrame));
                             } else {
                                 container.addView((View) RemoteWrapper.unwrap(adFrame));
                             }
                         }
                     } catch (RemoteException e) {
-                        a10.zfgrhrt("#007 Could not call remote method.", e);
+                        a10.warn("#007 Could not call remote method.", e);
                     }
                 }
             }
@@ -118,7 +118,7 @@ public final class AdViewContainer {
             // assigned, this line is skipped by the same catch.
             adLoader.loadAd(adLoaderFactory.createAdContext(container.getContext(), request));
         } catch (RemoteException e) {
-            a10.zfgrhrt("#007 Could not call remote method.", e);
+            a10.warn("#007 Could not call remote method.", e);
         }
 
     }
@@ -135,7 +135,7 @@ public final class AdViewContainer {
                 adLoader.setAdSize(createAdSizeInfo(parent.getContext(), this.adSizes, screenOrientation));
             }
         } catch (RemoteException e) {
-            a10.zfgrhrt("#007 Could not call remote method.", e);
+            a10.warn("#007 Could not call remote method.", e);
         }
 
         parent.requestLayout();

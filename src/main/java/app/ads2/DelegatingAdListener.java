@@ -38,7 +38,7 @@ public final class DelegatingAdListener extends AdEventsListener {
                 }
                 response = adLoader.getAdResponse();
             } catch (RemoteException e) {
-                a10.zfgrhrt("#007 Could not call remote method.", e);
+                a10.warn("#007 Could not call remote method.", e);
                 response = null;
             }
         } else {
@@ -68,7 +68,7 @@ public final class DelegatingAdListener extends AdEventsListener {
                 }
                 response = adLoader.getAdResponse();
             } catch (RemoteException e) {
-                a10.zfgrhrt("#007 Could not call remote method.", e);
+                a10.warn("#007 Could not call remote method.", e);
                 response = null;
             }
         } else {

@@ -19,7 +19,7 @@ public final class InspectorClosedListenerProxy extends jc implements AdRequestC
     public final void onAdRequestResult(ResponseInfoParcelable adErrorParcel) {
         Parcel data = j();
         // Writes the parcelable result into the request; it may be null.
-        lc.gfrrfd(data, adErrorParcel);
+        lc.writeParcelable(data, adErrorParcel);
         m(data, 1);
     }
 }

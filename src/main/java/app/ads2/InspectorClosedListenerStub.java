@@ -19,9 +19,9 @@ public abstract class InspectorClosedListenerStub extends kc implements AdReques
         if (i != 1) {
             return false;
         }
-        ResponseInfoParcelable result = (ResponseInfoParcelable) lc.fafasdf(parcel, ResponseInfoParcelable.CREATOR);
+        ResponseInfoParcelable result = (ResponseInfoParcelable) lc.createParcelable(parcel, ResponseInfoParcelable.CREATOR);
         // Checks the request was fully read before the callback runs.
-        lc.wrwew(parcel);
+        lc.enforceNoDataAvail(parcel);
         onAdRequestResult(result);
         parcel2.writeNoException();
         return true;

@@ -37,9 +37,9 @@ public final class LightweightSdkCallback extends AdLoaderStub {
 
     @Override
     public final void onAdLoadedWithCode(AdContext request, int code) {
-        a10.dsfsdgh("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
+        a10.error("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
         // Failure is posted to the handler, so the listener hears of it after this method returns,
         // never within it.
-        u00.wrwew.post(new EventRunnable(0, this));
+        u00.mainHandler.post(new EventRunnable(0, this));
     }
 }

@@ -28,7 +28,7 @@ public final class LiteSdkInfoProxy extends jc implements LiteSdkInfoService {
     @Override
     public final SdkVersionInfo getLiteSdkVersion() {
         Parcel reply = k(j(), 1);
-        SdkVersionInfo version = (SdkVersionInfo) lc.fafasdf(reply, SdkVersionInfo.CREATOR);
+        SdkVersionInfo version = (SdkVersionInfo) lc.createParcelable(reply, SdkVersionInfo.CREATOR);
         reply.recycle();
         return version;
     }

@@ -26,8 +26,8 @@ final public class MobileAdsSettingsManagerStub extends MobileAdsSettingsManager
     public final void initialize() {
         // Logs why nothing is initialized, then still posts the init task so callers waiting on
         // completion are not left hanging.
-        a10.dsfsdgh("The initialization is not processed because MobileAdsSettingsManager is not created successfully.");
-        u00.wrwew.post(new InitTask(0, this));
+        a10.error("The initialization is not processed because MobileAdsSettingsManager is not created successfully.");
+        u00.mainHandler.post(new InitTask(0, this));
     }
 
     @Override

@@ -97,23 +97,23 @@ public final class AdTask implements Runnable {
                // shows no message at all.
                loaded = true;
             } catch (JSONException e) {
-               a10.sfewsx("Fail to get in app preview response json.", e);
+               a10.error("Fail to get in app preview response json.", e);
             }
          } else {
-            a10.wrwew("Not linked for in app preview.");
+            a10.info("Not linked for in app preview.");
          }
 
          if (!loaded) {
             PreviewManager.showMessage(context, "In-app preview failed to load because of a system error. Please try again later.", true, true);
          } else if ("2".equals(manager.status)) {
-            a10.wrwew("Creative is not pushed for this device.");
+            a10.info("Creative is not pushed for this device.");
             PreviewManager.showMessage(context, "There was no creative pushed from DFP to the device.", false, false);
          } else {
             if ("1".equals(manager.status)) {
-               a10.wrwew("The app is not linked for creative preview.");
+               a10.info("The app is not linked for creative preview.");
                manager.promptLink(context, creativeId, adUnitId);
             } else if ("0".equals(manager.status)) {
-               a10.wrwew("Device is linked for in app preview.");
+               a10.info("Device is linked for in app preview.");
                PreviewManager.showMessage(context, "The device is successfully linked for creative preview.", false, true);
             }
 

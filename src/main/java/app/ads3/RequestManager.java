@@ -79,7 +79,7 @@ public final class RequestManager {
                body = null;
             }
          } catch (AuthFailureError e) {
-            a10.vxfs(e.getMessage());
+            a10.warn(e.getMessage());
             queue.add(task);
             return future;
          }

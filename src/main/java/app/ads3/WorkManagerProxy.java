@@ -17,7 +17,7 @@ public final class WorkManagerProxy extends jc implements WorkScheduler {
     @Override
     public final boolean scheduleWork(WrapperHandle contextWrapper, String workName, String workTag) {
        Parcel parcel = j();
-       lc.gdgdf(parcel, contextWrapper);
+       lc.writeStrongInterface(parcel, contextWrapper);
        parcel.writeString(workName);
        parcel.writeString(workTag);
        Parcel row = k(parcel, 1);
@@ -34,7 +34,7 @@ public final class WorkManagerProxy extends jc implements WorkScheduler {
     @Override
     public final void initialize(WrapperHandle contextWrapper) {
        Parcel parcel = this.j();
-       lc.gdgdf(parcel, contextWrapper);
+       lc.writeStrongInterface(parcel, contextWrapper);
        this.m(parcel, 2);
     }
 

@@ -117,7 +117,7 @@ public class GmaBinderCallsTest {
         callbackProxy.onAdDismissed();
         callbackProxy.onAdError(new ResponseInfoParcelable(3, "No fill.", "domain", null, null));
         assertEquals(Arrays.asList(1, 2), callback.codes);
-        ResponseInfoParcelable error = (ResponseInfoParcelable) lc.fafasdf(callback.requests.get(1), ResponseInfoParcelable.CREATOR);
+        ResponseInfoParcelable error = (ResponseInfoParcelable) lc.createParcelable(callback.requests.get(1), ResponseInfoParcelable.CREATOR);
         assertEquals(3, error.errorCode);
 
         RecordingStub creator = new RecordingStub("com.google.android.gms.ads.internal.client.IAdManagerCreator");
@@ -130,7 +130,7 @@ public class GmaBinderCallsTest {
         assertEquals(Arrays.asList(2), creator.codes);
         Parcel sent = creator.requests.get(0);
         assertSame(context, sent.readStrongBinder());
-        assertEquals("320x50_mb", ((AdSizeInfo) lc.fafasdf(sent, AdSizeInfo.CREATOR)).format);
+        assertEquals("320x50_mb", ((AdSizeInfo) lc.createParcelable(sent, AdSizeInfo.CREATOR)).format);
         assertEquals("unit", sent.readString());
         assertNull(sent.readStrongBinder());
         assertEquals(233012000, sent.readInt());

@@ -84,7 +84,7 @@ class MyApp : BaseApplication() {
                         adsSettingsManager.adsService.setSettingsManager(SettingsListener(adsSettingsManager))
                         adsSettingsManager.adsService.setHandler(sr())
                     } catch (e: RemoteException) {
-                        a10.sfewsx("MobileAdsSettingManager initialization failed", e)
+                        a10.error("MobileAdsSettingManager initialization failed", e)
                     }
 
                     fi.fafasdf(this)
@@ -92,7 +92,7 @@ class MyApp : BaseApplication() {
                     // executor, the second one, or else the calling thread.
                     if (pj.fafasdf.dsfsdgh() as Boolean && ServiceRegistry.INSTANCE.thirdService.fafasdf(fi.k8) as Boolean) {
                         // Initialize on a background thread.
-                        a10.wrwew("Initializing on bg thread")
+                        a10.info("Initializing on bg thread")
                         r00.fafasdf.execute(RunnableTask(adsSettingsManager, this))
 
                     } else {
@@ -101,7 +101,7 @@ class MyApp : BaseApplication() {
                             r00.wrwew.execute(RunnableTask(adsSettingsManager, this))
                         } else {
                             // Initialize on calling thread.
-                            a10.wrwew("Initializing on calling thread")
+                            a10.info("Initializing on calling thread")
                             adsSettingsManager.initialize(this)
                         }
                     }

@@ -60,7 +60,7 @@ public class DiskBasedCache {
         try (FileOutputStream out = new FileOutputStream(fileFor(url))) {
             out.write(body);
         } catch (IOException e) {
-            a10.zfgrhrt("Could not cache the response of " + url, e);
+            a10.warn("Could not cache the response of " + url, e);
         }
     }
 }

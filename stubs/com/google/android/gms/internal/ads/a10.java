@@ -9,11 +9,11 @@ public final class a10 {
     private a10() {
     }
 
-    public static void zfgrhrt(String message, Throwable throwable) {
+    public static void warn(String message, Throwable throwable) {
         Log.w(TAG, message, throwable);
     }
 
-    public static void sfewsx(String message, Throwable throwable) {
+    public static void error(String message, Throwable throwable) {
         Log.e(TAG, message, throwable);
     }
 
@@ -21,15 +21,15 @@ public final class a10 {
         Log.e(TAG, message, throwable);
     }
 
-    public static void dsfsdgh(String message) {
+    public static void error(String message) {
         Log.e(TAG, message);
     }
 
-    public static void wrwew(String message) {
+    public static void info(String message) {
         Log.i(TAG, message);
     }
 
-    public static void vxfs(String message) {
+    public static void warn(String message) {
         Log.w(TAG, message);
     }
 }

@@ -7,13 +7,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class lc {
-    public static final ClassLoader fafasdf = lc.class.getClassLoader();
+    public static final ClassLoader CLASS_LOADER = lc.class.getClassLoader();
 
     private lc() {
     }
 
-    /** Reads an optional parcelable written by gfrrfd. */
-    public static Parcelable fafasdf(Parcel parcel, Parcelable.Creator creator) {
+    /** Reads an optional parcelable written by writeParcelable. */
+    public static Parcelable createParcelable(Parcel parcel, Parcelable.Creator creator) {
         if (parcel.readInt() == 0) {
             return null;
         }
@@ -21,7 +21,7 @@ public final class lc {
     }
 
     /** Fails when the request holds data that the call did not read. */
-    public static void wrwew(Parcel parcel) {
+    public static void enforceNoDataAvail(Parcel parcel) {
         int unread = parcel.dataAvail();
         if (unread > 0) {
             throw new BadParcelableException("Parcel data not fully consumed, unread size: " + unread);
@@ -29,7 +29,7 @@ public final class lc {
     }
 
     /** Writes an optional parcelable: a presence int, then the value. */
-    public static void gfrrfd(Parcel parcel, Parcelable value) {
+    public static void writeParcelable(Parcel parcel, Parcelable value) {
         if (value == null) {
             parcel.writeInt(0);
         } else {
@@ -38,7 +38,7 @@ public final class lc {
         }
     }
 
-    public static void gdgdf(Parcel parcel, IInterface value) {
+    public static void writeStrongInterface(Parcel parcel, IInterface value) {
         parcel.writeStrongBinder(value == null ? null : value.asBinder());
     }
 }

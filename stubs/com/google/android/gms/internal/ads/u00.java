@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class u00 {
-    public static final Handler wrwew = new Handler(Looper.getMainLooper());
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public u00() {
     }

@@ -30,7 +30,7 @@ public class x00 {
             writer.endObject();
             writer.close();
         } catch (IOException e) {
-            a10.zfgrhrt("Could not write the network log entry.", e);
+            a10.warn("Could not write the network log entry.", e);
             return;
         }
         Log.d("AdsNetwork", text.toString());

@@ -14,8 +14,8 @@ public class xz extends jc implements zz {
     @Override
     public wz o(WrappedObject context, vr adapterCreator) {
         Parcel data = j();
-        lc.gdgdf(data, context);
-        lc.gdgdf(data, adapterCreator);
+        lc.writeStrongInterface(data, context);
+        lc.writeStrongInterface(data, adapterCreator);
         data.writeInt(233012000);
         Parcel reply = k(data, 1);
         IBinder binder = reply.readStrongBinder();
