@@ -101,48 +101,48 @@ public final class DispatchRunnable implements Runnable {
                 gb2 update = (gb2) this.second;
                 // Subtracts the update's count from the pending total and keeps the result; the
                 // remaining steps run only once it reaches zero.
-                int pending = state.whicxle -= update.gfrrfd;
-                if (update.dsfsdgh) {
-                    state.doudgble = update.gdgdf;
-                    state.impcbort = true;
+                int pending = state.pendingOperationAcks -= update.operationAcks;
+                if (update.positionDiscontinuity) {
+                    state.pendingDiscontinuityReason = update.discontinuityReason;
+                    state.pendingDiscontinuity = true;
                 }
-                if (update.sfsfsd) {
-                    state.natxbive = update.vxfs;
+                if (update.hasPlayWhenReadyChangeReason) {
+                    state.pendingPlayWhenReadyChangeReason = update.playWhenReadyChangeReason;
                 }
                 // With updates still pending, only the flags above are stored and nothing is
                 // reported.
                 if (pending == 0) {
-                    cf0 timeline = update.wrwew.fafasdf;
-                    if (!state.volaegtile.fafasdf.svzxv() && timeline.svzxv()) {
-                        state.intbngerface = -1;
-                        state.protmgdected = 0L;
+                    cf0 timeline = update.playbackInfo.timeline;
+                    if (!state.playbackInfo.timeline.isEmpty() && timeline.isEmpty()) {
+                        state.maskingWindowIndex = -1;
+                        state.maskingWindowPositionMs = 0L;
                     }
-                    if (!timeline.svzxv()) {
-                        List asList = Arrays.asList(((fc2) timeline).sfewsx);
+                    if (!timeline.isEmpty()) {
+                        List asList = Arrays.asList(((fc2) timeline).timelines);
                         // The per-entry list and the timeline array must be the same length,
                         // because entries are replaced by index below.
-                        svzxv_2.swihftch(asList.size() == state.voasfsaid.size());
+                        svzxv_2.swihftch(asList.size() == state.mediaSourceHolderSnapshots.size());
                         for (int i = 0; i < asList.size(); i++) {
-                            ((ab2) state.voasfsaid.get(i)).wrwew = (cf0) asList.get(i);
+                            ((ab2) state.mediaSourceHolderSnapshots.get(i)).timeline = (cf0) asList.get(i);
                         }
                     }
                     // Long.MIN_VALUE + 1, used here as the "no position" marker.
                     long position = -9223372036854775807L;
                     boolean changed = true;
-                    if (state.impcbort) {
+                    if (state.pendingDiscontinuity) {
                         // An update with the same id and value as the current one does not count
                         // as a change.
-                        if (update.wrwew.wrwew.equals(state.volaegtile.wrwew) && update.wrwew.dsfsdgh == state.volaegtile.cobdfdnst) {
+                        if (update.playbackInfo.periodId.equals(state.playbackInfo.periodId) && update.playbackInfo.positionUs == state.playbackInfo.requestedContentPositionUs) {
                             changed = false;
                         }
                         if (changed) {
-                            if (!timeline.svzxv() && !update.wrwew.wrwew.fafasdf()) {
-                                ac2 info = update.wrwew;
-                                ay periodId = info.wrwew;
-                                position = info.dsfsdgh;
-                                position += timeline.voasfsaid(periodId.fafasdf, state.gsafsf).positionInWindowUs;
+                            if (!timeline.isEmpty() && !update.playbackInfo.periodId.isAd()) {
+                                ac2 info = update.playbackInfo;
+                                ay periodId = info.periodId;
+                                position = info.positionUs;
+                                position += timeline.getPeriodByUid(periodId.periodUid, state.period).positionInWindowUs;
                             } else {
-                                position = update.wrwew.dsfsdgh;
+                                position = update.playbackInfo.positionUs;
                             }
                         }
                     } else {
@@ -151,8 +151,8 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // Cleared before reporting, so a later batch needs its own flag to count as a
                     // change again.
-                    state.impcbort = false;
-                    state.stahftic(update.wrwew, 1, state.natxbive, changed, state.doudgble, position, -1);
+                    state.pendingDiscontinuity = false;
+                    state.updatePlaybackInfo(update.playbackInfo, 1, state.pendingPlayWhenReadyChangeReason, changed, state.pendingDiscontinuityReason, position, -1);
                     break;
                 }
                 break;
@@ -161,9 +161,9 @@ public final class DispatchRunnable implements Runnable {
                 de2 renderer = (de2) first;
                 Exception error = (Exception) second;
                 int value = dh1.fafasdf;
-                ad2 collector = ((xa2) renderer.wrwew).clavxgss.cafsftch;
-                nc2 eventTime = collector.selsafen();
-                collector.stahftic(eventTime, 1029, new ErrorEvent(eventTime, error));
+                ad2 collector = ((xa2) renderer.owner).playerHolder.analyticsCollector;
+                nc2 eventTime = collector.generateReadingMediaPeriodEventTime();
+                collector.sendEvent(eventTime, 1029, new ErrorEvent(eventTime, error));
                 break;
                 
             case 5:

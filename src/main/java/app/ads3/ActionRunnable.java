@@ -47,12 +47,12 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 2:
                 // Case 2 does nothing when no player is attached.
-                x10 player = ((w10)this.target).thrxows;
+                x10 player = ((w10)this.target).videoView;
                 if (player != null) {
                     c20 view = (c20)player;
-                    view.gfrrfd("pause");
-                    view.wrwew();
-                    view.whicxle = false;
+                    view.dispatchEvent("pause");
+                    view.pause();
+                    view.playing = false;
                 }
 
                 return;
@@ -67,14 +67,14 @@ public final class ActionRunnable implements Runnable {
                 break;
             case 4:
                xu0 action = (xu0) this.target;
-               action.fafasdf();
+               action.run();
                return;
 
             case 5:
                 ad2 controller = (ad2)this.target;
-                nc2 state = controller.pubnnlic();
-                controller.stahftic(state, 1028, new td0(12, state));
-                controller.sfsfsd.gfrrfd();
+                nc2 state = controller.generateCurrentPlayerMediaPeriodEventTime();
+                controller.sendEvent(state, 1028, new td0(12, state));
+                controller.listeners.release();
                 return;
             default:
                 // The connection is cleared before disconnect so the service no longer holds it

@@ -75,24 +75,24 @@ public class DispatchRunnablesTest {
         cf0 timeline = new cf0();
         ay period = new ay("period", -1);
         bb2 player = new bb2(new ac2(timeline, period, 500L, 500L));
-        player.whicxle = 2;
-        player.natxbive = 3;
+        player.pendingOperationAcks = 2;
+        player.pendingPlayWhenReadyChangeReason = 3;
         gb2 update = new gb2(new ac2(timeline, period, 500L, 500L));
-        update.gfrrfd = 1;
-        update.dsfsdgh = true;
-        update.gdgdf = 4;
+        update.operationAcks = 1;
+        update.positionDiscontinuity = true;
+        update.discontinuityReason = 4;
 
         new DispatchRunnable(player, 3, update).run();
         // One operation is still pending: the discontinuity is remembered, nothing is applied.
-        assertEquals(1, player.whicxle);
-        assertTrue(player.impcbort);
+        assertEquals(1, player.pendingOperationAcks);
+        assertTrue(player.pendingDiscontinuity);
         assertTrue(player.applied.isEmpty());
 
         gb2 last = new gb2(new ac2(timeline, period, 500L, 500L));
-        last.gfrrfd = 1;
+        last.operationAcks = 1;
         new DispatchRunnable(player, 3, last).run();
-        assertSame(last.wrwew, player.volaegtile);
-        assertFalse(player.impcbort);
+        assertSame(last.playbackInfo, player.playbackInfo);
+        assertFalse(player.pendingDiscontinuity);
         // Same period and position: no position change is reported, with the remembered reason.
         assertArrayEquals(new Object[]{1, 3, false, 4, -9223372036854775807L, -1}, player.applied.get(0));
 
@@ -100,12 +100,12 @@ public class DispatchRunnablesTest {
         cf0 source = new cf0();
         source.periodUids.add("offset");
         source.positionsInWindowUs.put("offset", 2000L);
-        player.voasfsaid.add(new ab2());
+        player.mediaSourceHolderSnapshots.add(new ab2());
         gb2 moved = new gb2(new ac2(new fc2(source), new ay("offset", -1), 300L, 300L));
-        moved.gfrrfd = 1;
-        moved.dsfsdgh = true;
-        moved.gdgdf = 1;
-        player.whicxle = 1;
+        moved.operationAcks = 1;
+        moved.positionDiscontinuity = true;
+        moved.discontinuityReason = 1;
+        player.pendingOperationAcks = 1;
         new DispatchRunnable(player, 3, moved).run();
         assertArrayEquals(new Object[]{1, 3, true, 1, 2300L, -1}, player.applied.get(1));
     }
@@ -125,11 +125,11 @@ public class DispatchRunnablesTest {
         View view = new View(RuntimeEnvironment.getApplication());
         c20 video = new c20(view);
         w10 controller = new w10();
-        controller.thrxows = video;
+        controller.videoView = video;
         new EventRunnable(2, controller).run();
         new EventRunnable(2, controller).run();
         assertEquals(View.INVISIBLE, view.getVisibility());
-        assertTrue(controller.selsafen);
+        assertTrue(controller.viewHidden);
         ShadowLooper.idleMainLooper();
         // Two stops, and the hidden view's frame step posted only once.
         assertEquals(Arrays.asList("stop", "stop", "frame"), video.events);
@@ -142,12 +142,12 @@ public class DispatchRunnablesTest {
         assertEquals(Arrays.asList("work"), done);
 
         c20 video = new c20(null);
-        video.whicxle = true;
+        video.playing = true;
         w10 controller = new w10();
-        controller.thrxows = video;
+        controller.videoView = video;
         new ActionRunnable(2, controller).run();
         assertEquals(Arrays.asList("pause", "paused"), video.events);
-        assertFalse(video.whicxle);
+        assertFalse(video.playing);
 
         List<qg0> events = new ArrayList<>();
         rg0 listener = events::add;
@@ -159,7 +159,7 @@ public class DispatchRunnablesTest {
         new ActionRunnable(5, collector).run();
         assertEquals(1028, collector.sent.get(0)[1]);
         assertEquals(12, ((td0) collector.sent.get(0)[2]).code);
-        assertTrue(collector.sfsfsd.released);
+        assertTrue(collector.listeners.released);
     }
 
     @Test

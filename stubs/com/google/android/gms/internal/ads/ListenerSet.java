@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 public class ListenerSet {
     public boolean released;
 
-    public void gfrrfd() {
+    public void release() {
         released = true;
     }
 }

@@ -2,9 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public class PlayerHolder {
-    public final ad2 cafsftch;
+    public final ad2 analyticsCollector;
 
     public PlayerHolder(ad2 collector) {
-        this.cafsftch = collector;
+        this.analyticsCollector = collector;
     }
 }

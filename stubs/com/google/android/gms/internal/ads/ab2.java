@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public class ab2 {
-    public cf0 wrwew;
+    public cf0 timeline;
 }

@@ -13,7 +13,7 @@ public final class ac implements Runnable {
     @Override
     public void run() {
         if (kind == 2) {
-            view.gfrrfd("frame");
+            view.dispatchEvent("frame");
         }
     }
 }

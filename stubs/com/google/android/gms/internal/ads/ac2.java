@@ -2,15 +2,15 @@
 package com.google.android.gms.internal.ads;
 
 public class ac2 {
-    public final cf0 fafasdf;
-    public final ay wrwew;
-    public final long dsfsdgh;
-    public final long cobdfdnst;
+    public final cf0 timeline;
+    public final ay periodId;
+    public final long positionUs;
+    public final long requestedContentPositionUs;
 
     public ac2(cf0 timeline, ay periodId, long positionUs, long requestedContentPositionUs) {
-        this.fafasdf = timeline;
-        this.wrwew = periodId;
-        this.dsfsdgh = positionUs;
-        this.cobdfdnst = requestedContentPositionUs;
+        this.timeline = timeline;
+        this.periodId = periodId;
+        this.positionUs = positionUs;
+        this.requestedContentPositionUs = requestedContentPositionUs;
     }
 }

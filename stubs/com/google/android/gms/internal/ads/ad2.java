@@ -5,20 +5,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ad2 {
-    public final ListenerSet sfsfsd = new ListenerSet();
+    public final ListenerSet listeners = new ListenerSet();
     public final List<Object[]> sent = new ArrayList<>();
 
     /** Event time of the media period being read. */
-    public nc2 selsafen() {
+    public nc2 generateReadingMediaPeriodEventTime() {
         return new nc2(android.os.SystemClock.elapsedRealtime());
     }
 
     /** Event time of the current media period. */
-    public nc2 pubnnlic() {
+    public nc2 generateCurrentPlayerMediaPeriodEventTime() {
         return new nc2(android.os.SystemClock.elapsedRealtime());
     }
 
-    public void stahftic(nc2 eventTime, int eventId, Object event) {
+    public void sendEvent(nc2 eventTime, int eventId, Object event) {
         sent.add(new Object[]{eventTime, eventId, event});
     }
 }

@@ -2,16 +2,16 @@
 package com.google.android.gms.internal.ads;
 
 public class ay {
-    public final Object fafasdf;
+    public final Object periodUid;
     public final int adGroupIndex;
 
     public ay(Object periodUid, int adGroupIndex) {
-        this.fafasdf = periodUid;
+        this.periodUid = periodUid;
         this.adGroupIndex = adGroupIndex;
     }
 
     /** Whether the period is an ad. */
-    public boolean fafasdf() {
+    public boolean isAd() {
         return adGroupIndex != -1;
     }
 
@@ -21,11 +21,11 @@ public class ay {
             return false;
         }
         ay id = (ay) other;
-        return adGroupIndex == id.adGroupIndex && (fafasdf == null ? id.fafasdf == null : fafasdf.equals(id.fafasdf));
+        return adGroupIndex == id.adGroupIndex && (periodUid == null ? id.periodUid == null : periodUid.equals(id.periodUid));
     }
 
     @Override
     public int hashCode() {
-        return (fafasdf == null ? 0 : fafasdf.hashCode()) * 31 + adGroupIndex;
+        return (periodUid == null ? 0 : periodUid.hashCode()) * 31 + adGroupIndex;
     }
 }

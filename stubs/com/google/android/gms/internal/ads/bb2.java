@@ -5,26 +5,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class bb2 {
-    public int whicxle;
-    public int doudgble;
-    public boolean impcbort;
-    public int natxbive;
-    public ac2 volaegtile;
-    public int intbngerface;
-    public long protmgdected;
-    public final List voasfsaid = new ArrayList();
-    public final TimelinePeriod gsafsf = new TimelinePeriod();
+    public int pendingOperationAcks;
+    public int pendingDiscontinuityReason;
+    public boolean pendingDiscontinuity;
+    public int pendingPlayWhenReadyChangeReason;
+    public ac2 playbackInfo;
+    public int maskingWindowIndex;
+    public long maskingWindowPositionMs;
+    public final List mediaSourceHolderSnapshots = new ArrayList();
+    public final TimelinePeriod period = new TimelinePeriod();
     /** Each applied update: timeline reason, play-when-ready reason, discontinuity, its reason, start position, old masking index. */
     public final List<Object[]> applied = new ArrayList<>();
 
     public bb2(ac2 playbackInfo) {
-        this.volaegtile = playbackInfo;
+        this.playbackInfo = playbackInfo;
     }
 
     /** Applies a new playback info. */
-    public void stahftic(ac2 info, int timelineChangeReason, int playWhenReadyChangeReason, boolean positionDiscontinuity,
+    public void updatePlaybackInfo(ac2 info, int timelineChangeReason, int playWhenReadyChangeReason, boolean positionDiscontinuity,
                          int discontinuityReason, long discontinuityStartPositionUs, int oldMaskingWindowIndex) {
-        volaegtile = info;
+        playbackInfo = info;
         applied.add(new Object[]{timelineChangeReason, playWhenReadyChangeReason, positionDiscontinuity,
                 discontinuityReason, discontinuityStartPositionUs, oldMaskingWindowIndex});
     }

@@ -7,33 +7,33 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class c20 extends x10 {
-    public View figfsdg;
-    public boolean whicxle;
+    public View view;
+    public boolean playing;
     public final List<String> events = new ArrayList<>();
 
     public c20(View view) {
-        this.figfsdg = view;
+        this.view = view;
     }
 
     /** Stops playback after the view was hidden. */
-    public void gdgdf() {
+    public void stop() {
         events.add("stop");
-        whicxle = false;
+        playing = false;
     }
 
     /** Playback reached the end. */
-    public void sfsfsd() {
+    public void onEnded() {
         events.add("ended");
-        whicxle = false;
+        playing = false;
     }
 
     /** Sends a named player event ("pause", ...). */
-    public void gfrrfd(String event) {
+    public void dispatchEvent(String event) {
         events.add(event);
     }
 
     /** Pauses playback. */
-    public void wrwew() {
+    public void pause() {
         events.add("paused");
     }
 }

@@ -12,12 +12,12 @@ public class cf0 {
     public final Map<Object, Long> positionsInWindowUs = new HashMap<>();
 
     /** Whether the timeline has no periods. */
-    public boolean svzxv() {
+    public boolean isEmpty() {
         return periodUids.isEmpty();
     }
 
     /** Fills the period for a uid; an unknown uid gets index -1 and position 0. */
-    public TimelinePeriod voasfsaid(Object uid, TimelinePeriod period) {
+    public TimelinePeriod getPeriodByUid(Object uid, TimelinePeriod period) {
         period.uid = uid;
         period.index = periodUids.indexOf(uid);
         period.positionInWindowUs = positionsInWindowUs.getOrDefault(uid, 0L);

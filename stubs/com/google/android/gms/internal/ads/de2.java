@@ -2,9 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public class de2 {
-    public final Object wrwew;
+    public final Object owner;
 
     public de2(Object owner) {
-        this.wrwew = owner;
+        this.owner = owner;
     }
 }

@@ -4,10 +4,10 @@ package com.google.android.gms.internal.ads;
 import java.util.Collections;
 
 public class fc2 extends cf0 {
-    public final cf0[] sfewsx;
+    public final cf0[] timelines;
 
     public fc2(cf0... children) {
-        this.sfewsx = children;
+        this.timelines = children;
         for (cf0 child : children) {
             periodUids.addAll(child.periodUids);
             positionsInWindowUs.putAll(child.positionsInWindowUs);

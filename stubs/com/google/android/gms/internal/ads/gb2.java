@@ -2,14 +2,14 @@
 package com.google.android.gms.internal.ads;
 
 public class gb2 {
-    public int gfrrfd;
-    public boolean dsfsdgh;
-    public int gdgdf;
-    public boolean sfsfsd;
-    public int vxfs;
-    public ac2 wrwew;
+    public int operationAcks;
+    public boolean positionDiscontinuity;
+    public int discontinuityReason;
+    public boolean hasPlayWhenReadyChangeReason;
+    public int playWhenReadyChangeReason;
+    public ac2 playbackInfo;
 
     public gb2(ac2 playbackInfo) {
-        this.wrwew = playbackInfo;
+        this.playbackInfo = playbackInfo;
     }
 }

@@ -2,6 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class w10 {
-    public x10 thrxows;
-    public boolean selsafen;
+    public x10 videoView;
+    public boolean viewHidden;
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public class x20 {
-    public x10 supcgder;
+    public x10 listener;
 }

@@ -2,9 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public class xa2 {
-    public final PlayerHolder clavxgss;
+    public final PlayerHolder playerHolder;
 
     public xa2(PlayerHolder holder) {
-        this.clavxgss = holder;
+        this.playerHolder = holder;
     }
 }
