@@ -49,6 +49,6 @@ public final class DeepLinkTask implements Runnable {
                 connection.disconnect();
             }
         }
-        callback.gsafsf();
+        callback.run();
     }
 }

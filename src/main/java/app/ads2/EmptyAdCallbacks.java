@@ -7,7 +7,7 @@ import wrappers.WrappedHandle;
 import wrappers.WrappedObject;
 
 /**
- * No-op implementation; every callback is ignored and swihftch returns null.
+ * No-op implementation; every callback is ignored and getAssetView returns null.
  */
 final public class EmptyAdCallbacks extends cl {
     @Override
@@ -31,7 +31,7 @@ final public class EmptyAdCallbacks extends cl {
     }
 
     @Override
-    public final WrappedObject swihftch(String adPlacement) {
+    public final WrappedObject getAssetView(String adPlacement) {
         // Callers must handle null, since no object is ever produced here.
         return null;
     }
@@ -41,7 +41,7 @@ final public class EmptyAdCallbacks extends cl {
     }
 
     @Override
-    public final void voasfsaid() {
+    public final void destroy() {
     }
 
     @Override

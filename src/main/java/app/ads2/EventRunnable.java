@@ -44,7 +44,7 @@ public final class EventRunnable implements Runnable {
                         listener.onAdFailedToLoad(1);
                         return;
                     } catch (RemoteException e) {
-                        a10.sfewsx("Could not notify onAdFailedToLoad event.", e);
+                        a10.error("Could not notify onAdFailedToLoad event.", e);
                         return;
                     }
                 }
@@ -54,28 +54,28 @@ public final class EventRunnable implements Runnable {
                 return;
             case 2:
                 w10 controller = (w10) obj;
-                if (controller.thrxows == null) {
+                if (controller.videoView == null) {
                     return;
                 }
                 // The view is hidden and the post queued only on the first run for this
                 // controller; the flag stops repeats.
-                if (!controller.selsafen) {
-                    c20 viewHolder = (c20) controller.thrxows;
+                if (!controller.viewHidden) {
+                    c20 viewHolder = (c20) controller.videoView;
                     // 4 is View.INVISIBLE: the view is hidden but still keeps its layout space.
-                    viewHolder.figfsdg.setVisibility(4);
+                    viewHolder.view.setVisibility(4);
                     MainThreadUtils.mainHandler.post(new ac(2, viewHolder));
-                    controller.selsafen = true;
+                    controller.viewHidden = true;
                 }
-                ((c20) controller.thrxows).gdgdf();
+                ((c20) controller.videoView).stop();
                 return;
             case 3:
-                ((vu0) obj).fafasdf();
+                ((vu0) obj).run();
                 return;
             case 4:
-                ((w11) obj).gsafsf();
+                ((w11) obj).run();
                 return;
             case 5:
-                ((pb1) obj).supcgder();
+                ((pb1) obj).run();
                 return;
             // Every action not listed above, including negatives, treats target as a
             // DisconnectTask.

@@ -28,10 +28,10 @@ final public class LegacyAdLoaderCallbacks extends vx {
 
     @Override
     public final void q1(AdContext activityContext, fy galResourceClosed) {
-        a10.dsfsdgh("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
+        a10.error("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
         // Posts type 0 so the callback hears status 1 on the main thread instead of being left
         // waiting.
-        u00.wrwew.post(new MainThreadTask(0, galResourceClosed));
+        u00.mainHandler.post(new MainThreadTask(0, galResourceClosed));
     }
 
     @Override
@@ -47,19 +47,19 @@ final public class LegacyAdLoaderCallbacks extends vx {
     }
 
     @Override
-    public final String gfrrfd() {
+    public final String getMediationAdapterClassName() {
         // Empty string rather than null.
         return "";
     }
 
     @Override
-    public final Bundle wrwew() {
+    public final Bundle getAdMetadata() {
         // A new empty Bundle on each call, so callers may modify it.
         return new Bundle();
     }
 
     @Override
-    public final boolean svzxv() {
+    public final boolean isLoaded() {
         return false;
     }
 
@@ -68,13 +68,13 @@ final public class LegacyAdLoaderCallbacks extends vx {
     }
 
     @Override
-    public final tx zfgrhrt() {
+    public final tx getRewardItem() {
         // Null result; callers must check it.
         return null;
     }
 
     @Override
-    public final NativeAdInfo dsfsdgh() {
+    public final NativeAdInfo getResponseInfo() {
         return null;
     }
 
@@ -84,9 +84,9 @@ final public class LegacyAdLoaderCallbacks extends vx {
 
     @Override
     public final void t2(AdContext errMsg, fy currentService) {
-        a10.dsfsdgh("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
+        a10.error("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
         // Same reply as q1: log, then post status 1 to the callback.
-        u00.wrwew.post(new MainThreadTask(0, currentService));
+        u00.mainHandler.post(new MainThreadTask(0, currentService));
     }
 
     @Override

@@ -45,40 +45,40 @@ public final class MainThreadTask implements Runnable {
                             throw (RemoteException) null;
                         }
                         // Reports status 1 to the callback.
-                        callback.stahftic(1);
+                        callback.onAdFailedToLoad(1);
                         return;
                     } catch (RemoteException remoteException) {
-                        a10.zfgrhrt("#007 Could not call remote method.", remoteException);
+                        a10.warn("#007 Could not call remote method.", remoteException);
                         return;
                     }
                 }
                 return;
             case 1:
                 x20 holder = (x20) target;
-                x10 listener = holder.supcgder;
+                x10 listener = holder.listener;
                 // No-op when no listener is attached.
                 if (listener != null) {
-                    ((c20) listener).sfsfsd();
+                    ((c20) listener).onEnded();
                     return;
                 }
                 return;
             case 2:
-                ad1.fafasdf(((k80) target).clavxgss, true);
+                ad1.setVisible(((k80) target).target, true);
                 return;
             case 3:
                 ne0 pending = (ne0) target;
                 // Locked so the check and completion of the future are atomic; completing it a
                 // second time is avoided.
                 synchronized (pending) {
-                    if (!pending.shjfort.isDone()) {
-                        pending.shjfort.gdgdf(Boolean.TRUE);
+                    if (!pending.result.isDone()) {
+                        pending.result.set(Boolean.TRUE);
                         return;
                     }
                     return;
                 }
             case 4:
                 kr0 initializer = (kr0) target;
-                oq0 tracker = initializer.sfsfa;
+                oq0 tracker = initializer.reporter;
                 // Held while the event list is changed and sent, so events are not added or sent
                 // twice.
                 synchronized (tracker) {
@@ -88,42 +88,42 @@ public final class MainThreadTask implements Runnable {
                     if (((Boolean) registry.thirdService.fafasdf(reportFlag)).booleanValue()) {
                         vh skipFlag = fi.w6;
                         if (!((Boolean) registry.thirdService.fafasdf(skipFlag)).booleanValue()) {
-                            // dsfsdgh marks the init event as already sent, so it goes out once.
-                            if (!tracker.dsfsdgh) {
-                                HashMap event = tracker.gdgdf();
+                            // initReported marks the init event as already sent, so it goes out once.
+                            if (!tracker.initReported) {
+                                HashMap event = tracker.newEvent();
                                 event.put("action", "init_finished");
-                                tracker.wrwew.add(event);
-                                Iterator iterator = tracker.wrwew.iterator();
+                                tracker.pendingEvents.add(event);
+                                Iterator iterator = tracker.pendingEvents.iterator();
                                 // Every queued event is sent, including the one just added.
                                 while (iterator.hasNext()) {
-                                    tracker.sfsfsd.fafasdf((Map) iterator.next(), false);
+                                    tracker.sink.send((Map) iterator.next(), false);
                                 }
-                                tracker.dsfsdgh = true;
+                                tracker.initReported = true;
                             }
                         }
                     }
                 }
                 // Runs whether or not the event was reported.
-                initializer.svzxv.gfrrfd();
-                initializer.wrwew = true;
+                initializer.onFinished.onComplete();
+                initializer.finished = true;
                 return;
             case 5:
-                ((qt0) target).fafasdf();
+                ((qt0) target).run();
                 return;
             case 6:
                 ((r40) target).O();
                 return;
             case 7:
-                ((b31) target).dsfsdgh.gfrrfd.privfdate(zc1.dsfsdgh(4, null, null));
+                ((b31) target).relay.receiver.onError(zc1.create(4, null, null));
                 return;
             case 8:
                 hb1 source = (hb1) target;
                 source.getClass();
-                source.dsfsdgh.privfdate(zc1.dsfsdgh(6, null, null));
+                source.receiver.onError(zc1.create(6, null, null));
                 return;
             // Any type above 8 lands here, so target must then be an lh1.
             default:
-                ((lh1) target).gdgdf.sfsfsd();
+                ((lh1) target).action.run();
                 return;
         }
     }

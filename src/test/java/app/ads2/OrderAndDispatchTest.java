@@ -51,14 +51,14 @@ public class OrderAndDispatchTest {
 
         c20 video = new c20(null);
         x20 holder = new x20();
-        holder.supcgder = video;
+        holder.listener = video;
         new MainThreadTask(1, holder).run();
         assertEquals(Arrays.asList("ended"), video.events);
 
         ne0 pending = new ne0();
         new MainThreadTask(3, pending).run();
-        assertTrue(pending.shjfort.isDone());
-        assertEquals(Boolean.TRUE, pending.shjfort.get());
+        assertTrue(pending.result.isDone());
+        assertEquals(Boolean.TRUE, pending.result.get());
 
         List<Map> sent = new ArrayList<>();
         List<String> finished = new ArrayList<>();
@@ -68,9 +68,9 @@ public class OrderAndDispatchTest {
         // The init event goes out once; the finish callback runs every time.
         assertEquals(1, sent.size());
         assertEquals("init_finished", sent.get(0).get("action"));
-        assertTrue(initializer.sfsfa.dsfsdgh);
+        assertTrue(initializer.reporter.initReported);
         assertEquals(Arrays.asList("done", "done"), finished);
-        assertTrue(initializer.wrwew);
+        assertTrue(initializer.finished);
 
         List<Integer> errors = new ArrayList<>();
         new MainThreadTask(7, new b31(new ErrorRelay(error -> errors.add(error.errorCode)))).run();

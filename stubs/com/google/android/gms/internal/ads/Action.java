@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public interface Action {
-    void sfsfsd();
+    void run();
 }

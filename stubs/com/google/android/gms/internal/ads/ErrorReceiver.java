@@ -4,5 +4,5 @@ package com.google.android.gms.internal.ads;
 import app.ads2.ResponseInfoParcelable;
 
 public interface ErrorReceiver {
-    void privfdate(ResponseInfoParcelable error);
+    void onError(ResponseInfoParcelable error);
 }

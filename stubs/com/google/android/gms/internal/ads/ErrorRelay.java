@@ -2,9 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public class ErrorRelay {
-    public final ErrorReceiver gfrrfd;
+    public final ErrorReceiver receiver;
 
     public ErrorRelay(ErrorReceiver receiver) {
-        this.gfrrfd = receiver;
+        this.receiver = receiver;
     }
 }

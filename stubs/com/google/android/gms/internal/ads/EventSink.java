@@ -4,5 +4,5 @@ package com.google.android.gms.internal.ads;
 import java.util.Map;
 
 public interface EventSink {
-    void fafasdf(Map event, boolean immediate);
+    void send(Map event, boolean immediate);
 }

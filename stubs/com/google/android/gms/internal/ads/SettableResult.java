@@ -10,7 +10,7 @@ public class SettableResult {
     }
 
     /** Sets the value once; later calls are ignored. */
-    public synchronized void gdgdf(Object value) {
+    public synchronized void set(Object value) {
         if (!done) {
             this.value = value;
             done = true;

@@ -10,7 +10,7 @@ public final class ad1 {
     private ad1() {
     }
 
-    public static void fafasdf(Object target, boolean visible) {
+    public static void setVisible(Object target, boolean visible) {
         synchronized (states) {
             states.put(target, visible);
         }

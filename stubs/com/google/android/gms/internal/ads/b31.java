@@ -2,9 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public class b31 {
-    public final ErrorRelay dsfsdgh;
+    public final ErrorRelay relay;
 
     public b31(ErrorRelay relay) {
-        this.dsfsdgh = relay;
+        this.relay = relay;
     }
 }

@@ -20,11 +20,11 @@ public abstract class cl extends kc {
 
     public abstract void U0(WrappedObject wrapped, String value);
 
-    public abstract WrappedObject swihftch(String name);
+    public abstract WrappedObject getAssetView(String name);
 
     public abstract void W1(WrappedObject wrapped);
 
-    public abstract void voasfsaid();
+    public abstract void destroy();
 
     public abstract void e0(xk value);
 }

@@ -2,9 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public class hb1 {
-    public final ErrorReceiver dsfsdgh;
+    public final ErrorReceiver receiver;
 
     public hb1(ErrorReceiver receiver) {
-        this.dsfsdgh = receiver;
+        this.receiver = receiver;
     }
 }

@@ -2,9 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public class k80 {
-    public Object clavxgss;
+    public Object target;
 
     public k80(Object target) {
-        this.clavxgss = target;
+        this.target = target;
     }
 }

@@ -2,12 +2,12 @@
 package com.google.android.gms.internal.ads;
 
 public class kr0 {
-    public final oq0 sfsfa;
-    public final Callback svzxv;
-    public boolean wrwew;
+    public final oq0 reporter;
+    public final Callback onFinished;
+    public boolean finished;
 
     public kr0(oq0 reporter, Callback onFinished) {
-        this.sfsfa = reporter;
-        this.svzxv = onFinished;
+        this.reporter = reporter;
+        this.onFinished = onFinished;
     }
 }

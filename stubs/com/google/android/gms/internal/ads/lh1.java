@@ -2,9 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public class lh1 {
-    public final Action gdgdf;
+    public final Action action;
 
     public lh1(Action action) {
-        this.gdgdf = action;
+        this.action = action;
     }
 }

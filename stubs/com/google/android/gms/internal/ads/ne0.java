@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public class ne0 {
-    public final SettableResult shjfort = new SettableResult();
+    public final SettableResult result = new SettableResult();
 }

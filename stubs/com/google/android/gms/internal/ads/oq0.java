@@ -6,16 +6,16 @@ import java.util.Collection;
 import java.util.HashMap;
 
 public class oq0 {
-    public boolean dsfsdgh;
-    public final Collection wrwew = new ArrayList();
-    public final EventSink sfsfsd;
+    public boolean initReported;
+    public final Collection pendingEvents = new ArrayList();
+    public final EventSink sink;
 
     public oq0(EventSink sink) {
-        this.sfsfsd = sink;
+        this.sink = sink;
     }
 
     /** A new event map, to be filled by the caller. */
-    public HashMap gdgdf() {
+    public HashMap newEvent() {
         return new HashMap();
     }
 }

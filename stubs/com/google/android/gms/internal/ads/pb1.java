@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public interface pb1 {
-    void supcgder();
+    void run();
 }

@@ -26,17 +26,17 @@ public abstract class vx extends kc {
 
     public abstract void R2(zx callback);
 
-    public abstract String gfrrfd();
+    public abstract String getMediationAdapterClassName();
 
-    public abstract Bundle wrwew();
+    public abstract Bundle getAdMetadata();
 
-    public abstract boolean svzxv();
+    public abstract boolean isLoaded();
 
     public abstract void x(WrappedObject wrapped);
 
-    public abstract tx zfgrhrt();
+    public abstract tx getRewardItem();
 
-    public abstract NativeAdInfo dsfsdgh();
+    public abstract NativeAdInfo getResponseInfo();
 
     public abstract void i3(AdMetadataParcel listener);
 

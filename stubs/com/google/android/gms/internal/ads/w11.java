@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK class w11, which the code uses in two roles: the deferred-deep-link
-// callback of a measurement instance, and a runnable step run on the main thread (gsafsf).
+// callback of a measurement instance, and a runnable step run on the main thread (run).
 package com.google.android.gms.internal.ads;
 
 import app.measurement.AppMeasurement;
@@ -12,7 +12,7 @@ public class w11 {
         this.measurement = measurement;
     }
 
-    public void gsafsf() {
+    public void run() {
         runs++;
     }
 }

@@ -9,7 +9,7 @@ public final class zc1 {
     private zc1() {
     }
 
-    public static ResponseInfoParcelable dsfsdgh(int code, String message, ResponseInfoParcelable cause) {
+    public static ResponseInfoParcelable create(int code, String message, ResponseInfoParcelable cause) {
         return new ResponseInfoParcelable(code, message, DOMAIN, cause, null);
     }
 }
