@@ -40,7 +40,7 @@ public final class RequestManager {
       // Creation happens under lock so concurrent constructors build only one queue.
       synchronized(lock) {
          if (queue == null) {
-            fi.fafasdf(appContext);
+            fi.initialize(appContext);
             vh volleyCacheFlag = fi.O2;
             RequestQueue newQueue;
             // The flag chooses between a NetworkStack with an "admob_volley" folder under the app
@@ -71,7 +71,7 @@ public final class RequestManager {
       ResponseListener listener = new ResponseListener(url, future);
       x00 log = new x00();
       RequestTask task = new RequestTask(method, url, future, listener, body, headers, log);
-      if (x00.gfrrfd()) {
+      if (x00.isEnabled()) {
          Map requestHeaders;
          try {
             requestHeaders = task.getHeaders();
@@ -84,8 +84,8 @@ public final class RequestManager {
             return future;
          }
 
-         if (x00.gfrrfd()) {
-            log.dsfsdgh("onNetworkRequest", new cz(url, "GET", requestHeaders, body));
+         if (x00.isEnabled()) {
+            log.log("onNetworkRequest", new cz(url, "GET", requestHeaders, body));
          }
       }
 

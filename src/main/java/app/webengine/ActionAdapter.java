@@ -60,12 +60,12 @@ public final class ActionAdapter implements v50, w00, cf, ViewCallback, pa1, x21
     public Object payload;
 
     /**
-     * The no-argument form always sets type 5, so dsfsdgh and fafasdf take their default branches.
+     * The no-argument form always sets type 5, so deliverTo and run take their default branches.
      */
     public ActionAdapter() { this.type = 5; }
 
     @Override
-    public final void dsfsdgh(Object delegate) {
+    public final void deliverTo(Object delegate) {
         // Type 6 and 7 each expect their own payload and delegate types; every other type expects
         // a gx payload and a zx delegate.
         switch (this.type) {
@@ -81,29 +81,29 @@ public final class ActionAdapter implements v50, w00, cf, ViewCallback, pa1, x21
             }
             default: {
                 gx event = (gx)this.payload;
-                ((zx)delegate).h3(new ly(((ex)event).clavxgss, ((ex)event).cobdfdnst));
+                ((zx)delegate).h3(new ly(((ex)event).type, ((ex)event).amount));
                 break;
             }
         }
     }
 
     @Override
-    public final Object fafasdf_7() { return ((jb2)this.payload); }
+    public final Object get() { return ((jb2)this.payload); }
 
     @Override
-    public final void gdgdf(Object to0Instance) {
+    public final void accept(Object to0Instance) {
         // Locks on the yb1 payload so the field write and the call below are not interleaved with
-        // the clearing in fafasdf.
+        // the clearing in run.
         synchronized ((yb1) payload) {
-            ((yb1)this.payload).fljfhoat = (to0) to0Instance;
+            ((yb1)this.payload).callback = (to0) to0Instance;
             // The flag is read from the registry on each call, so a change takes effect on the
             // next call.
             if ((Boolean)
                     ServiceRegistry.INSTANCE.thirdService
                             .getValue(fi.Y1)) {
-                ((to0)to0Instance).cobdfdnst.fafasdf = ((yb1)this.payload).figfsdg;
+                ((to0)to0Instance).payload.value = ((yb1)this.payload).payload;
             }
-            ((yb1)this.payload).fljfhoat.fafasdf();
+            ((yb1)this.payload).callback.deliver();
         }
     }
     /**
@@ -113,19 +113,19 @@ public final class ActionAdapter implements v50, w00, cf, ViewCallback, pa1, x21
     public ActionAdapter(final int type) { this.type = 11; }
 
     @Override
-    public final void fafasdf() {
+    public final void run() {
         switch (this.type) {
             case 1: {
                 nq ctx = (nq)this.payload;
-                wq config = ctx.fafasdf;
-                long startTime = ctx.gfrrfd;
-                vq metadata = ctx.dsfsdgh;
-                fq listener = ctx.gdgdf;
+                wq config = ctx.config;
+                long startTime = ctx.startTime;
+                vq metadata = ctx.metadata;
+                fq listener = ctx.listener;
                 EngineHolder.engine.clock.getClass();
                 // Elapsed time since startTime in milliseconds; a start of 1000 read at 1250
                 // records 250.
                 Long elapsed = Long.valueOf((System.currentTimeMillis() - startTime));
-                ArrayList latencies = ctx.wrwew;
+                ArrayList latencies = ctx.latencies;
                 latencies.add(elapsed);
                 // Only the first recorded latency is logged, not the one just added.
                 LogUtil.log("LoadNewJavascriptEngine(onEngLoaded) latency is "
@@ -150,9 +150,9 @@ public final class ActionAdapter implements v50, w00, cf, ViewCallback, pa1, x21
                 break;
             }
             default: {
-                // Clears the field under the same lock used in gdgdf, so the two never race.
+                // Clears the field under the same lock used in accept, so the two never race.
                 synchronized ((yb1) payload) {
-                    ((yb1)this.payload).fljfhoat = null;
+                    ((yb1)this.payload).callback = null;
                     break;
                 }
             }
@@ -169,11 +169,11 @@ public final class ActionAdapter implements v50, w00, cf, ViewCallback, pa1, x21
     }
 
     @Override
-    public final void gfrrfd(JsonWriter writer) throws IOException {
+    public final void writeTo(JsonWriter writer) throws IOException {
         String description = (String)this.payload;
 
         // Reading the field makes sure x00 is initialised.
-        Object ignored = x00.wrwew;
+        Object ignored = x00.LOCK;
 
         // Always writes a params object; it is empty when description is null.
         writer.name("params").beginObject();
@@ -186,8 +186,8 @@ public final class ActionAdapter implements v50, w00, cf, ViewCallback, pa1, x21
     }
 
     @Override
-    public final void sfewsx(ig adBuilder) {
-        adBuilder.zfgrhrt((tf)this.payload);
+    public final void addTo(ig adBuilder) {
+        adBuilder.add((tf)this.payload);
     }
 
     @Override

@@ -166,28 +166,28 @@ public class DispatchRunnablesTest {
     public void actionAdapterKinds() throws Exception {
         List<Object> seen = new ArrayList<>();
         ResponseInfoParcelable error = new ResponseInfoParcelable(0, "closed", "inspector", null, null);
-        new ActionAdapter(6, error).dsfsdgh((ResponseVisitor) seen::add);
+        new ActionAdapter(6, error).deliverTo((ResponseVisitor) seen::add);
         List<ly> rewards = new ArrayList<>();
-        new ActionAdapter(2, new ex("coins", 5)).dsfsdgh((com.google.android.gms.internal.ads.zx) rewards::add);
+        new ActionAdapter(2, new ex("coins", 5)).deliverTo((com.google.android.gms.internal.ads.zx) rewards::add);
         assertSame(error, seen.get(0));
         assertEquals("coins", rewards.get(0).type);
         assertEquals(5, rewards.get(0).amount);
 
         yb1 session = new yb1();
-        session.figfsdg = "payload";
+        session.payload = "payload";
         to0 callback = new to0();
         ActionAdapter adapter = new ActionAdapter(3, session);
-        adapter.gdgdf(callback);
+        adapter.accept(callback);
         // The session keeps the callback, which ran with the session's payload.
-        assertSame(callback, session.fljfhoat);
+        assertSame(callback, session.callback);
         assertEquals(Arrays.asList("payload"), callback.delivered);
-        adapter.fafasdf();
-        assertEquals(null, session.fljfhoat);
+        adapter.run();
+        assertEquals(null, session.callback);
 
         java.io.StringWriter text = new java.io.StringWriter();
         android.util.JsonWriter writer = new android.util.JsonWriter(text);
         writer.beginObject();
-        new ActionAdapter(4, "timeout").gfrrfd(writer);
+        new ActionAdapter(4, "timeout").writeTo(writer);
         writer.endObject();
         writer.close();
         assertEquals("{\"params\":{\"error_description\":\"timeout\"}}", text.toString());

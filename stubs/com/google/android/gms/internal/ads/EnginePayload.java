@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public class EnginePayload {
-    public Object fafasdf;
+    public Object value;
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public interface cf {
-    Object fafasdf_7();
+    Object get();
 }

@@ -22,7 +22,7 @@ public class cz implements w00 {
     }
 
     @Override
-    public void gfrrfd(JsonWriter writer) throws IOException {
+    public void writeTo(JsonWriter writer) throws IOException {
         writer.name("params").beginObject();
         writer.name("firstline").beginObject();
         writer.name("uri").value(url);

@@ -2,11 +2,11 @@
 package com.google.android.gms.internal.ads;
 
 public class ex extends gx {
-    public final String clavxgss;
-    public final int cobdfdnst;
+    public final String type;
+    public final int amount;
 
-    public ex(String clavxgss, int cobdfdnst) {
-        this.clavxgss = clavxgss;
-        this.cobdfdnst = cobdfdnst;
+    public ex(String type, int amount) {
+        this.type = type;
+        this.amount = amount;
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 public class ig {
     public final List<tf> parts = new ArrayList<>();
 
-    public void zfgrhrt(tf part) {
+    public void add(tf part) {
         parts.add(part);
     }
 }

@@ -4,9 +4,9 @@ package com.google.android.gms.internal.ads;
 import java.util.ArrayList;
 
 public class nq {
-    public wq fafasdf;
-    public long gfrrfd;
-    public vq dsfsdgh;
-    public fq gdgdf;
-    public ArrayList wrwew = new ArrayList();
+    public wq config;
+    public long startTime;
+    public vq metadata;
+    public fq listener;
+    public ArrayList latencies = new ArrayList();
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public interface pa1 {
-    void gdgdf(Object value);
+    void accept(Object value);
 }

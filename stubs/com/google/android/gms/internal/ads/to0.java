@@ -5,10 +5,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class to0 {
-    public final EnginePayload cobdfdnst = new EnginePayload();
+    public final EnginePayload payload = new EnginePayload();
     public final List<Object> delivered = new ArrayList<>();
 
-    public void fafasdf() {
-        delivered.add(cobdfdnst.fafasdf);
+    public void deliver() {
+        delivered.add(payload.value);
     }
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public interface v50 {
-    void dsfsdgh(Object delegate);
+    void deliverTo(Object delegate);
 }

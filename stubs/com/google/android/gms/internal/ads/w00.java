@@ -6,5 +6,5 @@ import android.util.JsonWriter;
 import java.io.IOException;
 
 public interface w00 {
-    void gfrrfd(JsonWriter writer) throws IOException;
+    void writeTo(JsonWriter writer) throws IOException;
 }

@@ -9,24 +9,24 @@ import java.io.IOException;
 import java.io.StringWriter;
 
 public class x00 {
-    public static final Object wrwew = new Object();
+    public static final Object LOCK = new Object();
     public static volatile boolean enabled;
 
     public x00() {
     }
 
-    public static boolean gfrrfd() {
+    public static boolean isEnabled() {
         return enabled;
     }
 
-    public void dsfsdgh(String event, w00 params) {
+    public void log(String event, w00 params) {
         StringWriter text = new StringWriter();
         JsonWriter writer = new JsonWriter(text);
         try {
             writer.beginObject();
             writer.name("timestamp").value(System.currentTimeMillis());
             writer.name("event").value(event);
-            params.gfrrfd(writer);
+            params.writeTo(writer);
             writer.endObject();
             writer.close();
         } catch (IOException e) {

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public interface x21 {
-    void fafasdf();
+    void run();
 }

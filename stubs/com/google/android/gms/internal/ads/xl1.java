@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public interface xl1 {
-    void sfewsx(ig builder);
+    void addTo(ig builder);
 }

@@ -2,6 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class yb1 {
-    public to0 fljfhoat;
-    public Object figfsdg;
+    public to0 callback;
+    public Object payload;
 }
