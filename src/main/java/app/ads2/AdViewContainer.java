@@ -102,7 +102,7 @@ public final class AdViewContainer {
                         if (adFrame != null) {
                             // When both flags are on, adding the frame is posted to run later
                             // instead of being added to the container immediately.
-                            if ((Boolean) pj.sfsfsd.dsfsdgh() && (Boolean) ServiceRegistry.INSTANCE.thirdService.fafasdf(fi.l8)) {
+                            if ((Boolean) pj.postAdFrame.get() && (Boolean) ServiceRegistry.INSTANCE.thirdService.get(fi.l8)) {
                                 u00.mainHandler.post(new DispatchRunnable(this, 0, adFrame));
                             } else {
                                 container.addView((View) RemoteWrapper.unwrap(adFrame));

@@ -85,9 +85,9 @@ public final class MainThreadTask implements Runnable {
                     vh reportFlag = fi.P0;
                     ServiceRegistry registry = ServiceRegistry.INSTANCE;
                     // Init event is reported only when the first flag is on and the second is off.
-                    if (((Boolean) registry.thirdService.fafasdf(reportFlag)).booleanValue()) {
+                    if (((Boolean) registry.thirdService.get(reportFlag)).booleanValue()) {
                         vh skipFlag = fi.w6;
-                        if (!((Boolean) registry.thirdService.fafasdf(skipFlag)).booleanValue()) {
+                        if (!((Boolean) registry.thirdService.get(skipFlag)).booleanValue()) {
                             // initReported marks the init event as already sent, so it goes out once.
                             if (!tracker.initReported) {
                                 HashMap event = tracker.newEvent();

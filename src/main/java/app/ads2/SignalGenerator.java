@@ -49,8 +49,8 @@ public final class SignalGenerator extends AdLoaderTask {
             try {
                 // Looks up the generator creator class in the dynamite module; any failure here is
                 // wrapped as b10.
-                IBinder binder = c10.fafasdf(context).wrwew("com.google.android.gms.ads.DynamiteSignalGeneratorCreatorImpl");
-                int ignored = yz.clavxgss;
+                IBinder binder = c10.of(context).instantiate("com.google.android.gms.ads.DynamiteSignalGeneratorCreatorImpl");
+                int ignored = yz.version;
                 if (binder == null) {
                     generatorCreator = null;
                 } else {

@@ -39,7 +39,7 @@ public final class ScreenStateMonitor {
       if ((this.context = context.getApplicationContext()) == null) {
          this.context = context;
       }
-      fi.fafasdf(this.context);
+      fi.initialize(this.context);
       vh weakRegistryFlag = fi.o2;
       ServiceRegistry registry = ServiceRegistry.INSTANCE;
       this.useWeakRegistry = (Boolean)registry.thirdService.get(weakRegistryFlag);

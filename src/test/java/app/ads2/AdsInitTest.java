@@ -38,8 +38,8 @@ public class AdsInitTest {
         manager.connectService(app);
         manager.adsService.setSettingsManager(new SettingsListener(manager));
         manager.adsService.setHandler(new sr());
-        fi.fafasdf(app);
-        assertTrue((Boolean) ServiceRegistry.INSTANCE.thirdService.fafasdf(fi.k8));
+        fi.initialize(app);
+        assertTrue((Boolean) ServiceRegistry.INSTANCE.thirdService.get(fi.k8));
 
         r00.wrwew.execute(new RunnableTask(manager, app));
         // The executor is serial: once this returns, the init runnable has run.

@@ -87,16 +87,16 @@ class MyApp : BaseApplication() {
                         a10.error("MobileAdsSettingManager initialization failed", e)
                     }
 
-                    fi.fafasdf(this)
+                    fi.initialize(this)
                     // Two flag pairs pick the thread for initialize: the first background
                     // executor, the second one, or else the calling thread.
-                    if (pj.fafasdf.dsfsdgh() as Boolean && ServiceRegistry.INSTANCE.thirdService.fafasdf(fi.k8) as Boolean) {
+                    if (pj.initOnFirstExecutor.get() as Boolean && ServiceRegistry.INSTANCE.thirdService.get(fi.k8) as Boolean) {
                         // Initialize on a background thread.
                         a10.info("Initializing on bg thread")
                         r00.fafasdf.execute(RunnableTask(adsSettingsManager, this))
 
                     } else {
-                        if (pj.wrwew.dsfsdgh() as Boolean && ServiceRegistry.INSTANCE.thirdService.fafasdf(fi.k8) as Boolean) {
+                        if (pj.initOnSecondExecutor.get() as Boolean && ServiceRegistry.INSTANCE.thirdService.get(fi.k8) as Boolean) {
                             // Initialize on another background executor.
                             r00.wrwew.execute(RunnableTask(adsSettingsManager, this))
                         } else {

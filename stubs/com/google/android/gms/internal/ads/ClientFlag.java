@@ -11,7 +11,7 @@ public final class ClientFlag {
         this.defaultValue = defaultValue;
     }
 
-    public Object dsfsdgh() {
+    public Object get() {
         String value = System.getProperty(name);
         return value == null ? defaultValue : Boolean.parseBoolean(value);
     }

@@ -11,11 +11,11 @@ public final class c10 {
         this.context = context;
     }
 
-    public static c10 fafasdf(Context context) {
+    public static c10 of(Context context) {
         return new c10(context);
     }
 
-    public IBinder wrwew(String className) throws Exception {
+    public IBinder instantiate(String className) throws Exception {
         Class<?> type = Class.forName(className, true, context.getClassLoader());
         return (IBinder) type.getDeclaredConstructor().newInstance();
     }

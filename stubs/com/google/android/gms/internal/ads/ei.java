@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's flag reader (renamed internal class ei); the callers read one
-// flag under three method names.
+// flag under two method names.
 package com.google.android.gms.internal.ads;
 
 import android.content.SharedPreferences;
@@ -9,7 +9,7 @@ public class ei {
     }
 
     /** The flag's stored value, or its default while fi has not been initialized. */
-    public Object fafasdf(AdsFlag flag) {
+    public Object get(AdsFlag flag) {
         SharedPreferences store = fi.store;
         if (store == null) {
             return flag.defaultValue;
@@ -17,11 +17,8 @@ public class ei {
         return flag.read(store);
     }
 
-    public Object get(AdsFlag flag) {
-        return fafasdf(flag);
-    }
 
     public Object getValue(AdsFlag flag) {
-        return fafasdf(flag);
+        return get(flag);
     }
 }

@@ -37,7 +37,7 @@ public final class fi {
     }
 
     /** Opens the flag store once; later calls keep the first one. */
-    public static void fafasdf(Context context) {
+    public static void initialize(Context context) {
         if (store != null) {
             return;
         }

@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public final class yz {
-    public static int clavxgss = 0;
+    public static int version = 0;
 
     private yz() {
     }
