@@ -93,7 +93,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
                 
             case 2:
-                ((xf1) first).fafasdf((String) second, null);
+                ((xf1) first).handleMessage((String) second, null);
                 break;
                 
             case 3:

@@ -65,7 +65,7 @@ public final class RunnableTask implements Runnable {
             Context context = adLoaderHelper.context;
             adLoader.onAdLoaded(AdLoaderFactory.createAdContext(context, adParams));
         } catch (RemoteException e) {
-            a10.gdgdf("Failed to load ad.", e);
+            a10.error("Failed to load ad.", e);
         }
 
     }

@@ -61,7 +61,7 @@ public final class ActionRunnable implements Runnable {
                 // has been collected, nothing happens.
                 rh0 listener = (rg0)((WeakReference)this.target).get();
                 if (listener != null) {
-                    listener.n(qg0.clavxgss);
+                    listener.n(qg0.CLOSED);
                     return;
                 }
                 break;

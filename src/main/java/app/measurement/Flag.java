@@ -45,7 +45,7 @@ public final class Flag {
             synchronized (STATIC_LOCK) {
                 // On this check's thread only the cache is read, returning the default when
                 // nothing is cached; suppliers run only otherwise.
-                if (kg0.natxbive()) {
+                if (kg0.isMainThread()) {
                     Object cached = this.cachedValue;
                     return cached == null ? this.defaultValue : cached;
                 }
@@ -56,7 +56,7 @@ public final class Flag {
             try {
                 List<Flag> allFlags = ConfigHolder.flags;
                 for (Flag flag : allFlags) {
-                    if (kg0.natxbive())
+                    if (kg0.isMainThread())
                         throw new IllegalStateException("Refreshing flag cache must be done on a worker thread.");
                     try {
                         ValueSupplier2 valueSupplier2 = flag.supplier;

@@ -144,7 +144,7 @@ public final class ActionAdapter implements v50, w00, cf, ViewCallback, pa1, x21
                         ),
                         ((Integer)
                                 ServiceRegistry.INSTANCE.thirdService
-                                        .getValue(fi.wrwew))
+                                        .getValue(fi.engineLoadCheckDelayMs))
                                 .intValue()
                 );
                 break;

@@ -41,9 +41,9 @@ public class AdsInitTest {
         fi.initialize(app);
         assertTrue((Boolean) ServiceRegistry.INSTANCE.thirdService.get(fi.k8));
 
-        r00.wrwew.execute(new RunnableTask(manager, app));
+        r00.serial.execute(new RunnableTask(manager, app));
         // The executor is serial: once this returns, the init runnable has run.
-        r00.wrwew.submit(() -> { }).get();
+        r00.serial.submit(() -> { }).get();
 
         // The fallback service reports completion through the main thread.
         assertFalse(manager.isInitialized);

@@ -153,7 +153,7 @@ public class DispatchRunnablesTest {
         rg0 listener = events::add;
         new ActionRunnable(listener).run();
         java.lang.ref.Reference.reachabilityFence(listener);
-        assertEquals(Arrays.asList(qg0.clavxgss), events);
+        assertEquals(Arrays.asList(qg0.CLOSED), events);
 
         ad2 collector = new ad2();
         new ActionRunnable(5, collector).run();

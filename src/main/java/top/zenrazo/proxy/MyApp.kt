@@ -93,12 +93,12 @@ class MyApp : BaseApplication() {
                     if (pj.initOnFirstExecutor.get() as Boolean && ServiceRegistry.INSTANCE.thirdService.get(fi.k8) as Boolean) {
                         // Initialize on a background thread.
                         a10.info("Initializing on bg thread")
-                        r00.fafasdf.execute(RunnableTask(adsSettingsManager, this))
+                        r00.background.execute(RunnableTask(adsSettingsManager, this))
 
                     } else {
                         if (pj.initOnSecondExecutor.get() as Boolean && ServiceRegistry.INSTANCE.thirdService.get(fi.k8) as Boolean) {
                             // Initialize on another background executor.
-                            r00.wrwew.execute(RunnableTask(adsSettingsManager, this))
+                            r00.serial.execute(RunnableTask(adsSettingsManager, this))
                         } else {
                             // Initialize on calling thread.
                             a10.info("Initializing on calling thread")

@@ -29,7 +29,7 @@ class MyAppAdsInitTest {
         assertTrue((manager.adsService as MobileAdsSettingsManagerStub).settingsManager is SettingsListener)
 
         // The executor is serial: once this returns, the init runnable has run.
-        r00.wrwew.submit {}.get()
+        r00.serial.submit {}.get()
         ShadowLooper.idleMainLooper()
 
         assertTrue(manager.isInitialized)

@@ -17,10 +17,6 @@ public final class a10 {
         Log.e(TAG, message, throwable);
     }
 
-    public static void gdgdf(String message, Throwable throwable) {
-        Log.e(TAG, message, throwable);
-    }
-
     public static void error(String message) {
         Log.e(TAG, message);
     }

@@ -15,7 +15,7 @@ public final class fi {
     /** Copying the engine payload before its callback runs. */
     public static final vh Y1 = new vh("copy_engine_payload", true);
     /** Delay in milliseconds before the JavaScript-engine load check runs again. */
-    public static final IntFlag wrwew = new IntFlag("engine_load_check_delay_ms", 1000);
+    public static final IntFlag engineLoadCheckDelayMs = new IntFlag("engine_load_check_delay_ms", 1000);
     /** Reporting the "init_finished" event. */
     public static final vh P0 = new vh("report_init_finished", true);
     /** Skipping the "init_finished" event. */

@@ -5,7 +5,7 @@ package com.google.android.gms.internal.ads;
 import android.os.Looper;
 
 public class kg0 {
-    public static boolean natxbive() {
+    public static boolean isMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
     }
 }

@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public final class qg0 {
-    public static final qg0 clavxgss = new qg0("closed");
+    public static final qg0 CLOSED = new qg0("closed");
 
     public final String name;
 

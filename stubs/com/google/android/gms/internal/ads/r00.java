@@ -8,8 +8,8 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class r00 {
-    public static final ExecutorService fafasdf = Executors.newCachedThreadPool(threads("AdsBackground"));
-    public static final ExecutorService wrwew = Executors.newSingleThreadExecutor(threads("AdsSerial"));
+    public static final ExecutorService background = Executors.newCachedThreadPool(threads("AdsBackground"));
+    public static final ExecutorService serial = Executors.newSingleThreadExecutor(threads("AdsSerial"));
 
     private r00() {
     }

@@ -7,7 +7,7 @@ import java.util.List;
 public class xf1 {
     public final List<Object[]> received = new ArrayList<>();
 
-    public void fafasdf(String message, Object argument) {
+    public void handleMessage(String message, Object argument) {
         received.add(new Object[]{message, argument});
     }
 }
