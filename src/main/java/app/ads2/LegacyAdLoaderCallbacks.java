@@ -27,15 +27,15 @@ final public class LegacyAdLoaderCallbacks extends vx {
     }
 
     @Override
-    public final void q1(AdContext activityContext, fy galResourceClosed) {
+    public final void q1(AdContext request, fy callback) {
         a10.error("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
         // Posts type 0 so the callback hears status 1 on the main thread instead of being left
         // waiting.
-        u00.mainHandler.post(new MainThreadTask(0, galResourceClosed));
+        u00.mainHandler.post(new MainThreadTask(0, callback));
     }
 
     @Override
-    public final void U(boolean jsScheme) {
+    public final void U(boolean value) {
     }
 
     @Override
@@ -43,7 +43,7 @@ final public class LegacyAdLoaderCallbacks extends vx {
     }
 
     @Override
-    public final void R2(zx activityEndCallable) {
+    public final void R2(zx callback) {
     }
 
     @Override
@@ -83,10 +83,10 @@ final public class LegacyAdLoaderCallbacks extends vx {
     }
 
     @Override
-    public final void t2(AdContext errMsg, fy currentService) {
+    public final void t2(AdContext request, fy callback) {
         a10.error("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
         // Same reply as q1: log, then post status 1 to the callback.
-        u00.mainHandler.post(new MainThreadTask(0, currentService));
+        u00.mainHandler.post(new MainThreadTask(0, callback));
     }
 
     @Override
