@@ -6,15 +6,15 @@ import android.view.View;
 
 import androidx.appcompat.widget.svzxv_2;
 
-import com.google.android.gms.internal.ads.ab2;
-import com.google.android.gms.internal.ads.ac2;
+import com.google.android.gms.internal.ads.MediaSourceHolderSnapshot;
+import com.google.android.gms.internal.ads.PlaybackInfo;
 import com.google.android.gms.internal.ads.ad2;
-import com.google.android.gms.internal.ads.ay;
+import com.google.android.gms.internal.ads.MediaPeriodId;
 import com.google.android.gms.internal.ads.bb2;
-import com.google.android.gms.internal.ads.cf0;
+import com.google.android.gms.internal.ads.Timeline;
 import com.google.android.gms.internal.ads.de2;
 import com.google.android.gms.internal.ads.dh1;
-import com.google.android.gms.internal.ads.fc2;
+import com.google.android.gms.internal.ads.PlaylistTimeline;
 import com.google.android.gms.internal.ads.gb2;
 import com.google.android.gms.internal.ads.nc2;
 import com.google.android.gms.internal.ads.xa2;
@@ -112,18 +112,18 @@ public final class DispatchRunnable implements Runnable {
                 // With updates still pending, only the flags above are stored and nothing is
                 // reported.
                 if (pending == 0) {
-                    cf0 timeline = update.playbackInfo.timeline;
+                    Timeline timeline = update.playbackInfo.timeline;
                     if (!state.playbackInfo.timeline.isEmpty() && timeline.isEmpty()) {
                         state.maskingWindowIndex = -1;
                         state.maskingWindowPositionMs = 0L;
                     }
                     if (!timeline.isEmpty()) {
-                        List asList = Arrays.asList(((fc2) timeline).timelines);
+                        List asList = Arrays.asList(((PlaylistTimeline) timeline).timelines);
                         // The per-entry list and the timeline array must be the same length,
                         // because entries are replaced by index below.
                         svzxv_2.swihftch(asList.size() == state.mediaSourceHolderSnapshots.size());
                         for (int i = 0; i < asList.size(); i++) {
-                            ((ab2) state.mediaSourceHolderSnapshots.get(i)).timeline = (cf0) asList.get(i);
+                            ((MediaSourceHolderSnapshot) state.mediaSourceHolderSnapshots.get(i)).timeline = (Timeline) asList.get(i);
                         }
                     }
                     // Long.MIN_VALUE + 1, used here as the "no position" marker.
@@ -137,8 +137,8 @@ public final class DispatchRunnable implements Runnable {
                         }
                         if (changed) {
                             if (!timeline.isEmpty() && !update.playbackInfo.periodId.isAd()) {
-                                ac2 info = update.playbackInfo;
-                                ay periodId = info.periodId;
+                                PlaybackInfo info = update.playbackInfo;
+                                MediaPeriodId periodId = info.periodId;
                                 position = info.positionUs;
                                 position += timeline.getPeriodByUid(periodId.periodUid, state.period).positionInWindowUs;
                             } else {

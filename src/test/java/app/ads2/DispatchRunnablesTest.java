@@ -11,15 +11,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.internal.ads.PlayerHolder;
-import com.google.android.gms.internal.ads.ab2;
-import com.google.android.gms.internal.ads.ac2;
+import com.google.android.gms.internal.ads.MediaSourceHolderSnapshot;
+import com.google.android.gms.internal.ads.PlaybackInfo;
 import com.google.android.gms.internal.ads.ad2;
-import com.google.android.gms.internal.ads.ay;
+import com.google.android.gms.internal.ads.MediaPeriodId;
 import com.google.android.gms.internal.ads.bb2;
 import com.google.android.gms.internal.ads.c20;
-import com.google.android.gms.internal.ads.cf0;
+import com.google.android.gms.internal.ads.Timeline;
 import com.google.android.gms.internal.ads.de2;
-import com.google.android.gms.internal.ads.fc2;
+import com.google.android.gms.internal.ads.PlaylistTimeline;
 import com.google.android.gms.internal.ads.gb2;
 import com.google.android.gms.internal.ads.qg0;
 import com.google.android.gms.internal.ads.rg0;
@@ -72,12 +72,12 @@ public class DispatchRunnablesTest {
 
     @Test
     public void playbackUpdateIsAppliedOnlyWhenNoOperationIsPending() {
-        cf0 timeline = new cf0();
-        ay period = new ay("period", -1);
-        bb2 player = new bb2(new ac2(timeline, period, 500L, 500L));
+        Timeline timeline = new Timeline();
+        MediaPeriodId period = new MediaPeriodId("period", -1);
+        bb2 player = new bb2(new PlaybackInfo(timeline, period, 500L, 500L));
         player.pendingOperationAcks = 2;
         player.pendingPlayWhenReadyChangeReason = 3;
-        gb2 update = new gb2(new ac2(timeline, period, 500L, 500L));
+        gb2 update = new gb2(new PlaybackInfo(timeline, period, 500L, 500L));
         update.operationAcks = 1;
         update.positionDiscontinuity = true;
         update.discontinuityReason = 4;
@@ -88,7 +88,7 @@ public class DispatchRunnablesTest {
         assertTrue(player.pendingDiscontinuity);
         assertTrue(player.applied.isEmpty());
 
-        gb2 last = new gb2(new ac2(timeline, period, 500L, 500L));
+        gb2 last = new gb2(new PlaybackInfo(timeline, period, 500L, 500L));
         last.operationAcks = 1;
         new DispatchRunnable(player, 3, last).run();
         assertSame(last.playbackInfo, player.playbackInfo);
@@ -97,11 +97,11 @@ public class DispatchRunnablesTest {
         assertArrayEquals(new Object[]{1, 3, false, 4, -9223372036854775807L, -1}, player.applied.get(0));
 
         // A move to a content period that starts 2000 us into its window reports the window position.
-        cf0 source = new cf0();
+        Timeline source = new Timeline();
         source.periodUids.add("offset");
         source.positionsInWindowUs.put("offset", 2000L);
-        player.mediaSourceHolderSnapshots.add(new ab2());
-        gb2 moved = new gb2(new ac2(new fc2(source), new ay("offset", -1), 300L, 300L));
+        player.mediaSourceHolderSnapshots.add(new MediaSourceHolderSnapshot());
+        gb2 moved = new gb2(new PlaybackInfo(new PlaylistTimeline(source), new MediaPeriodId("offset", -1), 300L, 300L));
         moved.operationAcks = 1;
         moved.positionDiscontinuity = true;
         moved.discontinuityReason = 1;

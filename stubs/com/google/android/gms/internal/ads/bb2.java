@@ -9,7 +9,7 @@ public class bb2 {
     public int pendingDiscontinuityReason;
     public boolean pendingDiscontinuity;
     public int pendingPlayWhenReadyChangeReason;
-    public ac2 playbackInfo;
+    public PlaybackInfo playbackInfo;
     public int maskingWindowIndex;
     public long maskingWindowPositionMs;
     public final List mediaSourceHolderSnapshots = new ArrayList();
@@ -17,12 +17,12 @@ public class bb2 {
     /** Each applied update: timeline reason, play-when-ready reason, discontinuity, its reason, start position, old masking index. */
     public final List<Object[]> applied = new ArrayList<>();
 
-    public bb2(ac2 playbackInfo) {
+    public bb2(PlaybackInfo playbackInfo) {
         this.playbackInfo = playbackInfo;
     }
 
     /** Applies a new playback info. */
-    public void updatePlaybackInfo(ac2 info, int timelineChangeReason, int playWhenReadyChangeReason, boolean positionDiscontinuity,
+    public void updatePlaybackInfo(PlaybackInfo info, int timelineChangeReason, int playWhenReadyChangeReason, boolean positionDiscontinuity,
                          int discontinuityReason, long discontinuityStartPositionUs, int oldMaskingWindowIndex) {
         playbackInfo = info;
         applied.add(new Object[]{timelineChangeReason, playWhenReadyChangeReason, positionDiscontinuity,

@@ -7,9 +7,9 @@ public class gb2 {
     public int discontinuityReason;
     public boolean hasPlayWhenReadyChangeReason;
     public int playWhenReadyChangeReason;
-    public ac2 playbackInfo;
+    public PlaybackInfo playbackInfo;
 
-    public gb2(ac2 playbackInfo) {
+    public gb2(PlaybackInfo playbackInfo) {
         this.playbackInfo = playbackInfo;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's Timeline: the uids of its periods and where each starts in its window (renamed internal class cf0 of the Google Mobile Ads SDK, which bundles ExoPlayer).
+// Stand-in for ExoPlayer's Timeline: the uids of its periods and where each starts in its window (an internal class of the Google Mobile Ads SDK, which bundles ExoPlayer).
 package com.google.android.gms.internal.ads;
 
 import java.util.ArrayList;
@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class cf0 {
+public class Timeline {
     public final List<Object> periodUids = new ArrayList<>();
     /** Microseconds from the window's start to each period's start; a period not named starts at 0. */
     public final Map<Object, Long> positionsInWindowUs = new HashMap<>();

@@ -1,11 +1,11 @@
-// Stand-in for ExoPlayer's MediaPeriodId: the period uid and, for an ad, its ad group (renamed internal class ay of the Google Mobile Ads SDK, which bundles ExoPlayer).
+// Stand-in for ExoPlayer's MediaPeriodId: the period uid and, for an ad, its ad group (an internal class of the Google Mobile Ads SDK, which bundles ExoPlayer).
 package com.google.android.gms.internal.ads;
 
-public class ay {
+public class MediaPeriodId {
     public final Object periodUid;
     public final int adGroupIndex;
 
-    public ay(Object periodUid, int adGroupIndex) {
+    public MediaPeriodId(Object periodUid, int adGroupIndex) {
         this.periodUid = periodUid;
         this.adGroupIndex = adGroupIndex;
     }
@@ -17,10 +17,10 @@ public class ay {
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof ay)) {
+        if (!(other instanceof MediaPeriodId)) {
             return false;
         }
-        ay id = (ay) other;
+        MediaPeriodId id = (MediaPeriodId) other;
         return adGroupIndex == id.adGroupIndex && (periodUid == null ? id.periodUid == null : periodUid.equals(id.periodUid));
     }
 
