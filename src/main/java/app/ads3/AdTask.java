@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Pair;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.internal.ads.a10;
 import com.google.android.gms.internal.ads.fi;
 import com.google.android.gms.internal.ads.vh;
@@ -35,6 +36,7 @@ import app.measurement.Logger;
 import app.measurement.PreferenceHost;
 import app.measurement.ScreenTracker;
 import app.measurement.TaskScheduler;
+import app.util.Preconditions;
 
 /**
  * Runs one of three jobs chosen by type: 0 checks in-app preview linking for a PreviewRequest, 1
@@ -95,23 +97,23 @@ public final class AdTask implements Runnable {
                // shows no message at all.
                loaded = true;
             } catch (JSONException e) {
-               a10.sfewsx("Fail to get in app preview response json.", e);
+               a10.error("Fail to get in app preview response json.", e);
             }
          } else {
-            a10.wrwew("Not linked for in app preview.");
+            a10.info("Not linked for in app preview.");
          }
 
          if (!loaded) {
             PreviewManager.showMessage(context, "In-app preview failed to load because of a system error. Please try again later.", true, true);
          } else if ("2".equals(manager.status)) {
-            a10.wrwew("Creative is not pushed for this device.");
+            a10.info("Creative is not pushed for this device.");
             PreviewManager.showMessage(context, "There was no creative pushed from DFP to the device.", false, false);
          } else {
             if ("1".equals(manager.status)) {
-               a10.wrwew("The app is not linked for creative preview.");
+               a10.info("The app is not linked for creative preview.");
                manager.promptLink(context, creativeId, adUnitId);
             } else if ("0".equals(manager.status)) {
-               a10.wrwew("Device is linked for in app preview.");
+               a10.info("Device is linked for in app preview.");
                PreviewManager.showMessage(context, "The device is successfully linked for creative preview.", false, true);
             }
 
@@ -174,15 +176,15 @@ public final class AdTask implements Runnable {
                      // the same interval instead of being retried on every run.
                      adidPrefs.adidExpiresAt = owner.config.getLong(appId, ConfigHolder.RETRY_INTERVAL) + now;
                      try {
-                        o2.fafasdf_2.fafasdf_3 info = o2.fafasdf_2.fafasdf(owner.context);
+                        AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(owner.context);
                         // adid is reset first so a null id from the provider leaves "" and never
                         // null. If the lookup throws, adidLimited keeps its previous value.
                         adidPrefs.adid = "";
-                        String id = info.fafasdf;
+                        String id = info.getId();
                         if (id != null) {
                            adidPrefs.adid = id;
                         }
-                        adidPrefs.adidLimited = info.wrwew;
+                        adidPrefs.adidLimited = info.isLimitAdTrackingEnabled();
                      } catch (Exception e) {
                         Logger ownerLogger = owner.logger;
                         AppMeasurement.requireInitialized(ownerLogger);
@@ -231,8 +233,8 @@ public final class AdTask implements Runnable {
                      AppMeasurement utilsOwner = (AppMeasurement)appUtils.appMeasurement;
                      URL url;
                      try {
-                        k3.sfsfa_2.gdgdf(adid);
-                        k3.sfsfa_2.gdgdf(appId);
+                        Preconditions.checkNotEmpty(adid);
+                        Preconditions.checkNotEmpty(appId);
                         // sdk_version becomes "v79000.<sdk version>"; for example, a version of
                         // 12451 gives "v79000.12451". The id and app id are inserted as they are.
                         String link = String.format("https://www.googleadservices.com/pagead/conversion/app/deeplink?id_type=adid&sdk_version=%s&rdid=%s&bundleid=%s&retry=%s", String.format("v%s.%s", Long.valueOf(79000L), Integer.valueOf(appUtils.getSdkVersion())), adid, appId, Long.valueOf(retry));

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import com.google.android.gms.internal.ads.gsafsf_2;
+import com.google.android.gms.internal.ads.FlagContext;
 import com.google.android.gms.internal.ads.kg0;
 
 import java.util.List;
@@ -38,14 +38,14 @@ public final class Flag {
 
         if (documentDefault == null) {
             // With no context available, the default is returned without touching any supplier.
-            if (gsafsf_2.pubnnlic == null) {
+            if (FlagContext.context == null) {
                 return this.defaultValue;
             }
 
             synchronized (STATIC_LOCK) {
                 // On this check's thread only the cache is read, returning the default when
                 // nothing is cached; suppliers run only otherwise.
-                if (kg0.natxbive()) {
+                if (kg0.isMainThread()) {
                     Object cached = this.cachedValue;
                     return cached == null ? this.defaultValue : cached;
                 }
@@ -56,7 +56,7 @@ public final class Flag {
             try {
                 List<Flag> allFlags = ConfigHolder.flags;
                 for (Flag flag : allFlags) {
-                    if (kg0.natxbive())
+                    if (kg0.isMainThread())
                         throw new IllegalStateException("Refreshing flag cache must be done on a worker thread.");
                     try {
                         ValueSupplier2 valueSupplier2 = flag.supplier;

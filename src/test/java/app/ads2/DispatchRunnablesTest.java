@@ -11,15 +11,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.internal.ads.PlayerHolder;
-import com.google.android.gms.internal.ads.ab2;
-import com.google.android.gms.internal.ads.ac2;
+import com.google.android.gms.internal.ads.MediaSourceHolderSnapshot;
+import com.google.android.gms.internal.ads.PlaybackInfo;
 import com.google.android.gms.internal.ads.ad2;
-import com.google.android.gms.internal.ads.ay;
+import com.google.android.gms.internal.ads.MediaPeriodId;
 import com.google.android.gms.internal.ads.bb2;
 import com.google.android.gms.internal.ads.c20;
-import com.google.android.gms.internal.ads.cf0;
+import com.google.android.gms.internal.ads.Timeline;
 import com.google.android.gms.internal.ads.de2;
-import com.google.android.gms.internal.ads.fc2;
+import com.google.android.gms.internal.ads.PlaylistTimeline;
 import com.google.android.gms.internal.ads.gb2;
 import com.google.android.gms.internal.ads.qg0;
 import com.google.android.gms.internal.ads.rg0;
@@ -72,40 +72,40 @@ public class DispatchRunnablesTest {
 
     @Test
     public void playbackUpdateIsAppliedOnlyWhenNoOperationIsPending() {
-        cf0 timeline = new cf0();
-        ay period = new ay("period", -1);
-        bb2 player = new bb2(new ac2(timeline, period, 500L, 500L));
-        player.whicxle = 2;
-        player.natxbive = 3;
-        gb2 update = new gb2(new ac2(timeline, period, 500L, 500L));
-        update.gfrrfd = 1;
-        update.dsfsdgh = true;
-        update.gdgdf = 4;
+        Timeline timeline = new Timeline();
+        MediaPeriodId period = new MediaPeriodId("period", -1);
+        bb2 player = new bb2(new PlaybackInfo(timeline, period, 500L, 500L));
+        player.pendingOperationAcks = 2;
+        player.pendingPlayWhenReadyChangeReason = 3;
+        gb2 update = new gb2(new PlaybackInfo(timeline, period, 500L, 500L));
+        update.operationAcks = 1;
+        update.positionDiscontinuity = true;
+        update.discontinuityReason = 4;
 
         new DispatchRunnable(player, 3, update).run();
         // One operation is still pending: the discontinuity is remembered, nothing is applied.
-        assertEquals(1, player.whicxle);
-        assertTrue(player.impcbort);
+        assertEquals(1, player.pendingOperationAcks);
+        assertTrue(player.pendingDiscontinuity);
         assertTrue(player.applied.isEmpty());
 
-        gb2 last = new gb2(new ac2(timeline, period, 500L, 500L));
-        last.gfrrfd = 1;
+        gb2 last = new gb2(new PlaybackInfo(timeline, period, 500L, 500L));
+        last.operationAcks = 1;
         new DispatchRunnable(player, 3, last).run();
-        assertSame(last.wrwew, player.volaegtile);
-        assertFalse(player.impcbort);
+        assertSame(last.playbackInfo, player.playbackInfo);
+        assertFalse(player.pendingDiscontinuity);
         // Same period and position: no position change is reported, with the remembered reason.
         assertArrayEquals(new Object[]{1, 3, false, 4, -9223372036854775807L, -1}, player.applied.get(0));
 
         // A move to a content period that starts 2000 us into its window reports the window position.
-        cf0 source = new cf0();
+        Timeline source = new Timeline();
         source.periodUids.add("offset");
         source.positionsInWindowUs.put("offset", 2000L);
-        player.voasfsaid.add(new ab2());
-        gb2 moved = new gb2(new ac2(new fc2(source), new ay("offset", -1), 300L, 300L));
-        moved.gfrrfd = 1;
-        moved.dsfsdgh = true;
-        moved.gdgdf = 1;
-        player.whicxle = 1;
+        player.mediaSourceHolderSnapshots.add(new MediaSourceHolderSnapshot());
+        gb2 moved = new gb2(new PlaybackInfo(new PlaylistTimeline(source), new MediaPeriodId("offset", -1), 300L, 300L));
+        moved.operationAcks = 1;
+        moved.positionDiscontinuity = true;
+        moved.discontinuityReason = 1;
+        player.pendingOperationAcks = 1;
         new DispatchRunnable(player, 3, moved).run();
         assertArrayEquals(new Object[]{1, 3, true, 1, 2300L, -1}, player.applied.get(1));
     }
@@ -125,11 +125,11 @@ public class DispatchRunnablesTest {
         View view = new View(RuntimeEnvironment.getApplication());
         c20 video = new c20(view);
         w10 controller = new w10();
-        controller.thrxows = video;
+        controller.videoView = video;
         new EventRunnable(2, controller).run();
         new EventRunnable(2, controller).run();
         assertEquals(View.INVISIBLE, view.getVisibility());
-        assertTrue(controller.selsafen);
+        assertTrue(controller.viewHidden);
         ShadowLooper.idleMainLooper();
         // Two stops, and the hidden view's frame step posted only once.
         assertEquals(Arrays.asList("stop", "stop", "frame"), video.events);
@@ -142,52 +142,52 @@ public class DispatchRunnablesTest {
         assertEquals(Arrays.asList("work"), done);
 
         c20 video = new c20(null);
-        video.whicxle = true;
+        video.playing = true;
         w10 controller = new w10();
-        controller.thrxows = video;
+        controller.videoView = video;
         new ActionRunnable(2, controller).run();
         assertEquals(Arrays.asList("pause", "paused"), video.events);
-        assertFalse(video.whicxle);
+        assertFalse(video.playing);
 
         List<qg0> events = new ArrayList<>();
         rg0 listener = events::add;
         new ActionRunnable(listener).run();
         java.lang.ref.Reference.reachabilityFence(listener);
-        assertEquals(Arrays.asList(qg0.clavxgss), events);
+        assertEquals(Arrays.asList(qg0.CLOSED), events);
 
         ad2 collector = new ad2();
         new ActionRunnable(5, collector).run();
         assertEquals(1028, collector.sent.get(0)[1]);
         assertEquals(12, ((td0) collector.sent.get(0)[2]).code);
-        assertTrue(collector.sfsfsd.released);
+        assertTrue(collector.listeners.released);
     }
 
     @Test
     public void actionAdapterKinds() throws Exception {
         List<Object> seen = new ArrayList<>();
         ResponseInfoParcelable error = new ResponseInfoParcelable(0, "closed", "inspector", null, null);
-        new ActionAdapter(6, error).dsfsdgh((ResponseVisitor) seen::add);
+        new ActionAdapter(6, error).deliverTo((ResponseVisitor) seen::add);
         List<ly> rewards = new ArrayList<>();
-        new ActionAdapter(2, new ex("coins", 5)).dsfsdgh((com.google.android.gms.internal.ads.zx) rewards::add);
+        new ActionAdapter(2, new ex("coins", 5)).deliverTo((com.google.android.gms.internal.ads.zx) rewards::add);
         assertSame(error, seen.get(0));
         assertEquals("coins", rewards.get(0).type);
         assertEquals(5, rewards.get(0).amount);
 
         yb1 session = new yb1();
-        session.figfsdg = "payload";
+        session.payload = "payload";
         to0 callback = new to0();
         ActionAdapter adapter = new ActionAdapter(3, session);
-        adapter.gdgdf(callback);
+        adapter.accept(callback);
         // The session keeps the callback, which ran with the session's payload.
-        assertSame(callback, session.fljfhoat);
+        assertSame(callback, session.callback);
         assertEquals(Arrays.asList("payload"), callback.delivered);
-        adapter.fafasdf();
-        assertEquals(null, session.fljfhoat);
+        adapter.run();
+        assertEquals(null, session.callback);
 
         java.io.StringWriter text = new java.io.StringWriter();
         android.util.JsonWriter writer = new android.util.JsonWriter(text);
         writer.beginObject();
-        new ActionAdapter(4, "timeout").gfrrfd(writer);
+        new ActionAdapter(4, "timeout").writeTo(writer);
         writer.endObject();
         writer.close();
         assertEquals("{\"params\":{\"error_description\":\"timeout\"}}", text.toString());

@@ -84,24 +84,24 @@ class MyApp : BaseApplication() {
                         adsSettingsManager.adsService.setSettingsManager(SettingsListener(adsSettingsManager))
                         adsSettingsManager.adsService.setHandler(sr())
                     } catch (e: RemoteException) {
-                        a10.sfewsx("MobileAdsSettingManager initialization failed", e)
+                        a10.error("MobileAdsSettingManager initialization failed", e)
                     }
 
-                    fi.fafasdf(this)
+                    fi.initialize(this)
                     // Two flag pairs pick the thread for initialize: the first background
                     // executor, the second one, or else the calling thread.
-                    if (pj.fafasdf.dsfsdgh() as Boolean && ServiceRegistry.INSTANCE.thirdService.fafasdf(fi.k8) as Boolean) {
+                    if (pj.initOnFirstExecutor.get() as Boolean && ServiceRegistry.INSTANCE.thirdService.get(fi.k8) as Boolean) {
                         // Initialize on a background thread.
-                        a10.wrwew("Initializing on bg thread")
-                        r00.fafasdf.execute(RunnableTask(adsSettingsManager, this))
+                        a10.info("Initializing on bg thread")
+                        r00.background.execute(RunnableTask(adsSettingsManager, this))
 
                     } else {
-                        if (pj.wrwew.dsfsdgh() as Boolean && ServiceRegistry.INSTANCE.thirdService.fafasdf(fi.k8) as Boolean) {
+                        if (pj.initOnSecondExecutor.get() as Boolean && ServiceRegistry.INSTANCE.thirdService.get(fi.k8) as Boolean) {
                             // Initialize on another background executor.
-                            r00.wrwew.execute(RunnableTask(adsSettingsManager, this))
+                            r00.serial.execute(RunnableTask(adsSettingsManager, this))
                         } else {
                             // Initialize on calling thread.
-                            a10.wrwew("Initializing on calling thread")
+                            a10.info("Initializing on calling thread")
                             adsSettingsManager.initialize(this)
                         }
                     }
@@ -111,7 +111,7 @@ class MyApp : BaseApplication() {
 
             registerActivityLifecycleCallbacks(AppLifecycleCallbacks(this))
 
-            com.google.android.gms.internal.ads.wrwew_2.natxbive = false
+            com.google.android.gms.internal.ads.DebugLog.enabled = false
         } else {
             // Android requires each process using WebView to have a distinct data directory; the
             // suffix comes from the process name.
