@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import com.google.android.gms.internal.measurement.BaseProxy;
-import com.google.android.gms.internal.measurement.extsends_2;
+import com.google.android.gms.internal.measurement.ParcelCodec;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,8 +23,8 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
   @Override
   public final void logEvent(Attribute event, RecordParcel record) {
     Parcel parcel = j();
-    extsends_2.gfrrfd(parcel, event);
-    extsends_2.gfrrfd(parcel, record);
+    ParcelCodec.writeParcelable(parcel, event);
+    ParcelCodec.writeParcelable(parcel, record);
     // Code 2 is used without reading a reply; the other void methods pass their own codes in the
     // same way.
     m(parcel, 2);
@@ -33,8 +33,8 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
   @Override
   public final void logBundle(Bundle bundle, RecordParcel record) {
     Parcel parcel = j();
-    extsends_2.gfrrfd(parcel, bundle);
-    extsends_2.gfrrfd(parcel, record);
+    ParcelCodec.writeParcelable(parcel, bundle);
+    ParcelCodec.writeParcelable(parcel, record);
     m(parcel, 19);
   }
 
@@ -65,7 +65,7 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
   @Override
   public final void resetAnalyticsData(RecordParcel record) {
     Parcel parcel = j();
-    extsends_2.gfrrfd(parcel, record);
+    ParcelCodec.writeParcelable(parcel, record);
     m(parcel, 20);
   }
 
@@ -74,7 +74,7 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
     Parcel parcel = j();
     parcel.writeString(name);
     parcel.writeString(name2);
-    extsends_2.gfrrfd(parcel, record);
+    ParcelCodec.writeParcelable(parcel, record);
     parcel = k(parcel, 16);
     ArrayList conditionalUserProperties = parcel.createTypedArrayList(EventRecord.CREATOR);
     parcel.recycle();
@@ -84,37 +84,37 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
   @Override
   public final void insertConditionalUserProperty(MeasurementEvent conditionalUserProperty, RecordParcel record) {
     Parcel parcel = j();
-    extsends_2.gfrrfd(parcel, conditionalUserProperty);
-    extsends_2.gfrrfd(parcel, record);
+    ParcelCodec.writeParcelable(parcel, conditionalUserProperty);
+    ParcelCodec.writeParcelable(parcel, record);
     m(parcel, 1);
   }
 
   @Override
   public final void onAppBackgrounded(RecordParcel record) {
     Parcel parcel = j();
-    extsends_2.gfrrfd(parcel, record);
+    ParcelCodec.writeParcelable(parcel, record);
     m(parcel, 6);
   }
 
   @Override
   public final void addConditionalUserProperty(EventRecord event, RecordParcel record) {
     Parcel parcel = j();
-    extsends_2.gfrrfd(parcel, event);
-    extsends_2.gfrrfd(parcel, record);
+    ParcelCodec.writeParcelable(parcel, event);
+    ParcelCodec.writeParcelable(parcel, record);
     m(parcel, 12);
   }
 
   @Override
   public final void runPendingTasks(RecordParcel record) {
     Parcel parcel = j();
-    extsends_2.gfrrfd(parcel, record);
+    ParcelCodec.writeParcelable(parcel, record);
     m(parcel, 18);
   }
 
   @Override
   public final byte[] getAppDataBytes(MeasurementEvent conditionalUserProperty, String origin) {
     Parcel parcel = j();
-    extsends_2.gfrrfd(parcel, conditionalUserProperty);
+    ParcelCodec.writeParcelable(parcel, conditionalUserProperty);
     parcel.writeString(origin);
     parcel = k(parcel, 9);
     byte[] bytes = parcel.createByteArray();
@@ -129,7 +129,7 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
     parcel.writeString((String)null);
     parcel.writeString(name);
     parcel.writeString(name2);
-    ClassLoader param = extsends_2.fafasdf;
+    ClassLoader param = ParcelCodec.CLASS_LOADER;
     // The boolean is sent as an int, 1 for true and 0 for false. The ClassLoader local above is
     // not used.
     parcel.writeInt(value ? 1 : 0);
@@ -144,11 +144,11 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
     Parcel parcel = j();
     parcel.writeString(origin);
     parcel.writeString(name);
-    ClassLoader param = extsends_2.fafasdf;
+    ClassLoader param = ParcelCodec.CLASS_LOADER;
     // The flag is written between the name and the record, and the service reads the fields in
     // that order.
     parcel.writeInt(value ? 1 : 0);
-    extsends_2.gfrrfd(parcel, record);
+    ParcelCodec.writeParcelable(parcel, record);
     parcel = k(parcel, 14);
     ArrayList conditionalUserProperties = parcel.createTypedArrayList(Attribute.CREATOR);
     parcel.recycle();
@@ -158,7 +158,7 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
   @Override
   public final String getAppInstanceId(RecordParcel record) {
     Parcel parcel = j();
-    extsends_2.gfrrfd(parcel, record);
+    ParcelCodec.writeParcelable(parcel, record);
     parcel = k(parcel, 11);
     // This is the only read from the reply, so the service is expected to return a single string.
     String appInstanceId = parcel.readString();
@@ -169,7 +169,7 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
   @Override
   public final void disableLogging(RecordParcel record) {
     Parcel parcel = j();
-    extsends_2.gfrrfd(parcel, record);
+    ParcelCodec.writeParcelable(parcel, record);
     m(parcel, 4);
   }
 }

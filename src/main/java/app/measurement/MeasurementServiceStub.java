@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 
 import com.google.android.gms.internal.measurement.BaseStub;
-import com.google.android.gms.internal.measurement.extsends_2;
+import com.google.android.gms.internal.measurement.ParcelCodec;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,31 +31,31 @@ public abstract class MeasurementServiceStub extends BaseStub implements Measure
 
         switch (transactionCode) {
             case 1: {
-                MeasurementEvent property = (MeasurementEvent) extsends_2.fafasdf(data, MeasurementEvent.CREATOR);
-                RecordParcel record = (RecordParcel) extsends_2.fafasdf(data, RecordParcel.CREATOR);
-                extsends_2.wrwew(data);
+                MeasurementEvent property = (MeasurementEvent) ParcelCodec.createParcelable(data, MeasurementEvent.CREATOR);
+                RecordParcel record = (RecordParcel) ParcelCodec.createParcelable(data, RecordParcel.CREATOR);
+                ParcelCodec.enforceNoDataAvail(data);
                 ((QueryHandler) this).insertConditionalUserProperty(property, record);
                 break;
             }
             case 2: {
-                Attribute attribute = (Attribute) extsends_2.fafasdf(data, Attribute.CREATOR);
-                RecordParcel record = (RecordParcel) extsends_2.fafasdf(data, RecordParcel.CREATOR);
-                extsends_2.wrwew(data);
+                Attribute attribute = (Attribute) ParcelCodec.createParcelable(data, Attribute.CREATOR);
+                RecordParcel record = (RecordParcel) ParcelCodec.createParcelable(data, RecordParcel.CREATOR);
+                ParcelCodec.enforceNoDataAvail(data);
                 ((QueryHandler) this).logEvent(attribute, record);
                 break;
             }
             case 4: {
-                RecordParcel record = (RecordParcel) extsends_2.fafasdf(data, RecordParcel.CREATOR);
-                extsends_2.wrwew(data);
+                RecordParcel record = (RecordParcel) ParcelCodec.createParcelable(data, RecordParcel.CREATOR);
+                ParcelCodec.enforceNoDataAvail(data);
                 ((QueryHandler) this).disableLogging(record);
                 break;
             }
             case 5: {
-                MeasurementEvent property = (MeasurementEvent) extsends_2.fafasdf(data, MeasurementEvent.CREATOR);
+                MeasurementEvent property = (MeasurementEvent) ParcelCodec.createParcelable(data, MeasurementEvent.CREATOR);
                 // A second string follows and is read only to keep the parcel position in step.
                 String appId = data.readString();
                 data.readString();
-                extsends_2.wrwew(data);
+                ParcelCodec.enforceNoDataAvail(data);
                 QueryHandler handler = (QueryHandler) this;
                 Preconditions.checkNotNull(property);
                 Preconditions.checkNotEmpty(appId);
@@ -65,16 +65,16 @@ public abstract class MeasurementServiceStub extends BaseStub implements Measure
                 break;
             }
             case 6: {
-                RecordParcel record = (RecordParcel) extsends_2.fafasdf(data, RecordParcel.CREATOR);
-                extsends_2.wrwew(data);
+                RecordParcel record = (RecordParcel) ParcelCodec.createParcelable(data, RecordParcel.CREATOR);
+                ParcelCodec.enforceNoDataAvail(data);
                 ((QueryHandler) this).onAppBackgrounded(record);
                 break;
             }
             case 7: {
-                RecordParcel record = (RecordParcel) extsends_2.fafasdf(data, RecordParcel.CREATOR);
+                RecordParcel record = (RecordParcel) ParcelCodec.createParcelable(data, RecordParcel.CREATOR);
                 // A nonzero int asks for reserved properties too.
                 if (data.readInt() != 0) extras = true;
-                extsends_2.wrwew(data);
+                ParcelCodec.enforceNoDataAvail(data);
 
                 QueryHandler handler = (QueryHandler) this;
                 handler.validateRecord(record);
@@ -109,9 +109,9 @@ public abstract class MeasurementServiceStub extends BaseStub implements Measure
                 return true;
             }
             case 9: {
-                MeasurementEvent property = (MeasurementEvent) extsends_2.fafasdf(data, MeasurementEvent.CREATOR);
+                MeasurementEvent property = (MeasurementEvent) ParcelCodec.createParcelable(data, MeasurementEvent.CREATOR);
                 String appId = data.readString();
-                extsends_2.wrwew(data);
+                ParcelCodec.enforceNoDataAvail(data);
                 byte[] bytes = ((QueryHandler) this).getAppDataBytes(property, appId);
                 reply.writeNoException();
                 reply.writeByteArray(bytes);
@@ -122,28 +122,28 @@ public abstract class MeasurementServiceStub extends BaseStub implements Measure
                 String origin = data.readString();
                 String type = data.readString();
                 String value = data.readString();
-                extsends_2.wrwew(data);
+                ParcelCodec.enforceNoDataAvail(data);
                 ((QueryHandler) this).logCustomTimestamp(timestamp, origin, type, value);
                 break;
             }
             case 11: {
-                RecordParcel record = (RecordParcel) extsends_2.fafasdf(data, RecordParcel.CREATOR);
-                extsends_2.wrwew(data);
+                RecordParcel record = (RecordParcel) ParcelCodec.createParcelable(data, RecordParcel.CREATOR);
+                ParcelCodec.enforceNoDataAvail(data);
                 String appId = ((QueryHandler) this).getAppInstanceId(record);
                 reply.writeNoException();
                 reply.writeString(appId);
                 return true;
             }
             case 12: {
-                EventRecord eventRecord = (EventRecord) extsends_2.fafasdf(data, EventRecord.CREATOR);
-                RecordParcel record = (RecordParcel) extsends_2.fafasdf(data, RecordParcel.CREATOR);
-                extsends_2.wrwew(data);
+                EventRecord eventRecord = (EventRecord) ParcelCodec.createParcelable(data, EventRecord.CREATOR);
+                RecordParcel record = (RecordParcel) ParcelCodec.createParcelable(data, RecordParcel.CREATOR);
+                ParcelCodec.enforceNoDataAvail(data);
                 ((QueryHandler) this).addConditionalUserProperty(eventRecord, record);
                 break;
             }
             case 13: {
-                EventRecord eventRecord = (EventRecord) extsends_2.fafasdf(data, EventRecord.CREATOR);
-                extsends_2.wrwew(data);
+                EventRecord eventRecord = (EventRecord) ParcelCodec.createParcelable(data, EventRecord.CREATOR);
+                ParcelCodec.enforceNoDataAvail(data);
 
                 QueryHandler handler = (QueryHandler) this;
                 Preconditions.checkNotNull(eventRecord);
@@ -161,12 +161,12 @@ public abstract class MeasurementServiceStub extends BaseStub implements Measure
                 String origin = data.readString();
                 String name = data.readString();
                 // Read but unused here.
-                ClassLoader classLoader = extsends_2.fafasdf;
+                ClassLoader classLoader = ParcelCodec.CLASS_LOADER;
                 if (data.readInt() != 0) {
                     extras = true;
                 }
-                RecordParcel record = (RecordParcel)extsends_2.fafasdf(data, RecordParcel.CREATOR);
-                extsends_2.wrwew(data);
+                RecordParcel record = (RecordParcel)ParcelCodec.createParcelable(data, RecordParcel.CREATOR);
+                ParcelCodec.enforceNoDataAvail(data);
                 list = ((QueryHandler) this).getUserPropertiesFiltered(origin, name, extras, record);
                 reply.writeNoException();
                 reply.writeTypedList(list);
@@ -176,11 +176,11 @@ public abstract class MeasurementServiceStub extends BaseStub implements Measure
                 String origin = data.readString();
                 String name = data.readString();
                 String param = data.readString();
-                ClassLoader classLoader = extsends_2.fafasdf;
+                ClassLoader classLoader = ParcelCodec.CLASS_LOADER;
                 if (data.readInt() != 0) {
                     extras = true;
                 }
-                extsends_2.wrwew(data);
+                ParcelCodec.enforceNoDataAvail(data);
                 list = ((QueryHandler) this).getUserPropertiesByName(origin, name, param, extras);
                 reply.writeNoException();
                 reply.writeTypedList(list);
@@ -189,8 +189,8 @@ public abstract class MeasurementServiceStub extends BaseStub implements Measure
             case 16: {
                 String origin = data.readString();
                 String param = data.readString();
-                RecordParcel record = (RecordParcel)extsends_2.fafasdf(data, RecordParcel.CREATOR);
-                extsends_2.wrwew(data);
+                RecordParcel record = (RecordParcel)ParcelCodec.createParcelable(data, RecordParcel.CREATOR);
+                ParcelCodec.enforceNoDataAvail(data);
                 list = ((QueryHandler) this).getUserProperties(origin, param, record);
                 reply.writeNoException();
                 reply.writeTypedList(list);
@@ -200,28 +200,28 @@ public abstract class MeasurementServiceStub extends BaseStub implements Measure
                 String origin = data.readString();
                 String param = data.readString();
                 String otherParam = data.readString();
-                extsends_2.wrwew(data);
+                ParcelCodec.enforceNoDataAvail(data);
                 list = ((QueryHandler) this).getConditionalUserProperties(origin, param, otherParam);
                 reply.writeNoException();
                 reply.writeTypedList(list);
                 return true;
             }
             case 18: {
-                RecordParcel record = (RecordParcel) extsends_2.fafasdf(data, RecordParcel.CREATOR);
-                extsends_2.wrwew(data);
+                RecordParcel record = (RecordParcel) ParcelCodec.createParcelable(data, RecordParcel.CREATOR);
+                ParcelCodec.enforceNoDataAvail(data);
                 ((QueryHandler) this).runPendingTasks(record);
                 break;
             }
             case 19: {
-                Bundle param = (Bundle) extsends_2.fafasdf(data, Bundle.CREATOR);
-                RecordParcel record = (RecordParcel)extsends_2.fafasdf(data, RecordParcel.CREATOR);
-                extsends_2.wrwew(data);
+                Bundle param = (Bundle) ParcelCodec.createParcelable(data, Bundle.CREATOR);
+                RecordParcel record = (RecordParcel)ParcelCodec.createParcelable(data, RecordParcel.CREATOR);
+                ParcelCodec.enforceNoDataAvail(data);
                 ((QueryHandler) this).logBundle(param, record);
                 break;
             }
             case 20: {
-                RecordParcel record = (RecordParcel)extsends_2.fafasdf(data, RecordParcel.CREATOR);
-                extsends_2.wrwew(data);
+                RecordParcel record = (RecordParcel)ParcelCodec.createParcelable(data, RecordParcel.CREATOR);
+                ParcelCodec.enforceNoDataAvail(data);
                 ((QueryHandler) this).resetAnalyticsData(record);
                 break;
             }

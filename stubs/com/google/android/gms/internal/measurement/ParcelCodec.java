@@ -1,15 +1,15 @@
-// Stand-in for a scrambled Play services Binder parcel helper (not served): writes and reads
-// optional Parcelables with a presence flag and checks a request was read to its end.
+// Stand-in for the Play services measurement Binder parcel codec (an obfuscated internal class, not
+// served): writes and reads optional Parcelables with a presence flag and checks a request was read to its end.
 package com.google.android.gms.internal.measurement;
 
 import android.os.BadParcelableException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class extsends_2 {
-    public static final ClassLoader fafasdf = extsends_2.class.getClassLoader();
+public final class ParcelCodec {
+    public static final ClassLoader CLASS_LOADER = ParcelCodec.class.getClassLoader();
 
-    public static void gfrrfd(Parcel parcel, Parcelable value) {
+    public static void writeParcelable(Parcel parcel, Parcelable value) {
         if (value == null) {
             parcel.writeInt(0);
         } else {
@@ -18,11 +18,11 @@ public final class extsends_2 {
         }
     }
 
-    public static Object fafasdf(Parcel parcel, Parcelable.Creator creator) {
+    public static Object createParcelable(Parcel parcel, Parcelable.Creator creator) {
         return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
     }
 
-    public static void wrwew(Parcel parcel) {
+    public static void enforceNoDataAvail(Parcel parcel) {
         int left = parcel.dataAvail();
         if (left > 0) {
             throw new BadParcelableException("Parcel data not fully consumed, unread size: " + left);
