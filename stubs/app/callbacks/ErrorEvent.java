@@ -1,13 +1,13 @@
 // Stand-in for the Google Mobile Ads SDK's ExoPlayer analytics error event: its event time and the error.
 package app.callbacks;
 
-import com.google.android.gms.internal.ads.nc2;
+import com.google.android.gms.internal.ads.EventTime;
 
 public class ErrorEvent {
-    public final nc2 eventTime;
+    public final EventTime eventTime;
     public final Exception error;
 
-    public ErrorEvent(nc2 eventTime, Exception error) {
+    public ErrorEvent(EventTime eventTime, Exception error) {
         this.eventTime = eventTime;
         this.error = error;
     }

@@ -8,15 +8,15 @@ import androidx.appcompat.widget.Preconditions;
 
 import com.google.android.gms.internal.ads.MediaSourceHolderSnapshot;
 import com.google.android.gms.internal.ads.PlaybackInfo;
-import com.google.android.gms.internal.ads.ad2;
+import com.google.android.gms.internal.ads.DefaultAnalyticsCollector;
 import com.google.android.gms.internal.ads.MediaPeriodId;
-import com.google.android.gms.internal.ads.bb2;
+import com.google.android.gms.internal.ads.ExoPlayerImpl;
 import com.google.android.gms.internal.ads.Timeline;
 import com.google.android.gms.internal.ads.de2;
 import com.google.android.gms.internal.ads.dh1;
 import com.google.android.gms.internal.ads.PlaylistTimeline;
-import com.google.android.gms.internal.ads.gb2;
-import com.google.android.gms.internal.ads.nc2;
+import com.google.android.gms.internal.ads.PlaybackInfoUpdate;
+import com.google.android.gms.internal.ads.EventTime;
 import com.google.android.gms.internal.ads.xa2;
 import com.google.android.gms.internal.ads.xf1;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
@@ -97,8 +97,8 @@ public final class DispatchRunnable implements Runnable {
                 break;
                 
             case 3:
-                bb2 state = (bb2) this.first;
-                gb2 update = (gb2) this.second;
+                ExoPlayerImpl state = (ExoPlayerImpl) this.first;
+                PlaybackInfoUpdate update = (PlaybackInfoUpdate) this.second;
                 // Subtracts the update's count from the pending total and keeps the result; the
                 // remaining steps run only once it reaches zero.
                 int pending = state.pendingOperationAcks -= update.operationAcks;
@@ -161,8 +161,8 @@ public final class DispatchRunnable implements Runnable {
                 de2 renderer = (de2) first;
                 Exception error = (Exception) second;
                 int value = dh1.fafasdf;
-                ad2 collector = ((xa2) renderer.owner).playerHolder.analyticsCollector;
-                nc2 eventTime = collector.generateReadingMediaPeriodEventTime();
+                DefaultAnalyticsCollector collector = ((xa2) renderer.owner).playerHolder.analyticsCollector;
+                EventTime eventTime = collector.generateReadingMediaPeriodEventTime();
                 collector.sendEvent(eventTime, 1029, new ErrorEvent(eventTime, error));
                 break;
                 

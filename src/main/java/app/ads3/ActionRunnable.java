@@ -1,8 +1,8 @@
 package app.ads3;
 
-import com.google.android.gms.internal.ads.ad2;
+import com.google.android.gms.internal.ads.DefaultAnalyticsCollector;
 import com.google.android.gms.internal.ads.c20;
-import com.google.android.gms.internal.ads.nc2;
+import com.google.android.gms.internal.ads.EventTime;
 import com.google.android.gms.internal.ads.qg0;
 import com.google.android.gms.internal.ads.rg0;
 import com.google.android.gms.internal.ads.rh0;
@@ -71,8 +71,8 @@ public final class ActionRunnable implements Runnable {
                return;
 
             case 5:
-                ad2 controller = (ad2)this.target;
-                nc2 state = controller.generateCurrentPlayerMediaPeriodEventTime();
+                DefaultAnalyticsCollector controller = (DefaultAnalyticsCollector)this.target;
+                EventTime state = controller.generateCurrentPlayerMediaPeriodEventTime();
                 controller.sendEvent(state, 1028, new td0(12, state));
                 controller.listeners.release();
                 return;

@@ -13,14 +13,14 @@ import android.widget.FrameLayout;
 import com.google.android.gms.internal.ads.PlayerHolder;
 import com.google.android.gms.internal.ads.MediaSourceHolderSnapshot;
 import com.google.android.gms.internal.ads.PlaybackInfo;
-import com.google.android.gms.internal.ads.ad2;
+import com.google.android.gms.internal.ads.DefaultAnalyticsCollector;
 import com.google.android.gms.internal.ads.MediaPeriodId;
-import com.google.android.gms.internal.ads.bb2;
+import com.google.android.gms.internal.ads.ExoPlayerImpl;
 import com.google.android.gms.internal.ads.c20;
 import com.google.android.gms.internal.ads.Timeline;
 import com.google.android.gms.internal.ads.de2;
 import com.google.android.gms.internal.ads.PlaylistTimeline;
-import com.google.android.gms.internal.ads.gb2;
+import com.google.android.gms.internal.ads.PlaybackInfoUpdate;
 import com.google.android.gms.internal.ads.qg0;
 import com.google.android.gms.internal.ads.rg0;
 import com.google.android.gms.internal.ads.td0;
@@ -63,7 +63,7 @@ public class DispatchRunnablesTest {
         new DispatchRunnable(handler, 2, "onAdLoaded").run();
         assertEquals("onAdLoaded", handler.received.get(0)[0]);
 
-        ad2 collector = new ad2();
+        DefaultAnalyticsCollector collector = new DefaultAnalyticsCollector();
         IllegalStateException failure = new IllegalStateException("renderer");
         new DispatchRunnable(new de2(new xa2(new PlayerHolder(collector))), 4, failure).run();
         assertEquals(1029, collector.sent.get(0)[1]);
@@ -74,10 +74,10 @@ public class DispatchRunnablesTest {
     public void playbackUpdateIsAppliedOnlyWhenNoOperationIsPending() {
         Timeline timeline = new Timeline();
         MediaPeriodId period = new MediaPeriodId("period", -1);
-        bb2 player = new bb2(new PlaybackInfo(timeline, period, 500L, 500L));
+        ExoPlayerImpl player = new ExoPlayerImpl(new PlaybackInfo(timeline, period, 500L, 500L));
         player.pendingOperationAcks = 2;
         player.pendingPlayWhenReadyChangeReason = 3;
-        gb2 update = new gb2(new PlaybackInfo(timeline, period, 500L, 500L));
+        PlaybackInfoUpdate update = new PlaybackInfoUpdate(new PlaybackInfo(timeline, period, 500L, 500L));
         update.operationAcks = 1;
         update.positionDiscontinuity = true;
         update.discontinuityReason = 4;
@@ -88,7 +88,7 @@ public class DispatchRunnablesTest {
         assertTrue(player.pendingDiscontinuity);
         assertTrue(player.applied.isEmpty());
 
-        gb2 last = new gb2(new PlaybackInfo(timeline, period, 500L, 500L));
+        PlaybackInfoUpdate last = new PlaybackInfoUpdate(new PlaybackInfo(timeline, period, 500L, 500L));
         last.operationAcks = 1;
         new DispatchRunnable(player, 3, last).run();
         assertSame(last.playbackInfo, player.playbackInfo);
@@ -101,7 +101,7 @@ public class DispatchRunnablesTest {
         source.periodUids.add("offset");
         source.positionsInWindowUs.put("offset", 2000L);
         player.mediaSourceHolderSnapshots.add(new MediaSourceHolderSnapshot());
-        gb2 moved = new gb2(new PlaybackInfo(new PlaylistTimeline(source), new MediaPeriodId("offset", -1), 300L, 300L));
+        PlaybackInfoUpdate moved = new PlaybackInfoUpdate(new PlaybackInfo(new PlaylistTimeline(source), new MediaPeriodId("offset", -1), 300L, 300L));
         moved.operationAcks = 1;
         moved.positionDiscontinuity = true;
         moved.discontinuityReason = 1;
@@ -155,7 +155,7 @@ public class DispatchRunnablesTest {
         java.lang.ref.Reference.reachabilityFence(listener);
         assertEquals(Arrays.asList(qg0.CLOSED), events);
 
-        ad2 collector = new ad2();
+        DefaultAnalyticsCollector collector = new DefaultAnalyticsCollector();
         new ActionRunnable(5, collector).run();
         assertEquals(1028, collector.sent.get(0)[1]);
         assertEquals(12, ((td0) collector.sent.get(0)[2]).code);

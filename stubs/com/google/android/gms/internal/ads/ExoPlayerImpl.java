@@ -1,10 +1,10 @@
-// Stand-in for ExoPlayer's player: pending update state, masking position, media sources and the applied playback infos (renamed internal class bb2 of the Google Mobile Ads SDK, which bundles ExoPlayer).
+// Stand-in for ExoPlayer's player: pending update state, masking position, media sources and the applied playback infos (an internal class of the Google Mobile Ads SDK, which bundles ExoPlayer).
 package com.google.android.gms.internal.ads;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class bb2 {
+public class ExoPlayerImpl {
     public int pendingOperationAcks;
     public int pendingDiscontinuityReason;
     public boolean pendingDiscontinuity;
@@ -17,7 +17,7 @@ public class bb2 {
     /** Each applied update: timeline reason, play-when-ready reason, discontinuity, its reason, start position, old masking index. */
     public final List<Object[]> applied = new ArrayList<>();
 
-    public bb2(PlaybackInfo playbackInfo) {
+    public ExoPlayerImpl(PlaybackInfo playbackInfo) {
         this.playbackInfo = playbackInfo;
     }
 

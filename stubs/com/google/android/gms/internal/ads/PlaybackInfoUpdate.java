@@ -1,7 +1,7 @@
-// Stand-in for ExoPlayer's PlaybackInfoUpdate from the playback thread (renamed internal class gb2 of the Google Mobile Ads SDK, which bundles ExoPlayer).
+// Stand-in for ExoPlayer's PlaybackInfoUpdate from the playback thread (an internal class of the Google Mobile Ads SDK, which bundles ExoPlayer).
 package com.google.android.gms.internal.ads;
 
-public class gb2 {
+public class PlaybackInfoUpdate {
     public int operationAcks;
     public boolean positionDiscontinuity;
     public int discontinuityReason;
@@ -9,7 +9,7 @@ public class gb2 {
     public int playWhenReadyChangeReason;
     public PlaybackInfo playbackInfo;
 
-    public gb2(PlaybackInfo playbackInfo) {
+    public PlaybackInfoUpdate(PlaybackInfo playbackInfo) {
         this.playbackInfo = playbackInfo;
     }
 }

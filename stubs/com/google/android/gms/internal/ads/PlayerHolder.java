@@ -2,9 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public class PlayerHolder {
-    public final ad2 analyticsCollector;
+    public final DefaultAnalyticsCollector analyticsCollector;
 
-    public PlayerHolder(ad2 collector) {
+    public PlayerHolder(DefaultAnalyticsCollector collector) {
         this.analyticsCollector = collector;
     }
 }

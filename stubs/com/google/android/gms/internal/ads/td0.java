@@ -3,9 +3,9 @@ package com.google.android.gms.internal.ads;
 
 public class td0 {
     public final int code;
-    public final nc2 eventTime;
+    public final EventTime eventTime;
 
-    public td0(int code, nc2 eventTime) {
+    public td0(int code, EventTime eventTime) {
         this.code = code;
         this.eventTime = eventTime;
     }
