@@ -3,7 +3,7 @@ package fb
 import app.ui.binding.RefreshListBinding
 import android.content.Intent
 import app.dialog.VpRefreshDialog.VpRefreshCallback
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import gb.ChooseVLaunchBlock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class ChooseVConnectListener(
             (activity.requireBinding() as RefreshListBinding).refreshLayout.autoRefresh()
         }
 
-        val broadcaster = LocalBroadcaster.getInstance(activity.contextLazy.value as ChooseVActivity)
+        val broadcaster = LocalBroadcastManager.getInstance(activity.contextLazy.value as ChooseVActivity)
         val intent = Intent("com.action.dis_con")
         broadcaster.sendBroadcast(intent)
         val onLoaded = androidx.lifecycle.ChooseVReloadCallback(3, activity)

@@ -6,9 +6,9 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 
-import android.webkit.WebViewClient as BaseWebClient
+import android.webkit.WebViewClient
 
-class SslAccessWebClient : BaseWebClient() {
+class SslAccessWebClient : WebViewClient() {
     @SuppressLint("WebViewClientOnReceivedSslError")
     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
         val builder = AlertDialog.Builder(view.context)

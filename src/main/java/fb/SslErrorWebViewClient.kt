@@ -5,9 +5,9 @@ import android.net.http.SslError
 import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
-import android.webkit.WebViewClient as BaseWebViewClient
+import android.webkit.WebViewClient
 
-class SslErrorWebViewClient : BaseWebViewClient() {
+class SslErrorWebViewClient : WebViewClient() {
     @SuppressLint("WebViewClientOnReceivedSslError")
     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
         val builder = AlertDialog.Builder(view.context)

@@ -10,7 +10,7 @@ import tracking.AnalyticsLogger
 import analytics.AnalyticsFactory
 import top.zenrazo.proxy.HomeActivity
 import top.zenrazo.proxy.view.AdStarView
-import de.blinkt.openvpn.core.ConnectionStatus as ConnectionLevel
+import de.blinkt.openvpn.core.ConnectionStatus
 
 /**
  * Click listener that runs one of several actions on [targetRef], chosen by [actionType].
@@ -31,7 +31,7 @@ class VpnConnectClickListener(
                 val activity = targetRef as HomeActivity
                 // Only a connected state counts as "on"; every other level, including connecting,
                 // starts a new connection.
-                if (de.blinkt.openvpn.core.VpnStatus.mLastLevel == ConnectionLevel.LEVEL_CONNECTED) {
+                if (de.blinkt.openvpn.core.VpnStatus.mLastLevel == ConnectionStatus.LEVEL_CONNECTED) {
                     // An ad for the disconnect scene is requested before stopping, whichever path
                     // follows.
                     RewAdsManager.initAds("vpn_disconn_and_loc", IgnoreSecondArg)

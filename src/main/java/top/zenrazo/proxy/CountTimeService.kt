@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
 import android.text.TextUtils
-import de.blinkt.openvpn.core.ConnectionStatus as ConnectionLevel
+import de.blinkt.openvpn.core.ConnectionStatus
 import de.blinkt.openvpn.core.IOpenVPNServiceInternal
 import de.blinkt.openvpn.core.OpenVPNService
 import de.blinkt.openvpn.core.VpnStatus
@@ -71,7 +71,7 @@ class CountTimeService : Service(), VpnStatus.StateListener {
         return super.onStartCommand(intent, flags, startId)
     }
 
-    override fun updateState(state: String?, logMessage: String?, localizedResId: Int, level: ConnectionLevel?, intent: Intent?) {
+    override fun updateState(state: String?, logMessage: String?, localizedResId: Int, level: ConnectionStatus?, intent: Intent?) {
         state?.let {
             if (TextUtils.equals(it, "CONNECTED")) {
                 // Each CONNECTED update replaces the timer; the old one is cancelled first so only

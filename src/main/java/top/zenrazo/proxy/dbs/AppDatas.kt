@@ -3,13 +3,13 @@ package top.zenrazo.proxy.dbs
 import android.content.Context
 import androidx.room.Room
 import app.db.VpElemDao
-import androidx.room.RoomDatabase as BaseDatabase
-import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Database holding VpElem rows and exposing them through the VpElemDao.
  */
-abstract class AppDatas : BaseDatabase() {
+abstract class AppDatas : RoomDatabase() {
 
     abstract fun dao(): VpElemDao
 
@@ -40,9 +40,9 @@ abstract class AppDatas : BaseDatabase() {
         }
 
         // Inserts the default server list
-        private val callback = object : BaseDatabase.Callback() {
+        private val callback = object : RoomDatabase.Callback() {
             // Runs once, when the database file is created; ip is the primary key.
-            override fun onCreate(db: SqlDatabase) {
+            override fun onCreate(db: SupportSQLiteDatabase) {
                 db.execSQL(("insert into VpElem(name,country,city, ping, ip, port,weight,relping,timeout) \n"
                         + "values('US - Ashburn','United States','Ashburn', 1, '203.0.113.1', '1194',1,1,5000)"))
                 db.execSQL(("insert into VpElem(name,country,city, ping, ip, port,weight,relping,timeout) \n"

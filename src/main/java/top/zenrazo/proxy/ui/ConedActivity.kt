@@ -32,13 +32,13 @@ import app.listeners.ActionClickListener
 import app.handlers.MainClickListener
 import app.handlers.MultiActionClickListener2
 import app.ui.binding.ScrollContentBinding
-import de.blinkt.openvpn.core.ConnectionStatus as ConnectionLevel
+import de.blinkt.openvpn.core.ConnectionStatus
 import common.AnalyticsHolder
 import app.proxy.ping.PreferenceStore
 import analytics.AnalyticsFactory
 import utils.AppUtils
 import util.HandlerHolder
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 import java.util.Date
 import java.util.Timer
 import top.zenrazo.proxy.CountTimeService
@@ -62,7 +62,7 @@ class ConedActivity : BaseBindingActivity<ScrollContentBinding>() {
 
         // Only the first string of the update is passed on; state, level and intent are ignored
         // here.
-        override fun updateState(s: String?, s1: String?, state: Int, level: ConnectionLevel?, intent: Intent?) {
+        override fun updateState(s: String?, s1: String?, state: Int, level: ConnectionStatus?, intent: Intent?) {
             val statusRunnable = ConedStateUpdateRunnable(s, this@ConedActivity)
             if (HandlerHolder.handler == null) {
                 HandlerHolder.handler = Handler(Looper.getMainLooper())
@@ -221,56 +221,56 @@ class ConedActivity : BaseBindingActivity<ScrollContentBinding>() {
      */
     override fun createViewBinding(): ScrollContentBinding {
         val rootView = layoutInflater.inflate(R.layout.a_connected, null, false)
-        val btnBackView = ViewLookup.findChildViewById<ImageView>(rootView, R.id.btn_back)
+        val btnBackView = ViewBindings.findChildViewById<ImageView>(rootView, R.id.btn_back)
             ?: missingId(rootView, R.id.btn_back)
-        val clAddTimeView = ViewLookup.findChildViewById<ConstraintLayout>(rootView, R.id.cl_add_time)
+        val clAddTimeView = ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.cl_add_time)
             ?: missingId(rootView, R.id.cl_add_time)
-        val countryBgView = ViewLookup.findChildViewById<ConstraintLayout>(rootView, R.id.country_bg)
+        val countryBgView = ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.country_bg)
             ?: missingId(rootView, R.id.country_bg)
-        val flNativeView = ViewLookup.findChildViewById<FrameLayout>(rootView, R.id.fl_native)
+        val flNativeView = ViewBindings.findChildViewById<FrameLayout>(rootView, R.id.fl_native)
             ?: missingId(rootView, R.id.fl_native)
-        ViewLookup.findChildViewById<Guideline>(rootView, R.id.guideline)
+        ViewBindings.findChildViewById<Guideline>(rootView, R.id.guideline)
             ?: missingId(
                 rootView,
                 R.id.guideline
             )
-        val imageAdd120View = ViewLookup.findChildViewById<ImageView>(rootView, R.id.image_add_120)
+        val imageAdd120View = ViewBindings.findChildViewById<ImageView>(rootView, R.id.image_add_120)
             ?: missingId(rootView, R.id.image_add_120)
-        val imageAdd90View = ViewLookup.findChildViewById<ImageView>(rootView, R.id.image_add_90)
+        val imageAdd90View = ViewBindings.findChildViewById<ImageView>(rootView, R.id.image_add_90)
             ?: missingId(
                 rootView,
                 R.id.image_add_90
             )
-        ViewLookup.findChildViewById<ImageView>(rootView, R.id.imageView5)
+        ViewBindings.findChildViewById<ImageView>(rootView, R.id.imageView5)
             ?: missingId(
                 rootView,
                 R.id.imageView5
             )
-        val ivCountryView = ViewLookup.findChildViewById<ImageView>(rootView, R.id.iv_country)
+        val ivCountryView = ViewBindings.findChildViewById<ImageView>(rootView, R.id.iv_country)
             ?: missingId(rootView, R.id.iv_country)
-        ViewLookup.findChildViewById<ImageView>(rootView, R.id.iv_right)
+        ViewBindings.findChildViewById<ImageView>(rootView, R.id.iv_right)
             ?: missingId(
                 rootView,
                 R.id.iv_right
             )
-        ViewLookup.findChildViewById<LinearLayoutCompat>(rootView, R.id.linearLayoutCompat)
+        ViewBindings.findChildViewById<LinearLayoutCompat>(rootView, R.id.linearLayoutCompat)
             ?: missingId(rootView, R.id.linearLayoutCompat)
-        ViewLookup.findChildViewById<LinearLayoutCompat>(rootView, R.id.linearLayoutCompat2)
+        ViewBindings.findChildViewById<LinearLayoutCompat>(rootView, R.id.linearLayoutCompat2)
             ?: missingId(rootView, R.id.linearLayoutCompat2)
-        val speedBgView = ViewLookup.findChildViewById<ConstraintLayout>(rootView, R.id.speed_bg)
+        val speedBgView = ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.speed_bg)
             ?: missingId(rootView, R.id.speed_bg)
-        val textFreeTimeView = ViewLookup.findChildViewById<android.widget.TextView>(rootView, R.id.text_free_time)
+        val textFreeTimeView = ViewBindings.findChildViewById<android.widget.TextView>(rootView, R.id.text_free_time)
             ?: missingId(rootView, R.id.text_free_time)
-        val textIntTimeView = ViewLookup.findChildViewById<android.widget.TextView>(rootView, R.id.text_int_time)
+        val textIntTimeView = ViewBindings.findChildViewById<android.widget.TextView>(rootView, R.id.text_int_time)
             ?: missingId(rootView, R.id.text_int_time)
-        val textRewaTimeView = ViewLookup.findChildViewById<android.widget.TextView>(rootView, R.id.text_rewa_time)
+        val textRewaTimeView = ViewBindings.findChildViewById<android.widget.TextView>(rootView, R.id.text_rewa_time)
             ?: missingId(rootView, R.id.text_rewa_time)
-        val tvCountryView = ViewLookup.findChildViewById<android.widget.TextView>(rootView, R.id.tv_country)
+        val tvCountryView = ViewBindings.findChildViewById<android.widget.TextView>(rootView, R.id.tv_country)
             ?: missingId(
                 rootView,
                 R.id.tv_country
             )
-        val tvIpView = ViewLookup.findChildViewById<android.widget.TextView>(rootView, R.id.tv_ip)
+        val tvIpView = ViewBindings.findChildViewById<android.widget.TextView>(rootView, R.id.tv_ip)
             ?: missingId(rootView, R.id.tv_ip)
         // The root of the layout must be a NestedScrollView, or this cast throws.
         return ScrollContentBinding(
