@@ -1,6 +1,6 @@
 package fb
 
-import app.ui.binding.SeekBarBinding as StarBinding
+import app.ui.binding.SeekBarBinding
 import android.os.Handler
 import android.os.Looper
 import util.HandlerHolder as MainThread
@@ -22,7 +22,7 @@ class ProgressTimerTask(
             val handler = MainThread.handler
             handler?.postDelayed(runnable, 10L)
         }
-        val progressBar = (activity.requireBinding() as StarBinding).seekBar
+        val progressBar = (activity.requireBinding() as SeekBarBinding).seekBar
         progressBar.setProgress(progress.element)
         val current = progress.element
         if (current < 100 || activity.jumpState == 1) {

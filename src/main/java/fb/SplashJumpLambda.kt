@@ -1,6 +1,6 @@
 package fb
 
-import app.ui.binding.SeekBarBinding as StarBinding
+import app.ui.binding.SeekBarBinding
 import android.content.Intent
 import android.util.Log
 import app.handlers.Flags
@@ -11,7 +11,7 @@ class SplashJumpLambda(
     private val activity: StarActivity
 ) : () -> Unit {
     override fun invoke() {
-        (activity.requireBinding() as StarBinding).seekBar.setProgress(100)
+        (activity.requireBinding() as SeekBarBinding).seekBar.setProgress(100)
         if (Flags.DEBUG_MODE) {
             Log.e("lavasplash", "jump main")
         }

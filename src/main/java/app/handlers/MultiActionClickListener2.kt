@@ -7,7 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import app.ui.binding.DrawerMainBinding
-import app.ui.binding.RecyclerRowBinding as RowAppProxyBinding
+import app.ui.binding.RecyclerRowBinding
 import common.AnalyticsHolder
 import app.proxy.ping.PreferenceStore
 import app.dialog.FirstConnectDialog
@@ -75,7 +75,7 @@ class MultiActionClickListener2(
                 val act = target as AppProxyActiivty
                 // The selection is rebuilt from scratch, so every package is added or none is.
                 act.selectedPckNames!!.clear()
-                val b = act.binding as RowAppProxyBinding
+                val b = act.binding as RecyclerRowBinding
                 // The badge state is read before it is flipped below. A selected badge fills the
                 // list with every package, and an unselected one leaves it empty.
                 if (b.badge.isSelected) {
@@ -92,9 +92,9 @@ class MultiActionClickListener2(
                     "app_save_app",
                     AppUtils.serialize(act.selectedPckNames!!)
                 )
-                val row = act.binding as RowAppProxyBinding
+                val row = act.binding as RecyclerRowBinding
                 // The badge is flipped only after saving, so the next click does the opposite.
-                row.badge.isSelected = !(act.binding as RowAppProxyBinding).badge.isSelected
+                row.badge.isSelected = !(act.binding as RecyclerRowBinding).badge.isSelected
                 return
             }
 

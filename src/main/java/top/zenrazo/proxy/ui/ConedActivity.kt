@@ -18,7 +18,7 @@ import callbacks.AddTimeDialogCallback
 import fb.ConedStateUpdateRunnable
 import fb.ConnectClickListener
 import callbacks.ConnectTimerTask
-import fb.AddTimeListener as IntAdCallback
+import fb.AddTimeListener
 import app.handlers.ActivityClickListener
 import de.blinkt.openvpn.api.IOpenVPNAPIService
 import de.blinkt.openvpn.api.MyOpVpService
@@ -158,7 +158,7 @@ class ConedActivity : BaseBindingActivity<ScrollContentBinding>() {
                 )
                 IntAdDialog.bindingLazy.value.apply {
                     this.remainMins = l
-                    this.callback = IntAdCallback(this@ConedActivity)
+                    this.callback = AddTimeListener(this@ConedActivity)
                     this.show(this@ConedActivity.dialogFragmentManager(), "showad")
                 }
             }
@@ -182,7 +182,7 @@ class ConedActivity : BaseBindingActivity<ScrollContentBinding>() {
                 )
                 IntAdDialog.bindingLazy.value.apply {
                     this.remainMins = l
-                    this.callback = IntAdCallback(this@ConedActivity)
+                    this.callback = AddTimeListener(this@ConedActivity)
                     this.show(this@ConedActivity.dialogFragmentManager(), "showad")
                 }
                 dialog.dismiss()

@@ -1,18 +1,18 @@
 package top.zenrazo.proxy.ui
 
 import adformats.InterstitialAd
-import ads.AppOpenAdCallback as AdCallback
+import ads.AppOpenAdCallback
 import ads.RewAdsManager
 import android.graphics.drawable.ClipDrawable
 import android.util.Log
 import androidx.lifecycle.ViewModelProvider
 import base.BaseBindingActivity
-import app.ui.binding.SeekBarBinding as SplashBinding
-import fb.StarProgressTask as LevelAnimTask
-import fb.ProgressTimerTask as ProgressTask
-import fb.OpenAdCallback as SplashAdCallback
+import app.ui.binding.SeekBarBinding
+import fb.StarProgressTask
+import fb.ProgressTimerTask
+import fb.OpenAdCallback
 import fb.SplashJumpLambda
-import fb.StarReadyLambda as StateObserverLambda
+import fb.StarReadyLambda
 import app.handlers.Flags
 import kotlin.jvm.internal.Ref
 import analytics.AnalyticsFactory
@@ -28,7 +28,7 @@ import tracking.AnalyticsLogger
 import java.util.Date
 import java.util.Timer
 
-class StarActivity : BaseBindingActivity<SplashBinding>() {
+class StarActivity : BaseBindingActivity<SeekBarBinding>() {
     var viewModel: SplashViewModel? = null
     var mobileAdsReady = false
     var canShowAd = false
@@ -49,7 +49,7 @@ class StarActivity : BaseBindingActivity<SplashBinding>() {
         // With mobile ads disabled, the activity waits on the view model's load state; otherwise
         // it is ready at once.
         if (!MyApp.mobileAdsEnabled) {
-            viewModel!!.loadState.observe(this, StateObserverLambda(this))
+            viewModel!!.loadState.observe(this, StarReadyLambda(this))
         } else {
             mobileAdsReady = true
         }
@@ -61,12 +61,12 @@ class StarActivity : BaseBindingActivity<SplashBinding>() {
         }
         // Both timers start immediately: the progress task every 200 ms, the level animation every
         // 30 ms. Each gets its own counter.
-        refreshTimer!!.schedule(ProgressTask(refreshCount, this), Date(), 200L)
+        refreshTimer!!.schedule(ProgressTimerTask(refreshCount, this), Date(), 200L)
         val progressCount = Ref.IntRef()
         if (progressTimer == null) {
             progressTimer = Timer()
         }
-        progressTimer!!.schedule(LevelAnimTask(progressCount, this), Date(), 30L)
+        progressTimer!!.schedule(StarProgressTask(progressCount, this), Date(), 30L)
         // The analytics instance is created lazily once and shared through AnalyticsHolder.
         if (AnalyticsHolder.analytics == null) {
             AnalyticsHolder.analytics = AnalyticsFactory.create()
@@ -79,7 +79,7 @@ class StarActivity : BaseBindingActivity<SplashBinding>() {
         // fully clipped.
         progressDrawable = binding.icon.drawable as ClipDrawable
         progressDrawable.setLevel(0)
-        RewAdsManager.preloadSplashAds("vpn_splash", SplashAdCallback(this))
+        RewAdsManager.preloadSplashAds("vpn_splash", OpenAdCallback(this))
     }
 
     override fun onDestroy() {
@@ -95,12 +95,12 @@ class StarActivity : BaseBindingActivity<SplashBinding>() {
     }
 
 
-    override fun createViewBinding() = SplashBinding.inflate(layoutInflater)
+    override fun createViewBinding() = SeekBarBinding.inflate(layoutInflater)
     override fun onResume() {
         super.onResume()
         // The splash ad preload is requested again on every resume, besides the call in
         // setupViews.
-        RewAdsManager.preloadSplashAds("vpn_splash", SplashAdCallback(this))
+        RewAdsManager.preloadSplashAds("vpn_splash", OpenAdCallback(this))
     }
 
     companion object {
@@ -133,7 +133,7 @@ class StarActivity : BaseBindingActivity<SplashBinding>() {
                                 cacheAd.isVpReq
                             )
                         )
-                        baseAd.setCallback(AdCallback(cacheAd, splashAdCallback))
+                        baseAd.setCallback(AppOpenAdCallback(cacheAd, splashAdCallback))
                         baseAd.show(activity)
                         // The ad is removed from the cache and the flag is set only after show, so
                         // it is never shown twice.
