@@ -50,26 +50,26 @@ public abstract class FilterClause {
             caseSensitive = filter.getCaseSensitive();
             // Regex (2) and list (7) patterns keep their case here; other patterns are uppercased
             // in English so matching ignores case.
-            String fitlerValue = caseSensitive || matchType == 2 || matchType == 7 ? filter.getExpression() : filter.getExpression().toUpperCase(Locale.ENGLISH);
+            String filterValue = caseSensitive || matchType == 2 || matchType == 7 ? filter.getExpression() : filter.getExpression().toUpperCase(Locale.ENGLISH);
             if (filter.getExpressionListCount() == 0) {
                 expressionList = null;
             } else {
-                List<String> server = filter.getExpressionList();
+                List<String> expressions = filter.getExpressionList();
                 // List entries are uppercased only for case-insensitive filters, and the copy is
                 // made read-only.
                 if (!caseSensitive) {
-                    ArrayList<String> arrayList = new ArrayList<>(server.size());
-                    for (String o : server) {
+                    ArrayList<String> arrayList = new ArrayList<>(expressions.size());
+                    for (String o : expressions) {
                         arrayList.add(o.toUpperCase(Locale.ENGLISH));
                     }
-                    server = Collections.unmodifiableList(arrayList);
+                    expressions = Collections.unmodifiableList(arrayList);
                 }
-                expressionList = server;
+                expressionList = expressions;
             }
-            String regex = matchType == 2 ? fitlerValue : null;
+            String regex = matchType == 2 ? filterValue : null;
             // Type 7 needs a non-empty list, every other type needs a filter value; otherwise the
             // filter cannot be evaluated.
-            if (!(matchType == 7 ? !(expressionList == null || expressionList.isEmpty()) : fitlerValue != null)) {
+            if (!(matchType == 7 ? !(expressionList == null || expressionList.isEmpty()) : filterValue != null)) {
                 return null;
             }
             // Regex input keeps its case because case-insensitive regexes use compile flags
@@ -82,8 +82,7 @@ public abstract class FilterClause {
                 case 1:
                     if (regex != null) {
                         try {
-                            // Flag 66 is CASE_INSENSITIVE (2) plus UNICODE_CASE (64).
-                            matches = Pattern.compile(regex, caseSensitive ? 0 : 66).matcher(clientValue).matches();
+                            matches = Pattern.compile(regex, caseSensitive ? 0 : Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE).matcher(clientValue).matches();
                             break;
                         } catch (PatternSyntaxException e) {
                             // A bad pattern gives null, not a mismatch, and the bad expression is
@@ -94,16 +93,16 @@ public abstract class FilterClause {
                     }
                     return null;
                 case 2:
-                    matches = clientValue.startsWith(fitlerValue);
+                    matches = clientValue.startsWith(filterValue);
                     break;
                 case 3:
-                    matches = clientValue.endsWith(fitlerValue);
+                    matches = clientValue.endsWith(filterValue);
                     break;
                 case 4:
-                    matches = clientValue.contains(fitlerValue);
+                    matches = clientValue.contains(filterValue);
                     break;
                 case 5:
-                    matches = clientValue.equals(fitlerValue);
+                    matches = clientValue.equals(filterValue);
                     break;
                 case 6:
                     if (expressionList == null) {
